@@ -1,0 +1,20 @@
+package ai.rida.driver.ui.screen.earningdetails.earningtask
+
+import ai.rida.driver.ui.base.BaseViewModel
+import androidx.databinding.ObservableField
+import app.model.EarningTask
+
+class EarningTaskViewModel(earningTask: EarningTask) : BaseViewModel() {
+
+    val typeLabel = ObservableField("")
+    val title = ObservableField(earningTask.address)
+    val address = ObservableField(earningTask.totalAmount?.formatSymbolAfter())
+
+    init {
+        // Stop types other than 1 and 2 leave the label as an empty string.
+        when (earningTask.stopTypeId) {
+            1 -> typeLabel.set("Pick-up")
+            2 -> typeLabel.set("Drop-off")
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package ai.rida.driver.ui.screen.jobofferdetails
+
+import ai.rida.driver.R
+import ai.rida.driver.di.DIParent
+import ai.rida.driver.ui.screen.jobofferdetails.stopitem.StopItemViewModel
+import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel
+import ai.rida.driver.ui.shareview.loading.LoadingViewModel
+import ai.rida.driver.ui.shareview.toast.ToastViewModel
+import alerts.DialogAlertViewModelFactory
+import android.content.Intent
+import android.os.Bundle
+import android.os.PersistableBundle
+import app.base.BaseActivity
+import common.ActivityDelegate
+import common.ActivityDelegateFactory
+import app.core.TransitionType
+import core.openMapsNavigation
+import core.openRouteInMaps
+import app.databinding.AbstractJobOfferDetailBinding
+import app.databinding.StopItemBinding
+import dialogs.DialogProviders
+import app.dialog.ViewModelFactory
+import jobofferdi.ActivityValueProvider
+import app.di2.JobOfferDetailHandler
+import jobofferdi.JobOfferDetailModule
+import jobofferdi.JobOfferDetailParent
+import jobofferdi.ParentDialogSourceProvider
+import jobofferdi.ParentLoggerProvider
+import jobofferdi.ParentRepositoryProvider
+import jobofferdi.ParentResourcesProvider
+import jobofferdi.ScreenValueProvider
+import app.viewmodel.factories.LoadingViewModelFactory
+import app.model.JobOffer2
+import modules.ModuleValueProvider
+import shared.SharedModule
+import stops.StopModel
+import toast.ToastViewModelFactory
+import app.widget.JobItemView
+
+/**
+ * Screen for a single job offer. It takes the offer from the launching intent or from saved state,
+ * then reloads it by id on every resume.
+ */
+class JobOfferDetailActivity :
+    BaseActivity<JobOfferDetailViewModel, AbstractJobOfferDetailBinding>(), JobOfferDetailHandler {
+
+    private val layoutId: Int = R.layout.activity_job_offer_detail
+    private var jobOfferId: String? = null
+    override lateinit var viewModel: JobOfferDetailViewModel
+
+    override fun initViews() {
+        // The application context must implement DIParent, or this cast throws ClassCastException.
+        val parent = (applicationContext as DIParent).getComponent(JobOfferDetailParent::class) as JobOfferDetailParent
+        val module = JobOfferDetailModule(this)
+        val delegateProvider = jb.a_2.a(
+            ActivityDelegateFactory.create(SharedModule(), jb.a_2.a(ActivityValueProvider(module, 0)))
+        )
+        val contextProvider = jb.a_2.a(ModuleValueProvider(2, module))
+        val parentResources = ParentResourcesProvider(parent)
+        val alertProvider = jb.a_2.a(DialogProviders.alertViewModel(contextProvider, parentResources))
+        val dialogAlertProvider = jb.a_2.a(DialogAlertViewModelFactory(contextProvider, parentResources))
+        val loadingProvider = jb.a_2.a(LoadingViewModelFactory.InstanceHolder.INSTANCE)
+        val toastProvider = jb.a_2.a(ToastViewModelFactory.InstanceHolder.INSTANCE)
+        val navigationProvider = jb.a_2.a(ScreenValueProvider(module, 1))
+        val parentRepository = ParentRepositoryProvider(parent)
+        val parentLogger = ParentLoggerProvider(parent)
+        val dialogFactoryProvider = jb.a_2.a(
+            DialogProviders.dialogFactory(ParentDialogSourceProvider(parent), jb.a_2.a(ScreenValueProvider(module, 0)))
+        )
+        val handlerProvider = jb.a_2.a(ActivityValueProvider(module, 1))
+        val viewModelProvider = jb.a_2.a(
+            ViewModelFactory(
+                module,
+                alertProvider,
+                loadingProvider,
+                toastProvider,
+                navigationProvider,
+                parentRepository,
+                parentLogger,
+                parentResources,
+                dialogFactoryProvider,
+                handlerProvider,
+                1
+            )
+        )
+        activityDelegate = delegateProvider.get() as ActivityDelegate
+        logger = parent.logger()
+        alertViewModel = alertProvider.get() as AlertViewModel
+        dialogAlertViewModel = dialogAlertProvider.get() as AlertViewModel
+        loadingViewModel = loadingProvider.get() as LoadingViewModel
+        toastViewModel = toastProvider.get() as ToastViewModel
+        sessionManager = parent.sessionManager()
+        resourcesProvider = parent.resourcesProvider()
+        viewModel = viewModelProvider.get() as JobOfferDetailViewModel
+    }
+
+    /**
+     * The container is emptied first because every successful load rebinds the offer and calls
+     * this again. Without that, rows would pile up. An empty list leaves the screen with no stop
+     * rows.
+     */
+    override fun showStops(stops: ArrayList<StopModel>) {
+        binder.stopsContainer.removeAllViews()
+        for (i in stops.indices) {
+            val jobItemView =
+                JobItemView(this@JobOfferDetailActivity, 2).apply {
+                    // Tapping a stop opens turn-by-turn navigation to that stop's own location.
+                    val stopItemViewModel = StopItemViewModel(stops[i]) { location ->
+                        openMapsNavigation(jobLocation = location, context = this@JobOfferDetailActivity)
+                    }
+                    mViewModel = stopItemViewModel
+                    // Binding variable 12 receives the stop item model
+                    (binder as StopItemBinding).setVariable(12, stopItemViewModel)
+                }
+            binder.stopsContainer.addView(jobItemView)
+        }
+    }
+
+    override fun onStopsReordered(stops: ArrayList<StopModel>) {
+        openRouteInMaps(stops, this)
+    }
+
+    override fun onResume2() {
+        viewModel.startIntent(Intent().apply {
+            putExtra("go_to_my_jobs_screen", true)
+        }, TransitionType.FROM_TOP_TO_BOTTOM)
+    }
+
+    override fun onStop2() {
+        with(viewModel) {
+            onBackPress()
+        }
+    }
+
+    override fun reloadJobOffer() {
+        jobOfferId?.let { jobId ->
+            viewModel.loadJobOffer(jobId)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A parcelled offer is bound at once, so details show before the network reload in
+        // onResume finishes.
+        val jobOffer = extras?.getParcelable<JobOffer2>("job_offer")
+        jobOffer?.let {
+            logger
+                .withTag(tag = "JobOfferDetailActivity")
+                .logFormatted("Bundle got this JO: ", it)
+            viewModel.bindJobOffer(it)
+        }
+
+        // Status 20 is sent when the slider completes. On success the view model shows a success
+        // alert instead of leaving the screen.
+        binder.slideToAction.setOnSlideCompleteListener {
+            viewModel.updateStatus(20)
+        }
+
+        // The parcelled offer's id takes priority over the plain string extra. Saved state, when
+        // present, overrides both.
+        jobOfferId = jobOffer?.id ?: intent?.getStringExtra("job_offer_id")
+        savedInstanceState?.let {
+            jobOfferId = it.getString("job_offer_id")
+        }
+    }
+
+    /**
+     * This reload runs on every resume. The view model skips it once the offer has been reported
+     * unavailable.
+     */
+    override fun onResume() {
+        super.onResume()
+        jobOfferId?.let { viewModel.loadJobOffer(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        super.onSaveInstanceState(outState, outPersistentState)
+        jobOfferId?.let {
+            // The key must match the one read back in onCreate.
+            outState.putString("job_offer_id", it)
+        }
+    }
+
+    override fun getLayoutId(): Int = layoutId
+
+}

@@ -1,0 +1,54 @@
+package ai.rida.driver.ui.screen.reroute.routeitem
+
+import ai.rida.driver.R
+import ai.rida.driver.ui.base.recyclerview.BaseItemViewModel
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.model.Task
+import reroute.RouteItemHandler
+
+/**
+ * Row model for one task in the reroute list; every field is fixed from the task at construction
+ * and is never recomputed.
+ */
+class RouteItemViewModel(
+    val task: Task,
+    val routeItemHandler: RouteItemHandler,
+    excludeScanRequired: Boolean
+) : BaseItemViewModel(false) {
+    /**
+     * Same check as in init, so the change control and the drawables always agree for a row.
+     */
+    val changeVisibility = ObservableInt(
+        if (task.isScanRequiredExcept(excludeScanRequired))
+            View.VISIBLE
+        else
+            View.GONE
+    )
+    /**
+     * Hidden when the postal code is empty, matching the subtitle.
+     */
+    val addressVisibility =
+        ObservableInt(if (task.stopPostalCode.isEmpty()) View.GONE else View.VISIBLE)
+    val backgroundRes = ObservableInt(0)
+    val waypointIconRes = ObservableInt(0)
+    val title = ObservableField<String>(task.stopName)
+    val subtitle = ObservableField<String>(task.stopPostalCode)
+    val detail = ObservableField<String>(task.taskTypeCode)
+
+    init {
+        if (task.isScanRequiredExcept(excludeScanRequired)) {
+            backgroundRes.set(R.drawable.bg_rounded_route_changeable)
+            waypointIconRes.set(
+                if (task.isPickupTask)
+                    R.drawable.bg_waypoint_pick
+                else
+                    R.drawable.bg_waypoint_drop
+            )
+        } else {
+            backgroundRes.set(R.drawable.bg_rounded_route_unchangeable)
+            waypointIconRes.set(R.drawable.bg_waypoint_unchangable)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.avatar
+
+import app.binding.ViewBinder
+import app.callbacks2.RemoteRepository
+import app.logging.Logger
+import app.model.FileUpload
+import app.resources.ResourcesProvider
+
+class AvatarUploadPresenter constructor(
+        binder: ViewBinder,
+        repository: RemoteRepository,
+        analytics: Logger,
+        val uploadAvatarHandler: AvatarUploadView,
+        val toaster: ResourcesProvider
+) {
+
+    val binder = binder
+
+    val repository = repository
+
+    val analytics = analytics
+
+    /**
+     * Set by UploadStateHandler on a successful result and null until then.
+     */
+    var avatar: FileUpload? = null
+}

@@ -1,0 +1,97 @@
+package app.callbacks
+
+import android.Manifest
+import android.content.pm.PackageManager
+import app.contract.PermissionsContract
+import ui.AccessibilityNodeHelper
+import util.Lock
+
+class PermissionRequesterImpl(private val activity: AccessibilityNodeHelper) : PermissionRequester {
+
+    private var callback: (Boolean) -> Unit = {}
+    private var resultCallback: (Map<PermissionGroup, Boolean>) -> Unit = {}
+    /**
+     * Groups pile up across isGranted and request calls until dispatchResults clears them, and
+     * duplicates are kept.
+     */
+    private val pendingGroups = mutableListOf<PermissionGroup>()
+
+    private val launcher = activity.registerForActivityResult(
+        { results -> dispatchResults(results) },
+        PermissionsContract()
+    )
+
+    override fun isGranted(vararg groups: PermissionGroup): Boolean {
+        pendingGroups.addAll(groups)
+        return hasAllPermissions(activity)
+    }
+
+    override fun request(vararg groups: PermissionGroup): PermissionRequesterImpl {
+        pendingGroups.addAll(groups)
+        return this
+    }
+
+    private fun hasAllPermissions(activity: AccessibilityNodeHelper): Boolean {
+        // An empty pending list gives true, since all on an empty collection is true.
+        return pendingGroups.all { group ->
+            group.permissions.all { permission ->
+                Lock.checkSelfPermission(
+                    activity,
+                    permission
+                ) == PackageManager.PERMISSION_GRANTED
+            }
+        }
+    }
+
+    fun requestPermissions(callback: (Boolean) -> Unit) {
+        // The callback is stored before launching so the later result reaches it.
+        this@PermissionRequesterImpl.callback = callback
+
+        // When everything is already granted no dialog is shown; results are dispatched at once
+        // with every permission true.
+        if (hasAllPermissions(activity)) {
+            dispatchResults(getPermissions().associateWith { true })
+        } else {
+            launcher.launch(getPermissions())
+        }
+    }
+
+    /**
+     * Flattened in group order; a group added twice yields its permissions twice.
+     */
+    private fun getPermissions(): Array<String> {
+        return pendingGroups
+            .flatMap { it.permissions.toList() }
+            .toTypedArray()
+    }
+
+    private fun dispatchResults(results: Map<String, Boolean>) {
+        // Check if all permissions are granted
+        val allGranted = results.values.all { granted -> granted }
+        // This runs before the group mapping, so it still fires even if the mapping below throws.
+        callback(allGranted)
+        
+        // Convert to PermissionGroup results
+        val groupResults = results.mapKeys { (permission, _) ->
+            when (permission) {
+                // Both storage permissions map to one key, and mapKeys keeps the value of the
+                // later entry.
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE -> PermissionGroup.StoragePermission
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION -> PermissionGroup.LocationPermission
+                Manifest.permission.INTERNET -> PermissionGroup.InternetPermission
+                Manifest.permission.CAMERA -> PermissionGroup.CameraPermission
+                else -> throw IllegalArgumentException("Unknown permission: $permission")
+            }
+        }
+        
+        resultCallback(groupResults)
+
+        // Clean up
+        pendingGroups.clear()
+        // Reset so this request's callbacks cannot fire for the next one.
+        this@PermissionRequesterImpl.callback = {}
+        this@PermissionRequesterImpl.resultCallback = {}
+    }
+}

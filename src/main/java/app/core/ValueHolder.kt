@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Value holder class to detect null
+ * value without crashing
+ */
+class ValueHolder<T>(val value: T? = null)

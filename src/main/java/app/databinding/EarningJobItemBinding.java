@@ -1,0 +1,25 @@
+package app.databinding;
+
+import ai.rida.driver.ui.screen.earningdetails.earningjob.EarningJobItemViewModel;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EarningJobItemBinding extends ViewDataBinding {
+
+    @androidx.databinding.c_2
+    public EarningJobItemViewModel viewModel;
+    public final TextView nameText;
+
+    /**
+     * The view is passed in by the subclass and fixed here, since the field is final.
+     */
+    public EarningJobItemBinding(Object component, View view, TextView nameText) {
+        super(3, view, component);
+
+        this.nameText = nameText;
+    }
+
+}

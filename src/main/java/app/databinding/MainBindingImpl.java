@@ -1,0 +1,78 @@
+package app.databinding;
+
+import ai.rida.driver.R;
+import ai.rida.driver.ui.screen.main.MainViewModel;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * No views depend on data. The only dirty bit, 0x2, is set in the constructor, and k never sets
+ * one.
+ */
+public final class MainBindingImpl extends MainBinding {
+
+    public long dirtyFlags = -1L;
+
+
+    public MainBindingImpl(androidx.databinding.j_2 ComponentHolder, View view) {
+        this(ComponentHolder, view, ViewDataBinding.j(view, 1, null));
+    }
+
+    // Views mapped once from the layout; index 0 is the root.
+    private MainBindingImpl(androidx.databinding.j_2 ComponentHolder, View view, Object[] bindings) {
+        super( view, ComponentHolder);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+
+        m();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object) {
+        boolean variableSet = true;
+
+        if (15 == localFieldId) {
+
+            MainViewModel viewModel = (MainViewModel) object;
+
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public final void f() {
+        // A pass only clears the flags. After that, h() returns false until a bit is set again.
+        synchronized (this) {
+
+            this.dirtyFlags = 0;
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the root LinearLayout and declares no bindable variables.
+ */
+public abstract class SimpleLayoutBindingBase extends ViewDataBinding {
+
+    public final LinearLayout layout;
+
+    public SimpleLayoutBindingBase(Object obj, View view, LinearLayout linearLayout) {
+
+        super(0, view, obj);
+        this.layout = linearLayout;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import ai.rida.driver.ui.shareview.toast.ToastViewModel;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToastBinding extends ViewDataBinding {
+
+    /**
+     * Set this through ToastBindingImpl.n with id 15. Writing the field directly marks no dirty
+     * bit.
+     */
+    @androidx.databinding.c_2
+    public ToastViewModel viewModel;
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView messageView;
+    public final ConstraintLayout rootLayout;
+
+    public ToastBinding(Object component, View view, ImageView iconView, TextView titleView, TextView messageView, ConstraintLayout rootLayout) {
+        // The 4 matches the local field ids 0 to 3 that ToastBindingImpl.k accepts.
+        super(4, view, component);
+
+        this.iconView = iconView;
+
+        this.titleView = titleView;
+        this.messageView = messageView;
+
+        this.rootLayout = rootLayout;
+    }
+
+}

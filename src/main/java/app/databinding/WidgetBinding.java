@@ -1,0 +1,27 @@
+package app.databinding;
+
+import ai.rida.driver.ui.shareview.widget.WidgetViewModel;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WidgetBinding extends ViewDataBinding {
+
+    @androidx.databinding.c_2
+    public WidgetViewModel viewModel;
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    public WidgetBinding(Object component, View view, ImageView iconView, TextView titleView) {
+        // Stores the views handed in by the subclass. The final fields cannot be reassigned after
+        // construction.
+        super(4, view, component);
+
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.di.screen;
+
+import ai.rida.driver.ui.screen.account.AccountViewModel;
+import ai.rida.driver.ui.screen.home.HomeViewModel;
+import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel;
+import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
+import ai.rida.driver.ui.shareview.toast.ToastViewModel;
+import ai.rida.driver.ui.shareview.widget.WidgetViewModel;
+import app.callbacks2.RemoteRepository;
+import app.dialog.DialogFactory;
+import app.logging.Logger;
+import app.navigation.NavigationEventHandler;
+import app.resources.ResourcesProvider;
+import app.session.DriverSession;
+import app.viewmodel.providers.HomeWidgetHandler;
+import app.viewmodel.providers.OnlineStateListener;
+import app.viewmodel.providers.ToggleHolder;
+
+/**
+ * One factory for two view models. Selector 0 builds an AccountViewModel from an
+ * AccountScreenHolder. Any other value builds a HomeViewModel from a ToggleHolder. holder must
+ * match the selector, or the cast throws ClassCastException.
+ */
+public final class AccountViewModelFactory implements cc.a_2 {
+  public final int selector;
+  public final Object holder;
+  public final cc.a_2 alertViewModelProvider;
+  public final cc.a_2 loadingViewModelProvider;
+  public final cc.a_2 toastViewModelProvider;
+  public final cc.a_2 navigationEventHandlerProvider;
+  public final cc.a_2 sharedPreferenceStorageProvider;
+  public final cc.a_2 resourcesProviderProvider;
+  public final cc.a_2 dialogFactoryProvider;
+  public final cc.a_2 repositoryProvider;
+  public final cc.a_2 accountHandlerProvider;
+  public final cc.a_2 logKitManagerProvider;
+  
+  /**
+   * Each call asks every provider once and constructs a new view model, so no instance is shared
+   * between calls.
+   */
+  @Override public final Object get() {
+    switch (this.selector) {
+    case 0: {
+      AccountScreenHolder accountScreenHolder = (AccountScreenHolder)this.holder;
+      final AlertViewModel alertViewModel = (AlertViewModel)alertViewModelProvider.get();
+      final LoadingViewModel loadingViewModel = (LoadingViewModel)loadingViewModelProvider.get();
+      final ToastViewModel toastViewModel = (ToastViewModel)toastViewModelProvider.get();
+      final NavigationEventHandler navigationEventHandler = (NavigationEventHandler)navigationEventHandlerProvider.get();
+      final DriverSession sharedPreferenceStorage = (DriverSession)sharedPreferenceStorageProvider.get();
+      final ResourcesProvider resourcesProvider = (ResourcesProvider)resourcesProviderProvider.get();
+      final DialogFactory dialogFactory = (DialogFactory)dialogFactoryProvider.get();
+      final RemoteRepository repository = (RemoteRepository)repositoryProvider.get();
+      final AccountActions accountHandler = (AccountActions)accountHandlerProvider.get();
+      final Logger logKitManager = (Logger)logKitManagerProvider.get();
+      // getClass() dereferences the holder, so a null holder fails here, after every provider has
+      // already been asked.
+      accountScreenHolder.getClass();
+      pc.j_2.f(alertViewModel, "alertViewModel");
+      pc.j_2.f(loadingViewModel, "loadingViewModel");
+      pc.j_2.f(toastViewModel, "toastViewModel");
+      pc.j_2.f(navigationEventHandler, "navigationEventHandler");
+      pc.j_2.f(sharedPreferenceStorage, "sharedPreferenceStorage");
+      pc.j_2.f(resourcesProvider, "resourcesProvider");
+      pc.j_2.f(dialogFactory, "dialogFactory");
+      pc.j_2.f(repository, "repository");
+      pc.j_2.f(accountHandler, "accountHandler");
+      pc.j_2.f(logKitManager, "logKitManager");
+      // AccountViewModel takes its arguments in a different order from the fields, with
+      // dialogFactory first. Check the constructor before reordering anything.
+      return new AccountViewModel(dialogFactory, logKitManager, resourcesProvider, repository, sharedPreferenceStorage, navigationEventHandler, accountHandler, alertViewModel, loadingViewModel, toastViewModel);
+    } default: {
+      // In this branch, four fields carry something other than their names suggest.
+      // resourcesProviderProvider supplies the OnlineStateListener, dialogFactoryProvider the
+      // HomeWidgetHandler, accountHandlerProvider the WidgetViewModel and logKitManagerProvider
+      // the ResourcesProvider. The caller must wire them in that order.
+      ToggleHolder toggleHolder = (ToggleHolder)holder;
+      AlertViewModel alertViewModel2 = (AlertViewModel)alertViewModelProvider.get();
+      LoadingViewModel loadingViewModel2 = (LoadingViewModel)loadingViewModelProvider.get();
+      ToastViewModel toastViewModel2 = (ToastViewModel)toastViewModelProvider.get();
+      NavigationEventHandler navigationEventHandler2 = (NavigationEventHandler)navigationEventHandlerProvider.get();
+      DriverSession sharedPreferenceStorage2 = (DriverSession)sharedPreferenceStorageProvider.get();
+      OnlineStateListener homeHandler = (OnlineStateListener)resourcesProviderProvider.get();
+      HomeWidgetHandler homeWidgetHandler = (HomeWidgetHandler)dialogFactoryProvider.get();
+      RemoteRepository appDataRepository = (RemoteRepository)repositoryProvider.get();
+      WidgetViewModel jobOffersViewModel = (WidgetViewModel)accountHandlerProvider.get();
+      final ResourcesProvider resourcesProvider2 = (ResourcesProvider)logKitManagerProvider.get();
+      // A null ToggleHolder fails here, after all providers have been asked.
+      toggleHolder.getClass();
+      pc.j_2.f(alertViewModel2, "alertViewViewModel");
+      pc.j_2.f(loadingViewModel2, "loadingViewModel");
+      pc.j_2.f(toastViewModel2, "toastViewModel");
+      pc.j_2.f(navigationEventHandler2, "navigationEventHandler");
+      pc.j_2.f(sharedPreferenceStorage2, "sharedPreferenceStorage");
+      pc.j_2.f(homeHandler, "homeHandler");
+      pc.j_2.f(homeWidgetHandler, "homeWidgetHandler");
+      pc.j_2.f(appDataRepository, "appDataRepository");
+      pc.j_2.f(jobOffersViewModel, "jobOffersViewModel");
+      pc.j_2.f(resourcesProvider2, "resourcesProvider");
+      // lifecycleOwner comes from the holder rather than a provider, so toggleHolder.screen must
+      // be set before get() is called. If it is not, this line throws NullPointerException.
+      return new HomeViewModel(alertViewModel2, loadingViewModel2, toastViewModel2,
+                    navigationEventHandler2, sharedPreferenceStorage2, homeHandler,
+                    homeWidgetHandler, appDataRepository, jobOffersViewModel,
+                    resourcesProvider2, toggleHolder.screen.lifecycleOwner);
+    }
+    }
+  }
+  
+  public AccountViewModelFactory(final Object holder, final cc.a_2 alertViewModelProvider, final cc.a_2 loadingViewModelProvider, final cc.a_2 toastViewModelProvider, final cc.a_2 navigationEventHandlerProvider, final cc.a_2 sharedPreferenceStorageProvider, final cc.a_2 resourcesProviderProvider, final cc.a_2 dialogFactoryProvider, final cc.a_2 repositoryProvider, final cc.a_2 accountHandlerProvider, final cc.a_2 logKitManagerProvider, final int selector) {
+    this.selector = selector;
+    this.holder = holder;
+    this.alertViewModelProvider = alertViewModelProvider;
+    this.loadingViewModelProvider = loadingViewModelProvider;
+    this.toastViewModelProvider = toastViewModelProvider;
+    this.navigationEventHandlerProvider = navigationEventHandlerProvider;
+    this.sharedPreferenceStorageProvider = sharedPreferenceStorageProvider;
+    this.resourcesProviderProvider = resourcesProviderProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.accountHandlerProvider = accountHandlerProvider;
+    this.logKitManagerProvider = logKitManagerProvider;
+  }
+}

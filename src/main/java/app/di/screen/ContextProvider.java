@@ -1,0 +1,19 @@
+package app.di.screen;
+
+import android.content.Context;
+
+public final class ContextProvider implements cc.a_2 {
+  public final AccountView component;
+
+  @Override
+  public final Object get() {
+    // Asks the component on each call. Nothing is cached here.
+    final Context context = this.component.getContext();
+    v6.a_2.s(context);
+    return context;
+  }
+
+  public ContextProvider(final AccountView component) {
+    this.component = component;
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.viewmodel;
+
+import android.content.Context;
+
+public final class ContextProvider implements cc.a_2 {
+  public final MyJobsComponent component;
+  
+  @Override public final Object get() {
+    // Asks the component on every call. Nothing is cached here.
+    final Context context = this.component.getContext();
+    v6.a_2.s(context);
+    return context;
+  }
+  
+  public ContextProvider(final MyJobsComponent component) {
+    this.component = component;
+  }
+}

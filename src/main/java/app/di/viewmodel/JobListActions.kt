@@ -1,0 +1,13 @@
+package app.di.viewmodel
+
+import model.Job
+import app.model.TextTriple
+
+/**
+ * Screen actions for messages, toasts and opening a job.
+ */
+interface JobListActions {
+    fun showMessage(message: TextTriple)
+    fun showToast(message: String)
+    fun openJobDetail(job: Job)
+}

@@ -1,0 +1,18 @@
+package app.di.viewmodel;
+
+import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
+
+public final class LoadingViewModelProvider implements cc.a_2 {
+  public final MyJobsComponent component;
+  
+  @Override public final Object get() {
+    // Delegates to the component on each call. The provider itself keeps no instance.
+    final LoadingViewModel loadingViewModel = this.component.getLoadingViewModel();
+    v6.a_2.s(loadingViewModel);
+    return loadingViewModel;
+  }
+  
+  public LoadingViewModelProvider(final MyJobsComponent component) {
+    this.component = component;
+  }
+}

@@ -1,0 +1,8 @@
+package app.di.viewmodel
+
+/**
+ * Shows the empty state for the job list.
+ */
+interface MyJobsNoDataView {
+    fun showNoData()
+}

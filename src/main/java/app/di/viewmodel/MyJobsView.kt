@@ -1,0 +1,13 @@
+package app.di.viewmodel
+
+/**
+ * Screen operations: scrolling, empty state, filter, tab selection and tooltip.
+ */
+interface MyJobsView {
+    fun scrollToTop()
+    fun showNoData()
+    fun setFilterVisible(display: Boolean)
+    fun resetFilter()
+    fun selectCurrentTab()
+    fun showTooltip(online: Boolean)
+}

@@ -1,0 +1,19 @@
+package app.dialog
+
+import android.widget.FrameLayout
+
+/**
+ * Defines dialog builder interface
+ */
+
+interface DialogBuilder {
+
+    /**
+     * Each method returns the same builder so setup calls can be chained.
+     */
+    fun withLayout(layout: FrameLayout): BaseDialogBuilder
+
+    fun withDismissListener(listener: DismissCallback): BaseDialogBuilder
+
+    fun dismiss()
+}

@@ -1,0 +1,25 @@
+package app.earnings
+
+import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel
+import ai.rida.driver.ui.shareview.loading.LoadingViewModel
+import ai.rida.driver.ui.shareview.toast.ToastViewModel
+import app.base.AppComponentProvider
+import app.navigation.NavigationEventHandler
+import app.viewmodel.providers.HomeWidgetHandler
+
+/**
+ * Resolved from the hosting activity by EarningsScreen; it lists what SupportDependencies lists,
+ * plus a home widget handler.
+ */
+interface EarningsDependencies : AppComponentProvider {
+
+    fun getDialogHandler(): NavigationEventHandler
+
+    fun getToastViewModel(): ToastViewModel
+
+    fun getAlertViewModel(): AlertViewModel
+
+    fun getLoadingViewModel(): LoadingViewModel
+
+    fun getNavigator(): HomeWidgetHandler
+}

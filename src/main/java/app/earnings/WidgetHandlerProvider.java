@@ -1,0 +1,22 @@
+package app.earnings;
+
+import app.viewmodel.providers.HomeWidgetHandler;
+
+/**
+ * Supplies whatever getNavigator returns as the HomeWidgetHandler, asking EarningsDependencies
+ * anew on every get call.
+ */
+public final class WidgetHandlerProvider implements cc.a_2 {
+  public final EarningsDependencies dependencies;
+
+  public WidgetHandlerProvider(EarningsDependencies earningsDependencies) {
+    this.dependencies = earningsDependencies;
+  }
+
+  @Override
+  public final Object get() {
+    HomeWidgetHandler homeWidgetHandler = dependencies.getNavigator();
+    v6.a_2.s(homeWidgetHandler);
+    return homeWidgetHandler;
+  }
+}

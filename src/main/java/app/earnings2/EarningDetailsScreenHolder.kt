@@ -1,0 +1,10 @@
+package app.earnings2
+
+import ai.rida.driver.ui.screen.earningdetails.EarningDetailsActivity
+
+/**
+ * Wraps an EarningDetailsActivity reference and holds no other state.
+ */
+class EarningDetailsScreenHolder(
+    val screen: EarningDetailsActivity,
+)

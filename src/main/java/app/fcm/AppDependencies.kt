@@ -1,0 +1,12 @@
+package app.fcm
+
+import app.logging.Logger
+import notifications.NotificationHelper
+
+/**
+ * Holds only the notification helper and logger, both fixed at construction.
+ */
+class AppDependencies(
+    val sessionProvider: NotificationHelper,
+    val logKitManager: Logger
+)

@@ -1,0 +1,24 @@
+package app.fcm;
+
+import check.Preconditions;
+import di.Provider;
+import logging.Logger;
+
+public final class LogKitProvider implements Provider {
+
+    public final AppComponent component;
+
+    public LogKitProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Fails here if the component gives no logger, so dependants never receive null.
+     */
+    @Override
+    public final Object get() {
+        Logger provideLogKitManager = this.component.logKitManager();
+        Preconditions.checkNotNull(provideLogKitManager);
+        return provideLogKitManager;
+    }
+}

@@ -1,0 +1,30 @@
+package app.inject;
+
+public final class IndexedDependencyProvider implements cc.a_2 {
+  public final int index;
+  public final ProviderScope scope;
+
+  public IndexedDependencyProvider(ProviderScope scope, int index) {
+    this.index = index;
+    this.scope = scope;
+  }
+
+  /**
+   * scope.dependency is read on each call, not captured when this provider is constructed.
+   */
+  @Override
+  public final Object get() {
+    switch (index) {
+      case 0: {
+        ParentComponent dependency = scope.dependency;
+        v6.a_2.t(dependency);
+        return dependency;
+      }
+      default: {
+        ParentComponent dependency = scope.dependency;
+        v6.a_2.t(dependency);
+        return dependency;
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.inject;
+
+import app.logging.Logger;
+
+public final class LogKitManagerProvider implements cc.a_2 {
+  public final ScreenDependencies component;
+
+  public LogKitManagerProvider(ScreenDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Re-fetched from the component on each call, never stored here.
+    Logger logKitManager = component.getLogKitManager();
+    v6.a_2.s(logKitManager);
+    return logKitManager;
+  }
+}

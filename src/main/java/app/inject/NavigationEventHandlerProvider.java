@@ -1,0 +1,20 @@
+package app.inject;
+
+import app.navigation.NavigationEventHandler;
+
+public final class NavigationEventHandlerProvider implements cc.a_2 {
+  public final ScreenDependencies component;
+
+  public NavigationEventHandlerProvider(ScreenDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call delegates to the component, so this returns whatever instance the component hands
+    // out.
+    NavigationEventHandler navigationEventHandler = component.getNavigationEventHandler();
+    v6.a_2.s(navigationEventHandler);
+    return navigationEventHandler;
+  }
+}

@@ -1,0 +1,19 @@
+package app.inject;
+
+import app.resources.ResourcesProvider;
+
+public final class ResourcesProviderProvider implements cc.a_2 {
+  public final ScreenDependencies component;
+
+  public ResourcesProviderProvider(ScreenDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Obtained from the component on each call rather than held by this provider.
+    ResourcesProvider resourcesProvider = component.getResourcesProvider();
+    v6.a_2.s(resourcesProvider);
+    return resourcesProvider;
+  }
+}

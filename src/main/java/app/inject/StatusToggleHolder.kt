@@ -1,0 +1,8 @@
+package app.inject
+
+import ai.rida.driver.ui.shareview.toggle.LabelToggle
+
+/**
+ * Screen-scoped context handed to the fragment's providers. The toggle may be null.
+ */
+class StatusToggleHolder(val screen: JobOffersFragment, val toggle: LabelToggle?)

@@ -1,0 +1,25 @@
+package app.main
+
+import ai.rida.driver.ui.screen.main.MainActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.MainBindingBase
+import com.google.android.material.tabs.TabLayout
+
+class MainPageChangeCallback(
+    val activity: MainActivity
+) : ViewPager2.e_2() {
+    /**
+     * A position outside 0 until tabCount gives null, so getTabAt is never called out of range and
+     * nothing happens.
+     */
+    override fun c(position: Int) {
+        val tabLayout = (activity.binding as MainBindingBase).tabLayout
+        val tab: TabLayout.f_2? =
+            when {
+                position < 0 -> null
+                position < tabLayout.tabCount -> tabLayout.getTabAt(position)
+                else -> null
+            }
+        tab?.a()
+    }
+}

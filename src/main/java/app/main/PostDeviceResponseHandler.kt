@@ -1,0 +1,22 @@
+package app.main
+
+import ai.rida.driver.ui.screen.main.MainViewModel
+import app.callbacks2.Result
+
+class PostDeviceResponseHandler(
+    val viewModel: MainViewModel
+) : (Result<Void>) -> Unit {
+    override fun invoke(response: Result<Void>) {
+        // Any result other than Success resets the post-device flag to false, so only a success
+        // marks it done.
+        when (response) {
+            is Result.Success -> {
+                viewModel.driverRepository.setPostDeviceDone(true)
+                viewModel.settings.tag("MainViewModel").debug("Post Device Done")
+            }
+            else -> {
+                viewModel.driverRepository.setPostDeviceDone(false)
+            }
+        }
+    }
+}

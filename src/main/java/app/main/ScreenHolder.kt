@@ -1,0 +1,8 @@
+package app.main
+
+import ai.rida.driver.ui.screen.main.MainActivity
+
+/**
+ * Only wraps a MainActivity reference; it has no behavior of its own.
+ */
+class ScreenHolder(val screen: MainActivity)

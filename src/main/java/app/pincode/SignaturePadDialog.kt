@@ -1,0 +1,78 @@
+package app.pincode
+
+import ai.rida.driver.R
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.databinding.t_2
+import app.databinding.ConstraintSystem
+import app.di.screen.DialogClickListener
+import com.github.gcacace.signaturepad.views.SignaturePad
+
+/**
+ * Confirm is enabled exactly when signed is true. Every listener callback updates both together.
+ */
+class SignaturePadDialog(context: Context) :
+    FrameLayout(context, null, 0), SignaturePad.OnSignedListener {
+
+    /**
+     * Starts unsigned, so confirm starts disabled.
+     */
+    var signed = false
+    val binding: ConstraintSystem
+    private val visibility: t_2
+
+    val viewVisibility: t_2 get() = visibility
+
+    init {
+        // Every child view is required. A missing one throws at construction with its resource
+        // name.
+        LayoutInflater.from(context).inflate(R.layout.layout_dialog_signature_pad, this)
+        // Every child view of the layout is required.
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+        val confirmButton = i9.a_2.r(R.id.sp_btn_confirm, this) as Button?
+            ?: throw missingView(R.id.sp_btn_confirm)
+        val resetButton = i9.a_2.r(R.id.sp_btn_reset, this) as Button?
+            ?: throw missingView(R.id.sp_btn_reset)
+        val signaturePad = i9.a_2.r(R.id.sp_signature_pad, this) as SignaturePad?
+            ?: throw missingView(R.id.sp_signature_pad)
+        binding = ConstraintSystem(
+            this,
+            confirmButton,
+            resetButton,
+            signaturePad
+        )
+        visibility = t_2(View.GONE)
+        (binding.confirmButton as Button).isEnabled = signed
+        (binding.signaturePad as SignaturePad).setOnSignedListener(this)
+        (binding.resetButton as Button).setOnClickListener(DialogClickListener(1, binding))
+    }
+
+    /**
+     * Sets the signed state and enables confirm.
+     */
+    override fun a() {
+        signed = true
+        (binding.confirmButton as Button).isEnabled = true
+    }
+
+    /**
+     * The only callback that clears the signed state. It disables confirm again.
+     */
+    override fun b() {
+        signed = false
+        (binding.confirmButton as Button).isEnabled = false
+    }
+
+    /**
+     * Same effect as a(). Both leave the dialog signed.
+     */
+    override fun c() {
+        signed = true
+        (binding.confirmButton as Button).isEnabled = true
+    }
+}

@@ -1,0 +1,52 @@
+package app.pom
+
+import ua.b_2
+
+data class PomRewriteRule(
+    val from: PomDependency,
+    val to: PomDependency,
+) {
+
+    object RuleValidator {
+        fun validate(dependency: PomDependency, requireVersion: Boolean) {
+            val groupId = dependency.groupId
+            if (groupId.isNullOrEmpty()) {
+                throw IllegalArgumentException("GroupId is missing in the POM rule!")
+            }
+            val artifactId = dependency.artifactId
+            if (artifactId.isNullOrEmpty()) {
+                throw IllegalArgumentException("ArtifactId is missing in the POM rule!")
+            }
+            if (requireVersion) {
+                val version = dependency.version
+                if (version.isNullOrEmpty()) {
+                    throw IllegalArgumentException(
+                        "Version is missing in the POM rule for $groupId:$artifactId!"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Validation runs at construction, so no rule exists with a missing groupId or artifactId;
+     * only the target must also have a version.
+     */
+    init {
+        RuleValidator.validate(from, requireVersion = false)
+        RuleValidator.validate(to, requireVersion = true)
+    }
+
+    data class JsonData(
+        @b_2("from") private var from: PomDependency? = null,
+        @b_2("to") private var to: PomDependency? = null,
+    ) {
+        /**
+         * A missing from or to throws NullPointerException before any validation runs.
+         */
+        fun build(): PomRewriteRule = PomRewriteRule(
+            from = from!!,
+            to = to!!,
+        )
+    }
+}

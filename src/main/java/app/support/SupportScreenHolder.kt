@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Passed to the delegate and factory so both share one screen reference.
+ */
+class SupportScreenHolder(val screen: SupportScreen)

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import inject.Provider;
+
+import resources.ResourcesProvider;
+
+import util.Preconditions;
+
+public final class ResourcesProviderProvider implements Provider {
+  public final ProviderComponent owner;
+
+  public ResourcesProviderProvider(ProviderComponent providerComponent) {
+    this.owner = providerComponent;
+  }
+
+  @Override
+  public final Object get() {
+    // Fetched from owner on every get(), with no caching here. The result is checked before it is
+    // returned.
+    ResourcesProvider resourcesProvider = this.owner.resourcesProvider();
+    Preconditions.checkNotNullFromComponent(resourcesProvider);
+    return resourcesProvider;
+  }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel.factories;
+
+import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
+
+/**
+ * Creates a new [LoadingViewModel] on each request.
+ */
+public final class LoadingViewModelFactory implements cc.a_2 {
+    /**
+     * Holds the single instance of `LoadingViewModelFactory`.
+     */
+    public static final class InstanceHolder {
+        /**
+         * The JVM creates this instance when InstanceHolder is first used, and the stateless
+         * factory can be shared.
+         */
+        public static final LoadingViewModelFactory instance = new LoadingViewModelFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new LoadingViewModel();
+    }
+}

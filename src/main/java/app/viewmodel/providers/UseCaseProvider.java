@@ -1,0 +1,21 @@
+package app.viewmodel.providers;
+
+import app.callbacks2.RemoteRepository;
+
+public final class UseCaseProvider implements cc.a_2 {
+    public final HomeDependencies dependencies;
+
+    public UseCaseProvider(HomeDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    /**
+     * Supplies the RemoteRepository from dependencies, read again on every call.
+     */
+    @Override
+    public final Object get() {
+        RemoteRepository remoteRepository = dependencies.getRemoteRepository();
+        v6.a_2.s(remoteRepository);
+        return remoteRepository;
+    }
+}

@@ -1,0 +1,29 @@
+package jobdetails
+
+import ai.rida.driver.ui.screen.jobdetails.JobDetailViewModel
+import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel.AlertType
+import app.callbacks2.Result
+import app.model.Job
+
+/**
+ * Maps a result to the full-screen alert; only success hides it.
+ */
+class JobAlertHandler(private val model: JobDetailViewModel) : (Result<*>) -> Unit {
+    override fun invoke(res: Result<*>) {
+
+        // Checks run in order; Loading, ServerError and other unmatched types get the server error
+        // alert.
+        if (res is Result.Success) {
+            model.alertViewModel.hide()
+            model.bindJobDetails(res.data as Job?)
+        } else if (res is Result.JobNotFound) {
+            model.showAlert(AlertType.ALERT_JOB_NOT_FOUND, res.title, res.errorMessage)
+        } else if (res is Result.UnauthorizedError) {
+            model.navigateToLoginOnTokenExpired()
+        } else if (res is Result.NoInternetError) {
+            model.showAlert(AlertType.ALERT_NO_INTERNET_CONNECTION, null, null)
+        } else {
+            model.showAlert(AlertType.ALERT_SERVER_ERROR, null, null)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package jobdetails
+
+import androidx.activity.result.ActivityResultLauncher
+import java.util.ArrayList
+
+/**
+ * The launchers are star-projected, so callers must cast before calling launch with an input.
+ */
+interface JobDetailViewActions {
+    fun showToast(message: String)
+    fun updateBadge(message: Int, key: Int)
+    fun setLoading(isLoading: Boolean)
+    fun setPhotos(photos: ArrayList<String>)
+    fun getPermissionLauncher(): ActivityResultLauncher<*>
+    fun getSettingsLauncher(): ActivityResultLauncher<*>
+    fun showJobDialog(title: String)
+    fun dismissDialog()
+    fun showDeactivatedDialog(title: String, message: String)
+    fun showWarningDialog(title: String, message: String)
+}

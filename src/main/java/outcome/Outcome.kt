@@ -1,0 +1,9 @@
+package outcome
+
+/**
+ * Two-state result, SUCCESS or ERROR, with no payload attached.
+ */
+enum class Outcome {
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,45 @@
+package ui.binding
+
+import ai.rida.driver.R
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.ncorti.slidetoact.SlideToActView
+
+object BindingAdapters {
+
+    @BindingAdapter("backgroundDrawable")
+    @JvmStatic
+    fun bindBackgroundDrawable(drawableRes: Int, view: View) {
+        // A resource id of 0 clears the background.
+        view.setBackgroundResource(drawableRes)
+    }
+
+    @BindingAdapter("resetSwipeView")
+    @JvmStatic
+    fun resetSwipeView(slideToActView: SlideToActView, isReset: String) {
+        // Any non-empty value, whatever its content, triggers the reset; an empty string leaves
+        // the slider as it is.
+        if (isReset != "") {
+            slideToActView.b()
+        }
+    }
+
+    @BindingAdapter("android:avatar")
+    @JvmStatic
+    fun loadAvatar(imageView: ImageView, url: String?) {
+        Glide.with(imageView.context)
+            .load(url)
+            .k(R.drawable.placeholder_avatar)
+            .f(R.drawable.placeholder_avatar)
+            .v(y4.k_2.b, y4.j_2())
+            .into(imageView)
+    }
+
+    @BindingAdapter("android:src")
+    @JvmStatic
+    fun bindImageSrc(view: ImageView, drawableRes: Int) {
+        view.setImageResource(drawableRes)
+    }
+}
