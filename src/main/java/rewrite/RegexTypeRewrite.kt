@@ -2,7 +2,7 @@ package rewrite
 
 import java.util.regex.Pattern
 import types.TypeName
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 class RegexTypeRewrite(from: String, to: String) {
     private val pattern: Pattern
@@ -60,10 +60,10 @@ class RegexTypeRewrite(from: String, to: String) {
     }
 
     data class RewriteRuleData(
-        @b_2("from")
+        @SerializedName("from")
         private var from: String? = null,
 
-        @b_2("to")
+        @SerializedName("to")
         private var to: String? = null
     ) {
         /**

@@ -1,6 +1,6 @@
 package app.pom
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PomRewriteRule(
     val from: PomDependency,
@@ -38,8 +38,8 @@ data class PomRewriteRule(
     }
 
     data class JsonData(
-        @b_2("from") private var from: PomDependency? = null,
-        @b_2("to") private var to: PomDependency? = null,
+        @SerializedName("from") private var from: PomDependency? = null,
+        @SerializedName("to") private var to: PomDependency? = null,
     ) {
         /**
          * A missing from or to throws NullPointerException before any validation runs.
