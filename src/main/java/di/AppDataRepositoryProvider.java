@@ -2,22 +2,23 @@ package di;
 
 import app.callbacks2.RemoteRepository;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Fetches the RemoteRepository from the component on every get(). The value goes through v6.a_2.s
+ * Fetches the RemoteRepository from the component on every get(). The value goes through Preconditions.checkNotNullFromComponent
  * first.
  */
-public final class AppDataRepositoryProvider implements a_2 {
+public final class AppDataRepositoryProvider implements Provider<RemoteRepository> {
    public final AppComponent appComponent;
 
    public AppDataRepositoryProvider(AppComponent component){
          this.appComponent = component;
    }
    @Override
-   public Object get() {
+   public RemoteRepository get() {
       RemoteRepository c = appComponent.remoteRepository();
-      v6.a_2.s(c);
+      Preconditions.checkNotNullFromComponent(c);
       return c;
    }
 }

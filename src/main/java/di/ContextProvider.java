@@ -2,22 +2,23 @@ package di;
 
 import android.content.Context;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Fetches the Context from the component on every get() and caches nothing.
  */
-public final class ContextProvider implements a_2 {
+public final class ContextProvider implements Provider<Context> {
    public final AppComponent appComponent;
 
    public ContextProvider(AppComponent component){
       this.appComponent = component;
    }
    @Override
-   public Object get() {
+   public Context get() {
       Context c = appComponent.context();
-      // The value goes through v6.a_2.s before it is returned.
-      v6.a_2.s(c);
+      // The value goes through Preconditions.checkNotNullFromComponent before it is returned.
+      Preconditions.checkNotNullFromComponent(c);
       return c;
    }
 }

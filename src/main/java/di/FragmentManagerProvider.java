@@ -4,15 +4,16 @@ import ai.rida.driver.ui.screen.login.LoginActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.internal.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Index 0 yields the activity's support FragmentManager. Any other index yields the LoginActivity
  * itself, so callers must expect the type that matches the index they built this with.
  */
-public final class FragmentManagerProvider implements a_2 {
+public final class FragmentManagerProvider implements Provider {
 
     public final LoginHolder component;
     public final int index;
@@ -28,11 +29,11 @@ public final class FragmentManagerProvider implements a_2 {
                 FragmentManager fragmentManager = component.activity.getSupportFragmentManager();
                 // The manager is checked together with the expression text, so a failure names
                 // where it came from.
-                j_2.e(fragmentManager, "screen.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "screen.supportFragmentManager");
                 return fragmentManager;
             default:
                 LoginActivity activity = component.activity;
-                v6.a_2.t(activity);
+                Preconditions.checkNotNullFromProvides(activity);
                 return activity;
         }
     }

@@ -1,23 +1,24 @@
 package di;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Fetches the Logger from the component on every get(). The value goes through v6.a_2.s before it
+ * Fetches the Logger from the component on every get(). The value goes through Preconditions.checkNotNullFromComponent before it
  * is returned.
  */
-public final class LogKitManagerProvider implements a_2 {
+public final class LogKitManagerProvider implements Provider<Logger> {
     public final AppComponent appComponent;
 
     public LogKitManagerProvider(AppComponent component){
         this.appComponent = component;
     }
     @Override
-    public Object get() {
+    public Logger get() {
         Logger c = appComponent.logger();
-        v6.a_2.s(c);
+        Preconditions.checkNotNullFromComponent(c);
         return c;
     }
 }

@@ -2,13 +2,14 @@ package di;
 
 import ai.rida.driver.ui.screen.login.LoginActivity;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every index returns the same LoginActivity from the holder. The index only picks the branch, and
- * both branches pass the activity to v6.a_2.t first.
+ * both branches pass the activity to Preconditions.checkNotNullFromProvides first.
  */
-public final class LoginActivityProvider implements a_2 {
+public final class LoginActivityProvider implements Provider {
 
     public final LoginHolder component;
     public final int index;
@@ -22,11 +23,11 @@ public final class LoginActivityProvider implements a_2 {
         switch (index) {
             case 0:
                 ai.rida.driver.ui.screen.login.LoginActivity activity = component.activity;
-                v6.a_2.t(activity);
+                Preconditions.checkNotNullFromProvides(activity);
                 return activity;
             default:
                 LoginActivity loginActivity = component.activity;
-                v6.a_2.t(loginActivity);
+                Preconditions.checkNotNullFromProvides(loginActivity);
                 return loginActivity;
         }
     }

@@ -7,34 +7,35 @@ import ai.rida.driver.ui.shareview.splash.SplashViewModel;
 import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 
 import app.callbacks2.RemoteRepository;
-import logging.Logger;
+import app.logging.Logger;
 import app.session.DriverSession;
 import session.SessionStore;
-import providers.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import navigation.NavigationEventHandler;
+import login.LoginHostHolder;
 
-import app.internal.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import cc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginViewModel on every get() and caches nothing. Any scoping is up to whatever
  * wraps this provider.
  */
-public final class LoginViewModelProvider implements a_2 {
+public final class LoginViewModelProvider implements Provider<LoginViewModel> {
 
     public final LoginHolder component;
-    public final a_2<AlertViewModel> alertViewModelProvider;
-    public final a_2<LoadingViewModel> loadingViewModelProvider;
-    public final a_2<ToastViewModel> toastViewModelProvider;
-    public final a_2<NavigationEventHandler> navigationEventHandlerProvider;
-    public final a_2<RemoteRepository> appDataRepositoryProvider;
-    public final a_2<SessionStore> userManagerProvider;
-    public final a_2<SplashViewModel> splashViewModelProvider;
-    public final a_2<Logger> logKitManagerProvider;
-    public final a_2<ResourcesProvider> resourcesProviderProvider;
-    public final a_2<DriverSession> sharedPreferenceStorageProvider;
-    public final a_2<OfferAmount> loginHandlerProvider;
+    public final Provider<AlertViewModel> alertViewModelProvider;
+    public final Provider<LoadingViewModel> loadingViewModelProvider;
+    public final Provider<ToastViewModel> toastViewModelProvider;
+    public final Provider<NavigationEventHandler> navigationEventHandlerProvider;
+    public final Provider<RemoteRepository> appDataRepositoryProvider;
+    public final Provider<SessionStore> userManagerProvider;
+    public final Provider<SplashViewModel> splashViewModelProvider;
+    public final Provider<Logger> logKitManagerProvider;
+    public final Provider<ResourcesProvider> resourcesProviderProvider;
+    public final Provider<DriverSession> sharedPreferenceStorageProvider;
+    public final Provider<LoginHostHolder> loginHandlerProvider;
 
     /**
      * Only stores the providers. None of them is called until get(), so the order in which
@@ -42,17 +43,17 @@ public final class LoginViewModelProvider implements a_2 {
      */
     public LoginViewModelProvider(
             LoginHolder component,
-            a_2<AlertViewModel> alertViewModelProvider,
-            a_2<LoadingViewModel> loadingViewModelProvider,
-            a_2<ToastViewModel> toastViewModelProvider,
-            a_2<NavigationEventHandler> navigationEventHandlerProvider,
-            a_2<RemoteRepository> appDataRepositoryProvider,
-            a_2<SessionStore> userManagerProvider,
-            a_2<SplashViewModel> splashViewModelProvider,
-            a_2<Logger> logKitManagerProvider,
-            a_2<ResourcesProvider> resourcesProviderProvider,
-            a_2<DriverSession> sharedPreferenceStorageProvider,
-            a_2<OfferAmount> loginHandlerProvider) {
+            Provider<AlertViewModel> alertViewModelProvider,
+            Provider<LoadingViewModel> loadingViewModelProvider,
+            Provider<ToastViewModel> toastViewModelProvider,
+            Provider navigationEventHandlerProvider,
+            Provider<SessionStore> userManagerProvider,
+            Provider<RemoteRepository> appDataRepositoryProvider,
+            Provider<SplashViewModel> splashViewModelProvider,
+            Provider<Logger> logKitManagerProvider,
+            Provider<ResourcesProvider> resourcesProviderProvider,
+            Provider<DriverSession> sharedPreferenceStorageProvider,
+            Provider loginHandlerProvider) {
         this.component = component;
         this.alertViewModelProvider = alertViewModelProvider;
         this.loadingViewModelProvider = loadingViewModelProvider;
@@ -68,7 +69,7 @@ public final class LoginViewModelProvider implements a_2 {
     }
 
     @Override
-    public Object get() {
+    public LoginViewModel get() {
         // Every dependency provider is asked again on each call, in argument order, before any
         // checks run.
         return createLoginViewModel(
@@ -102,26 +103,26 @@ public final class LoginViewModelProvider implements a_2 {
             Logger logKitManager,
             ResourcesProvider resourcesProvider,
             DriverSession sharedPreferenceStorage,
-            OfferAmount loginHandler) {
+            LoginHostHolder loginHandler) {
 
         if (instance == null) {
             // Throwing null raises a NullPointerException with no message.
             throw null;
         }
 
-        // Every dependency goes through j_2.f with its own parameter name before the view model is
+        // Every dependency goes through Intrinsics.checkNotNullParameter with its own parameter name before the view model is
         // created.
-        j_2.f(alertViewModel, "alertViewModel");
-        j_2.f(loadingViewModel, "loadingViewModel");
-        j_2.f(toastViewModel, "toastViewModel");
-        j_2.f(navigationEventHandler, "navigationEventHandler");
-        j_2.f(appDataRepository, "appDataRepository");
-        j_2.f(userManager, "userManager");
-        j_2.f(splashViewViewModel, "splashViewViewModel");
-        j_2.f(logKitManager, "logKitManager");
-        j_2.f(resourcesProvider, "resourcesProvider");
-        j_2.f(sharedPreferenceStorage, "sharedPreferenceStorage");
-        j_2.f(loginHandler, "loginHandler");
+        Intrinsics.checkNotNullParameter(alertViewModel, "alertViewModel");
+        Intrinsics.checkNotNullParameter(loadingViewModel, "loadingViewModel");
+        Intrinsics.checkNotNullParameter(toastViewModel, "toastViewModel");
+        Intrinsics.checkNotNullParameter(navigationEventHandler, "navigationEventHandler");
+        Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(splashViewViewModel, "splashViewViewModel");
+        Intrinsics.checkNotNullParameter(logKitManager, "logKitManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(sharedPreferenceStorage, "sharedPreferenceStorage");
+        Intrinsics.checkNotNullParameter(loginHandler, "loginHandler");
         // The constructor takes its arguments in a different order from this method's parameters.
         // Match that order when adding or moving a dependency, because several parameters could be
         // swapped by mistake.

@@ -1,23 +1,24 @@
 package di;
 
-import providers.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Fetches the ResourcesProvider from the component on every get(). The value goes through v6.a_2.s
+ * Fetches the ResourcesProvider from the component on every get(). The value goes through Preconditions.checkNotNullFromComponent
  * before it is returned.
  */
-public final class ResourcesProviderProvider implements a_2 {
+public final class ResourcesProviderProvider implements Provider<ResourcesProvider> {
     public final AppComponent appComponent;
 
     public ResourcesProviderProvider(AppComponent component){
         this.appComponent = component;
     }
     @Override
-    public Object get() {
+    public ResourcesProvider get() {
         ResourcesProvider c = appComponent.resourcesProvider();
-        v6.a_2.s(c);
+        Preconditions.checkNotNullFromComponent(c);
         return c;
     }
 }

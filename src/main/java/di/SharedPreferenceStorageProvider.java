@@ -2,22 +2,23 @@ package di;
 
 import app.session.DriverSession;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Fetches the DriverSession from the component on every get(). The value goes through v6.a_2.s
+ * Fetches the DriverSession from the component on every get(). The value goes through Preconditions.checkNotNullFromComponent
  * before it is returned.
  */
-public final class SharedPreferenceStorageProvider implements a_2 {
+public final class SharedPreferenceStorageProvider implements Provider<DriverSession> {
     public final AppComponent appComponent;
 
     public SharedPreferenceStorageProvider(AppComponent component){
         this.appComponent = component;
     }
     @Override
-    public Object get() {
+    public DriverSession get() {
         DriverSession c = appComponent.driverSession();
-        v6.a_2.s(c);
+        Preconditions.checkNotNullFromComponent(c);
         return c;
     }
 }

@@ -2,22 +2,23 @@ package di;
 
 import session.SessionStore;
 
-import cc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Fetches the SessionStore from the component on every get(). The value goes through v6.a_2.s
+ * Fetches the SessionStore from the component on every get(). The value goes through Preconditions.checkNotNullFromComponent
  * first.
  */
-public final class UserManagerProvider implements a_2 {
+public final class UserManagerProvider implements Provider<SessionStore> {
     public final AppComponent appComponent;
 
     public UserManagerProvider(AppComponent component){
         this.appComponent = component;
     }
     @Override
-    public Object get() {
+    public SessionStore get() {
         SessionStore c = appComponent.sessionStore();
-        v6.a_2.s(c);
+        Preconditions.checkNotNullFromComponent(c);
         return c;
     }
 }

@@ -2,13 +2,13 @@ package di;
 
 import ai.rida.driver.ui.screen.login.LoginViewModel;
 
-import nb.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the consumed value. Index 0 shows loading and any other index hides it, so both
  * directions come from one class.
  */
-public final class ViewModelBindingConsumer implements c_2 {
+public final class ViewModelBindingConsumer implements Consumer {
     public final int index;
     public final LoginViewModel viewModel;
 

@@ -44,11 +44,11 @@ class EarningJobAdapter : SelectableListAdapter<EarningJobItemViewModel>(
 
     override fun onBindViewHolder(holder: SelectableViewHolder<EarningJobItemViewModel>, position: Int) {
         super.onBindViewHolder(holder, position)
-        val ear_view_list_task = holder.binder.root.findViewById<EarningListTaskView>(R.id.ear_view_list_task)
+        val ear_view_list_task = holder.binding.root.findViewById<EarningListTaskView>(R.id.ear_view_list_task)
         // A null task list leaves the container empty, because it is cleared before the loop.
         val tasks = getItemAt(position).earningJob.tasks
         // Rebuild the task rows from scratch on every bind.
-        (ear_view_list_task.binder as LinearLayoutBindingBase).container.removeAllViews()
+        (ear_view_list_task.binder as SingleLayoutBindingBase).containerLayout.removeAllViews()
         tasks?.forEach {
             // A new view is built for every task on every bind, so recycled holders never keep
             // rows from an earlier position.
@@ -59,14 +59,14 @@ class EarningJobAdapter : SelectableListAdapter<EarningJobItemViewModel>(
             // A task without earning items keeps its row but shows no earning lines.
             if (earningItems != null) {
                 val earningItemView =  itemView.binder.root.findViewById<EarningListItemView>(R.id.ear_view_list_item)
-                (earningItemView.binder as SingleLayoutBindingBase).container.removeAllViews()
+                (earningItemView.binder as LinearLayoutBindingBase).layout.removeAllViews()
                 earningItems.forEach {
                     val ear_item = EarningItemAdapter(earningItemView.context).apply {
                         setViewModel (EarningItemViewModel(it))
                     }
                     val eardItemEarning = ear_item.binder.root.findViewById<TextView>(R.id.eard_item_earning)
                     eardItemEarning.setTextColor(
-                        if ((ear_item.mViewModel as EarningItemViewModel).item.get()?.isPositive() ?: false) {
+                        if ((ear_item.mViewModel as EarningItemViewModel).item.amount?.isPositive() ?: false) {
                             eardItemEarning.context.getColor(R.color.primary_color)
                         } else {
                             eardItemEarning.context.getColor(R.color.secondary_red)
@@ -74,12 +74,12 @@ class EarningJobAdapter : SelectableListAdapter<EarningJobItemViewModel>(
                     )
 
 
-                    (earningItemView.binder as SingleLayoutBindingBase).container.addView(
+                    (earningItemView.binder as LinearLayoutBindingBase).layout.addView(
                         ear_item
                     )
                 }
             }
-            (ear_view_list_task.binder as LinearLayoutBindingBase).container.addView(
+            (ear_view_list_task.binder as SingleLayoutBindingBase).containerLayout.addView(
                 itemView
             )
 

@@ -23,9 +23,9 @@ class JobAcceptResultHandler(private val model: JobDetailViewModel) : (Result<*>
 
             is Result.NoInternetError -> {
                 model.showToast(
-                    outcome = Outcome.ERROR,
+                    type = Outcome.ERROR,
                     title = model.resourcesProvider.getString(R.string.shv_txt_no_internet_title),
-                    sms = model.resourcesProvider.getString(R.string.shv_txt_no_internet_sms)
+                    message = model.resourcesProvider.getString(R.string.shv_txt_no_internet_sms)
                 )
                 // Here the time is stamped only on failures, so the label shows the last failed
                 // attempt.
@@ -35,9 +35,9 @@ class JobAcceptResultHandler(private val model: JobDetailViewModel) : (Result<*>
             else -> {
                 // Loading, UnauthorizedError and any other unmatched type all end here.
                 model.showToast(
-                    outcome = Outcome.ERROR,
+                    type = Outcome.ERROR,
                     title = model.resourcesProvider.getString(R.string.jd_txt_server_error_title),
-                    sms = model.resourcesProvider.getString(R.string.jd_txt_server_error_sms)
+                    message = model.resourcesProvider.getString(R.string.jd_txt_server_error_sms)
                 )
                 model.lastUpdatedText.set(Timestamp(System.currentTimeMillis()).toString())
             }

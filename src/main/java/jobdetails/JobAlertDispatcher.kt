@@ -12,9 +12,8 @@ class JobAlertDispatcher(private val model: JobDetailViewModel) : (Result<*>) ->
     override fun invoke(res: Result<*>) {
 
         if (res is Result.Success) {
-            // A Success with null data still hides the alert and binds null.
             model.alertViewModel.hide()
-            model.bindJobDetails(res.data as Job?)
+            model.bindJobDetails(res.data as Job)
         } else if (res is Result.JobNotFound) {
             model.showAlert(AlertType.ALERT_JOB_NOT_FOUND, res.title, res.errorMessage)
         } else if (res is Result.UnauthorizedError) {

@@ -15,7 +15,7 @@ class JobAlertHandler(private val model: JobDetailViewModel) : (Result<*>) -> Un
         // alert.
         if (res is Result.Success) {
             model.alertViewModel.hide()
-            model.bindJobDetails(res.data as Job?)
+            model.bindJobDetails(res.data as Job)
         } else if (res is Result.JobNotFound) {
             model.showAlert(AlertType.ALERT_JOB_NOT_FOUND, res.title, res.errorMessage)
         } else if (res is Result.UnauthorizedError) {

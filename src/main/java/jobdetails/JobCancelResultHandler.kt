@@ -35,9 +35,9 @@ class JobCancelResultHandler(private val model: JobDetailViewModel) : (Result<*>
                 // Every other result, Loading and UnauthorizedError included, gets the generic
                 // server error toast.
                 model.showToast(
-                    outcome = Outcome.ERROR,
+                    type = Outcome.ERROR,
                     title = model.resourcesProvider.getString(R.string.jd_txt_server_error_title),
-                    sms = model.resourcesProvider.getString(R.string.jd_txt_server_error_sms)
+                    message = model.resourcesProvider.getString(R.string.jd_txt_server_error_sms)
                 )
                 model.lastUpdatedText.set(Timestamp(System.currentTimeMillis()).toString())
             }

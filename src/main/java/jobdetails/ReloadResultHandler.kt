@@ -12,7 +12,7 @@ import outcome.Outcome
 class ReloadResultHandler(private val model: JobDetailViewModel) : (Result<*>) -> Unit {
     override fun invoke(res: Result<*>) {
         if (res is Result.Success) {
-            model.bindJobDetails(res.data as Job?)
+            model.bindJobDetails(res.data as Job)
             val title = model.resourcesProvider.getString(R.string.jd_reload_success_title)
             val sms = model.resourcesProvider.getString(R.string.jd_reload_success_sms)
             model.showToast(Outcome.SUCCESS, title, sms)

@@ -13,7 +13,7 @@ class SlideToActListener(
         // With no loaded job or no ongoing task, the slide does nothing.
         val task = job?.firstOngoingTask ?: return
 
-        val taskId = task.id
+        val taskId = task.getId()
         if (taskId.isNullOrEmpty()) return
 
         // Order matters: a task with several flags set takes the first match, so scan-required
@@ -26,7 +26,7 @@ class SlideToActListener(
                 viewModel.updateJobStatus(taskId, 25, null, null)
             }
             task.isDeliveryStarted -> {
-                val stop = task.stop ?: return
+                val stop = task.getStop() ?: return
                 val hasPinCode = stop.hasPinCode()
                 when {
                     // A PIN code is checked before the signature requirement.

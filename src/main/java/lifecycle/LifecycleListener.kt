@@ -8,4 +8,10 @@ interface LifecycleListener {
     fun onPause()
     fun onStop2()
     fun onDestroy2()
+
+    // The full-screen alert's buttons (AlertFullscreenBinding) call these on the alert's handler.
+    fun onConfirm() {}
+    fun onAlertActionClicked() {}
+    fun onAcknowledge() {}
+    fun onClose() {}
 }

@@ -41,7 +41,7 @@ class NotificationHelper(private val context: Context) {
         id: Int,
         title: String,
         message: String,
-        resultPendingIntent: PendingIntent
+        resultPendingIntent: PendingIntent?
     ) {
         val mBuilder = NotificationCompat.Builder(context, "RIDA_DRIVER")
         mBuilder.apply {

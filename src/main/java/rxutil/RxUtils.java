@@ -1,6 +1,7 @@
 package rxutil;
 
-import common.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import io.reactivex.Scheduler;
 import io.reactivex.exceptions.CompositeException;
@@ -10,7 +11,6 @@ import io.reactivex.exceptions.UndeliverableException;
 
 import java.util.concurrent.Callable;
 
-import wb.c_2;
 
 public final class RxUtils {
     /**
@@ -23,13 +23,13 @@ public final class RxUtils {
         {
             Scheduler result = scheduler.call();
 
-            Preconditions.requireNonNull(result, "Scheduler Callable result can't be null");
+            ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null");
 
             return result;
         }
         catch (Throwable e)
         {
-            throw c_2.a(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 

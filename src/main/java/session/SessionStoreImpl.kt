@@ -5,6 +5,11 @@ import app.model.JobAcceptedState
 import app.model.User
 import app.model.UserResponse
 import app.session.DriverSession
+import app.session.accessToken
+import app.session.config
+import app.session.jobAcceptedState
+import app.session.refreshToken
+import app.session.user
 import java.util.Date
 
 class SessionStoreImpl(val storage: DriverSession) : SessionStore {
@@ -43,6 +48,7 @@ class SessionStoreImpl(val storage: DriverSession) : SessionStore {
     }
 
     override fun clear() {
+        user = null
         writeStorage.clear()
     }
 

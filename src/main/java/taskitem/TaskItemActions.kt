@@ -6,7 +6,7 @@ import app.model.TextTriple
  * Requests that a task item can make of the screen hosting it.
  */
 interface TaskItemActions  {
-    fun showErrorDialog(title: String, message: String)
+    fun showErrorDialog(title: String, message: String?)
 
     fun showInfoMessage(message: String)
 

@@ -51,7 +51,7 @@ class TaskItemAdapter : SelectableListAdapter<TaskItemViewModel>(TaskItemDiffCal
 
         override fun areContentsTheSame(oldItem: TaskItemViewModel,
                                             newItem: TaskItemViewModel): Boolean {
-            return oldItem.task.id == newItem.task.id
+            return oldItem.task.getId() == newItem.task.getId()
         }
     }
 }

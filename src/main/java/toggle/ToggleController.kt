@@ -31,15 +31,14 @@ class ToggleController(val toggle: LabelToggle,
         val request = repository.getRatings(if (value) 1 else 2).applySchedulers()
         tb.f_2(request, ToggleMapper(8, this))
                 .subscribeOnSuccess { v ->
-                    view.onStart2()
+                    view.onStopped()
                     when (v) {
                         is Result.Success -> {}
                         is Result.UnauthorizedError -> view.onUnauthorized()
                         is Result.NoInternetError -> {
                             view.showMessage(resources.getString(R.string.no_internet_title),
                                     resources.getString(R.string.no_internet_sms))
-                            // The first run happens right away on this thread. Later runs are
-                            // posted to the main looper.
+                            // Runs right away on this thread.
                             val handler = Handler(Looper.getMainLooper())
                             // The toggle is reset from the stored state, so it does not keep a
                             // state the server never accepted.

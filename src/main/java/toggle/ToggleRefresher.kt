@@ -6,11 +6,9 @@ class ToggleRefresher(val controller: ToggleController,
                       val handler: Handler) : Runnable {
 
     /**
-     * Resets the toggle from the stored job-accepted state, then reposts itself on the same
-     * handler.
+     * Resets the toggle from the stored job-accepted state.
      */
     override fun run() {
         controller.toggle.setOn(controller.preferences.isJobAcceptedStateMissing())
-        handler.postDelayed(this, 0L)
     }
 }

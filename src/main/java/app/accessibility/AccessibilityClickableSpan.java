@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityClickableSpan extends ClickableSpan {
-  public final AccessibilityNodeHelper accessibilityHelper;
+  public final AccessibilityNodeInfoCompat accessibilityHelper;
   public final int action;
   public final int virtualViewId;
 
   /**
    * The first int is the virtual view id; the last is the action passed to performAction.
    */
-  public AccessibilityClickableSpan(int i, AccessibilityNodeHelper accessibilityNodeHelper, int i2) {
+  public AccessibilityClickableSpan(int i, AccessibilityNodeInfoCompat accessibilityNodeHelper, int i2) {
     this.virtualViewId = i;
     this.accessibilityHelper = accessibilityNodeHelper;
     this.action = i2;
@@ -24,6 +26,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     // The id travels in the bundle so the action handler can tell which span was clicked. The
     // clicked view is not used.
     bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.virtualViewId);
-    this.accessibilityHelper.nodeInfo.performAction(this.action, bundle);
+    this.accessibilityHelper.performAction(this.action, bundle);
   }
 }

@@ -24,4 +24,20 @@ class AvatarUploadPresenter constructor(
      * Set by UploadStateHandler on a successful result and null until then.
      */
     var avatar: FileUpload? = null
+
+    // The same members under the names the account screen reads.
+    val appDataRepository: RemoteRepository
+        get() = repository
+
+    val view: AvatarUploadView
+        get() = uploadAvatarHandler
+
+    var fileUpload: FileUpload?
+        get() = avatar
+        set(value) {
+            avatar = value
+        }
+
+    val disposables: ViewBinder
+        get() = binder
 }

@@ -10,9 +10,9 @@ import app.model.FileUpload
 class UploadResultHandler(
         val presenter: AvatarUploadPresenter,
         val avatar: FileUpload
-    ): (Result) -> Unit {
+    ): (Result<*>) -> Unit {
 
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<*>) {
         if (result is Result.Success) {
             presenter.analytics.logWarning("Upload image done!")
             presenter.uploadAvatarHandler.onAvatarUploaded(avatar)

@@ -9,6 +9,6 @@ import com.skydoves.balloon.Balloon
 class DismissRunnable(val balloon: Balloon) : Runnable {
 
   override fun run() {
-    balloon.c()
+    balloon.dismiss()
   }
 }

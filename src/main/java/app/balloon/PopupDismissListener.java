@@ -8,15 +8,17 @@ import com.skydoves.balloon.Balloon;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final Balloon balloon;
+    public final View anchor;
 
-    public PopupDismissListener(Balloon balloon) {
+    public PopupDismissListener(Balloon balloon, View anchor) {
         this.balloon = balloon;
+        this.anchor = anchor;
     }
 
     @Override
     public final void onDismiss() {
         Balloon balloon = this.balloon;
-        View anchor = balloon.c.b;
+        View anchor = this.anchor;
         // Any running animation is stopped and rewound before being detached, so none goes on
         // after the popup is dismissed.
         Animation it = anchor.getAnimation();
@@ -25,6 +27,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             it.reset();
         }
         anchor.clearAnimation();
-        balloon.c();
+        balloon.dismiss();
     }
 }

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.v_2
 import app.callbacks.PermissionGroup
 import app.callbacks.PermissionRequester
 import app.core.CrashReporter
@@ -29,9 +28,11 @@ import app.logging.Logger
 import app.session.DriverSession
 import l.ResourcesProvider
 import lifecycle.LifecycleListener
-import mb.Disposables
-import session.SessionHelper
-import v6.Preconditions
+import io.reactivex.disposables.CompositeDisposable
+import navigation.Event
+import navigation.IntentEvent
+import navigation.ResultEvent
+import app.core.TransitionType
 import z.NavigationEventHandler
 
 abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppCompatActivity(), LifecycleListener, NavigationEventHandler {
@@ -52,18 +53,13 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
     lateinit var sharedPreferenceStorage: DriverSession
     lateinit var resourcesProvider: ResourcesProvider
     lateinit var turnOnGpsDialog: AlertDialog
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
     @get:LayoutRes abstract val layoutId: Int
     abstract val viewModel: VM
     abstract fun initViews()
 
-    final override fun attachHost(host: v_2) {
-        host.s(this@BaseActivity)
-    }
-
     override fun onBackPressed() {
-        // Preconditions runs first, then the view model, and super.onBackPressed last.
-        Preconditions.onBackPressed(this)
+        // The view model runs first, and super.onBackPressed last.
         viewModel.onBackPressed()
         super.onBackPressed()
     }
@@ -82,7 +78,7 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
         Thread.setDefaultUncaughtExceptionHandler(CrashReporter(logKitManager))
         // extras stays null when the intent has no "BUNDLE_EXTRA" bundle.
         extras = intent.getBundleExtra("BUNDLE_EXTRA")
-        SessionHelper.bind(viewModel)
+        lifecycle.addObserver(viewModel)
 
         // Must be set here, before onResume or the GPS receiver can call checkGpsEnabled.
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -94,6 +90,7 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
     }
 
     override fun onDestroy() {
+        onDestroy2()
         // Subscriptions are disposed before super.onDestroy.
         disposables.dispose()
         viewModel.clearDisposables()
@@ -126,6 +123,8 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
      */
     override fun onResume() {
         super.onResume()
+        onResume2()
+        onScreenResumed()
         // The login screen skips the permission and GPS checks.
         if (this !is LoginActivity) {
             // From Android 13 (TIRAMISU) on, storage is left out of the check.
@@ -155,6 +154,81 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
     final override fun onStop() {
         this.applicationContext.unregisterReceiver(gpsReceiver)
         super.onStop()
+        onStop2()
+        onScreenStopped()
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        onPause2()
+        onScreenPaused()
+        onPaused()
+    }
+
+    // Hooks for the screens, called from the lifecycle methods above.
+    override fun onResume2() {}
+    override fun onStop2() {}
+    override fun onDestroy2() {}
+    open fun onPause2() {}
+    open fun onPaused() {}
+    open fun onScreenResumed() {}
+    open fun onScreenPaused() {}
+    open fun onScreenStopped() {}
+
+    /**
+     * Re-checks the stored session; the login screen overrides it.
+     */
+    open fun checkSession() {}
+
+    fun getActivityContext(): Context = this
+
+    // Other names the screens use for the fields above.
+    val dataBinding: VDB get() = binder
+    val binding: VDB get() = binder
+    var preferences: DriverSession
+        get() = sharedPreferenceStorage
+        set(value) { sharedPreferenceStorage = value }
+    var activityHelper: PermissionRequester
+        get() = permissionManager
+        set(value) { permissionManager = value }
+
+    /**
+     * Opens the screen or intent of a navigation event; its bundle travels under "BUNDLE_EXTRA".
+     */
+    override fun sendEvent(event: Any) {
+        when (event) {
+            is Event -> {
+                val intent = event.intent ?: Intent(this, event.activityClass ?: return)
+                event.bundle?.let { intent.putExtra("BUNDLE_EXTRA", it) }
+                if (event.clearStack) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                startActivity(intent)
+                applyTransition(event.transition)
+                if (event.finishCurrent) {
+                    finish()
+                }
+            }
+            is IntentEvent -> {
+                startActivity(event.intent)
+                applyTransition(event.transition)
+            }
+            is ResultEvent -> {
+                val intent = Intent(this, event.activityClass ?: return)
+                event.bundle?.let { intent.putExtra("BUNDLE_EXTRA", it) }
+                event.launcher.launch(intent)
+                applyTransition(event.transition)
+            }
+        }
+    }
+
+    private fun applyTransition(transition: TransitionType?) {
+        when (transition) {
+            TransitionType.SHOW_DETAIL -> overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out)
+            TransitionType.FROM_BOTTOM_TO_TOP, TransitionType.FROM_TOP_TO_BOTTOM ->
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            null -> {}
+        }
     }
 
     private val gpsReceiver = object : BroadcastReceiver() {
@@ -191,7 +265,7 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
         } else {
             // The request always includes storage, whatever the Android version.
             permissionManager.request(PermissionGroup.StoragePermission, PermissionGroup.LocationPermission, PermissionGroup.CameraPermission)
-                    .onResult(PermissionResultCallback(this as BaseActivity<ViewModelBinding, ViewDataBinding>))
+                    .requestPermissions(PermissionResultCallback(this as BaseActivity<ViewModelBinding, ViewDataBinding>))
         }
     }
 }

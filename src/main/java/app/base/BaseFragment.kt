@@ -11,9 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.v_2
-import app.selection.SelectionHelper
-import mb.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import z.NavigationEventHandler
 
 abstract class BaseFragment<VM : ViewModelBinding, VDB : ViewDataBinding> : Fragment(), NavigationEventHandler {
@@ -21,17 +19,20 @@ abstract class BaseFragment<VM : ViewModelBinding, VDB : ViewDataBinding> : Frag
     lateinit var binder: VDB
     abstract val viewModel: VM
     /**
-     * Stays null when the host activity is not a BaseActivity; attachHost then does nothing.
+     * Stays null when the host activity is not a BaseActivity; sendEvent then does nothing.
      */
     var parentActivity: BaseActivity<*, *>? = null
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable()
 
     abstract fun initViews()
 
     @get:LayoutRes abstract val layoutId: Int
 
-    override final fun attachHost(host: v_2) {
-        parentActivity?.let { host.s(it) }
+    /**
+     * Navigation goes through the host activity.
+     */
+    override fun sendEvent(event: Any) {
+        parentActivity?.sendEvent(event)
     }
 
     override final fun onAttach(context: Context) {
@@ -57,13 +58,13 @@ abstract class BaseFragment<VM : ViewModelBinding, VDB : ViewDataBinding> : Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Both variables are set before binder.g() runs; SelectionHelper attaches only after
-        // binding.
+        // Both variables are set before the pending bindings run; the view model observes the
+        // view's lifecycle only after binding.
         binder.setVariable(15, viewModel)
         bindEmbedAlertViewModel()
-        binder.g()
+        binder.executePendingBindings()
 
-        SelectionHelper.attach(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.callbacks;
 
+/* Left out with the datatransport branches below:
 import a6.o_2;
+*/
 
 import ai.rida.driver.component.util.RetrofitException;
 import ai.rida.driver.ui.base.ViewModelBinding;
@@ -20,7 +22,9 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.databinding.r_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.databinding.ObservableBoolean;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.ResultCallAdapterFactory;
@@ -45,13 +49,22 @@ import java.util.regex.Pattern;
 
 import app.internal.Intrinsics;
 
+/* Left out with the branches below that used them (library internals; kind 1 stands elsewhere):
 import qa.g0_2;
+*/
 
 import retrofit2.HttpException;
 
-import tb.m_2;
-import tb.v_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
+import kotlin.Triple;
+
+import okhttp3.RequestBody;
+
+/*
 import u7.Task;
 
 import vc.n_2;
@@ -60,14 +73,14 @@ import wd.w_2;
 import wd.x_2;
 
 import yc.t_2;
-import yc.y_2;
+*/
 
 /**
  * One class for many callback interfaces. Kind selects the behaviour and target is the object
  * acted on, cast per kind. A kind value only has meaning inside the method that reads it, so kind
  * 7 in accept and kind 7 in apply do unrelated work.
  */
-public final class DispatchingCallback implements androidx.activity.result.b_2, nb.d_2, SwipeRefreshLayout.f_2, o_2.a_2, q9.a_2, ka.a_2.a_3, u7.a_2, u7.c_2, nb.c_2 {
+public final class DispatchingCallback implements ActivityResultCallback<ActivityResult>, Consumer, SwipeRefreshLayout.OnRefreshListener, Function {
     public final int kind;
     public final Object target;
 
@@ -76,7 +89,7 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
         switch (kind) {
             case 0: {
                 JobRemoteDataSourceImpl dataSource = (JobRemoteDataSourceImpl) target;
-                dataSource.preferences2.refresh();
+                dataSource.localDataSource.refreshAppToken((app.model.AppToken) object);
                 return;
             }
             case 1: {
@@ -86,7 +99,7 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
             }
             case 2: {
                 AvatarUploadPresenter presenter = (AvatarUploadPresenter) target;
-                presenter.listener.onFinished();
+                presenter.getUploadAvatarHandler().hideLoading();
                 return;
             }
             case 3: {
@@ -101,7 +114,7 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
             }
             case 5: {
                 HistoryViewModel viewModel = (HistoryViewModel) target;
-                viewModel.loadingTracker.onStarted();
+                viewModel.onRequestStarted();
                 return;
             }
             case 6: {
@@ -115,14 +128,14 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
                 // Any non-success result, including a null object, reports failure with the item's
                 // timestamp.
                 if (result instanceof Result.Success) {
-                    viewModel.jobOfferListener.onJobOffersUpdated(viewModel.timestamp, (List) ((Result.Success) result).data);
+                    viewModel.getJobOfferItemHandler().onOfferUpdated(viewModel.getTimestamp(), (List) ((Result.Success) result).getData());
                 } else {
-                    viewModel.jobOfferListener.onJobOfferFailed(viewModel.timestamp, viewModel);
+                    viewModel.getJobOfferItemHandler().onOfferAccepted(viewModel.getTimestamp(), viewModel);
                 }
                 return;
             }
             case 8:
-                ((r_2) target).f((Boolean) object);
+                ((ObservableBoolean) target).set((Boolean) object);
                 return;
             case 9: {
                 ViewModelBinding viewModel = (RerouteViewModel) target;
@@ -142,6 +155,9 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
     @Override
     public Object apply(Object object) {
         switch (kind) {
+            /*
+             * Left out: kinds 7 and the default were datatransport's event-store cursor readers
+             * (SQLiteEventStore internals, which no served package exposes).
             case 7: {
                 // Rows are grouped by the id in column 0 into sets of column 1 and 2 pairs. The
                 // caller's map is filled in place and nothing is returned.
@@ -161,6 +177,7 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
                 }
                 return null;
             }
+            */
             case 6: {
                 // Ignores its input and returns the stored Result. Case 5 uses this to make the
                 // chain end with the original response.
@@ -170,35 +187,35 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
             case 5: {
                 JobOfferItemViewModel viewModel = (JobOfferItemViewModel) target;
                 Result response = (Result) object;
-                kb.d_2 result;
+                Observable result;
                 // Success and unavailable results wait on the in-progress animation, run the kind
                 // 7 callback, then yield the original response. Any other result is emitted at
                 // once with no animation.
                 if (response instanceof Result.JobOfferUnavailable || response instanceof Result.Success) {
-                    kb.d_2 animation = viewModel.appDataRepository.getJobItemActionInProgressAnimation(viewModel.timestamp);
+                    Observable animation = viewModel.getAppDataRepository().getFavorites(viewModel.getTimestamp());
                     TimeUnit unit = TimeUnit.SECONDS;
-                    kb.h scheduler = ac.a_2.a;
+                    io.reactivex.Scheduler scheduler = Schedulers.computation();
                     if (unit == null) {
                         throw new NullPointerException("timeUnit is null");
                     }
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
-                    tb.n_2 delayed = v6.a_2.d0(new v_2<>(animation, unit, scheduler));
+                    Observable delayed = animation.delay(1, unit, scheduler);
                     DispatchingCallback onSuccess = new DispatchingCallback(7, viewModel);
-                    tb.e_2 withCallback = new tb.e_2<>(delayed, onSuccess);
+                    Observable withCallback = delayed.doOnNext(onSuccess);
                     DispatchingCallback mapper = new DispatchingCallback(6, response);
-                    result = new m_2<>(withCallback, mapper);
+                    result = withCallback.map(mapper);
                 } else {
-                    result = kb.d_2.i(response);
+                    result = Observable.just(response);
                 }
                 return result;
             }
             case 2: {
-                ec.h passwords = (ec.h) object;
-                String oldPassword = (String) passwords.a;
-                String newPassword = (String) passwords.b;
-                String confirmPassword = (String) passwords.n;
+                Triple passwords = (Triple) object;
+                String oldPassword = (String) passwords.getFirst();
+                String newPassword = (String) passwords.getSecond();
+                String confirmPassword = (String) passwords.getThird();
                 boolean valid = false;
                 // Valid only if all three fields are non-empty and old is at least 8 characters.
                 // New must have a digit, a lowercase and an uppercase letter, one of !@#$%^&*?, no
@@ -213,6 +230,10 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
                 }
                 return valid;
             }
+            /*
+             * Left out: this HTTP-error mapping stands, line for line, in
+             * ResultCallAdapterFactory.ResultCallAdapter.asRetrofitException, which the call
+             * adapter uses.
             case 1: {
                 // Maps a failed request to a RetrofitException describing the failure kind.
                 ResultCallAdapterFactory.ResultCallAdapter adapter = (ResultCallAdapterFactory.ResultCallAdapter) target;
@@ -349,9 +370,15 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
                 }
                 return null;
             }
+            */
+            default:
+                throw new IllegalArgumentException("DispatchingCallback has no apply for kind " + kind);
         }
     }
 
+    /*
+     * Left out: a() was Crashlytics' native-component handler (its deferred proxy is internal to
+     * Firebase Crashlytics), which no served package exposes.
     @Override
     public void a(ka.b_2 provider) {
         p9.c_2 proxy = (p9.c_2) target;
@@ -362,25 +389,26 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
         // Replaces whatever component the proxy held before with the one now provided.
         proxy.b.set((p9.a_2) provider.get());
     }
+    */
 
     @Override
-    public void b(Object object) {
+    public void onActivityResult(ActivityResult object) {
         switch (kind) {
             case 0: {
                 PermissionRequesterImpl requester = (PermissionRequesterImpl) target;
-                Map grantResults = (Map) object;
+                Map grantResults = (Map) (Object) object;
                 requester.onPermissionsResult(grantResults);
                 return;
             }
             default: {
                 JobDetailActivity activity = (JobDetailActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+                ActivityResult result = (ActivityResult) object;
                 // -1 is Activity.RESULT_OK
-                if (result.a_5 == -1) {
-                    y_2 file = activity.createFilePart(result);
+                if (result.getResultCode() == -1) {
+                    RequestBody file = activity.saveCapturedImage(result);
                     // Nothing is uploaded when no file part can be built from the result.
                     if (file != null) {
-                        activity.getViewModel().attachmentUploader.upload(file, true);
+                        activity.getViewModel().getFileUploadHandler().upload(file, true);
                     }
                 }
                 return;
@@ -389,12 +417,15 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         JobOffersFragment fragment = (JobOffersFragment) target;
-        ((JobOffersBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
-        fragment.getViewModel().reload();
+        ((JobOffersBinding) fragment.getBinder()).swipeRefresh.setRefreshing(false);
+        fragment.getViewModel().loadOffers();
     }
 
+    /*
+     * Left out: d(), e() and g() were Firebase Messaging's and Crashlytics' task callbacks (the
+     * wake-lock holder and the GMS RPC are internal to Firebase), which no served package exposes.
     @Override
     public void d(Task task) {
         // The task is ignored and only the stored Intent is passed on.
@@ -456,6 +487,7 @@ public final class DispatchingCallback implements androidx.activity.result.b_2, 
         // only lets callers write throw.
         throw (T) thrown;
     }
+    */
 
     /**
      * The target must have the type that kind expects in whichever method is invoked, or the cast

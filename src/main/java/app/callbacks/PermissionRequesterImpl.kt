@@ -3,10 +3,10 @@ package app.callbacks
 import android.Manifest
 import android.content.pm.PackageManager
 import app.contract.PermissionsContract
-import ui.AccessibilityNodeHelper
-import util.Lock
+import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
 
-class PermissionRequesterImpl(private val activity: AccessibilityNodeHelper) : PermissionRequester {
+class PermissionRequesterImpl(private val activity: ComponentActivity) : PermissionRequester {
 
     private var callback: (Boolean) -> Unit = {}
     private var resultCallback: (Map<PermissionGroup, Boolean>) -> Unit = {}
@@ -17,8 +17,8 @@ class PermissionRequesterImpl(private val activity: AccessibilityNodeHelper) : P
     private val pendingGroups = mutableListOf<PermissionGroup>()
 
     private val launcher = activity.registerForActivityResult(
-        { results -> dispatchResults(results) },
-        PermissionsContract()
+        PermissionsContract(),
+        { results -> dispatchResults(results) }
     )
 
     override fun isGranted(vararg groups: PermissionGroup): Boolean {
@@ -31,11 +31,11 @@ class PermissionRequesterImpl(private val activity: AccessibilityNodeHelper) : P
         return this
     }
 
-    private fun hasAllPermissions(activity: AccessibilityNodeHelper): Boolean {
+    private fun hasAllPermissions(activity: ComponentActivity): Boolean {
         // An empty pending list gives true, since all on an empty collection is true.
         return pendingGroups.all { group ->
             group.permissions.all { permission ->
-                Lock.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     activity,
                     permission
                 ) == PackageManager.PERMISSION_GRANTED
@@ -64,6 +64,9 @@ class PermissionRequesterImpl(private val activity: AccessibilityNodeHelper) : P
             .flatMap { it.permissions.toList() }
             .toTypedArray()
     }
+
+    /** The permission results handed in by the shared result callback (DispatchingCallback kind 0). */
+    fun onPermissionsResult(results: Map<String, Boolean>) = dispatchResults(results)
 
     private fun dispatchResults(results: Map<String, Boolean>) {
         // Check if all permissions are granted

@@ -8,7 +8,9 @@ import app.logging.Logger
 import app.model.AppToken
 import app.resources.ResourcesProvider
 import app.session.DriverSession
+import app.session.refreshToken2
 import session.SessionStore
+import io.reactivex.Observable
 
 abstract class BaseRepository(
     val logger: Logger,
@@ -38,23 +40,23 @@ abstract class BaseRepository(
     }
 
 
-    fun refreshAccessToken(): kb.d_2<Result<AppToken>> = run {
+    fun refreshAccessToken(): Observable<Result<AppToken>> = run {
         // With no stored refresh token, no request is made and Loading is returned instead of an
         // error.
         val refreshToken = preferences.refreshToken2
         if (refreshToken.isNullOrEmpty()) {
-            kb.d_2.i(Result.Loading)
+            Observable.just<Result<AppToken>>(Result.Loading)
         } else {
             // The server reads the token under the key refresh_token.
             val body: MutableMap<String, String> = LinkedHashMap<String, String>().apply {
                 put("refresh_token", refreshToken)
             }
-            val request = tb.m_2(remote.localSource.refreshToken(body)) { response -> response.data }
+            val request = remote.apiService.refreshToken(body).map { response -> response.data }
             val checked = AppRemote.retryWithToken(remote, request)
             // The token is saved before it is wrapped in Success.
-            val saved = tb.e_2(checked) { token -> preferences.saveToken(token) }
-            val mapped = tb.m_2(saved) { token -> Result.Success(token) }
-            tb.p_2(mapped) { error -> Result.UnExpectedError(error) }
+            val saved = checked.doOnNext { token -> session.refreshAppToken(token) }
+            val mapped = saved.map<Result<AppToken>> { token -> Result.Success(token) }
+            mapped.onErrorReturn { error -> handleError(error) }
         }
     }
 
@@ -71,25 +73,25 @@ abstract class BaseRepository(
             logger.withTag("AppDataRepository")
                 .logInfo(error.message.orEmpty())
             // A null kind or an unmapped ordinal gives null or 0, which falls to UnknownError.
-            when (error.kind?.let { ErrorKindMap.ordinals[it.ordinal] }) {
+            when (ErrorKindMap.ordinals.getOrNull(error.kind - 1)) {
                 1 -> {
                     logger.withTag("AppDataRepository").logException(error)
                     Result.ServerError(error)
                 }
                 2, 3 -> Result.UnauthorizedError(resources.getString(R.string.txt_unauthorized_error))
                 4 -> Result.NoInternetError(resources.getString(R.string.no_internet_sms))
-                5 -> Result.PasswordTooWeak(v6.a_2.M(error.url), error.message)
-                6 -> Result.JobOfferUnavailable(v6.a_2.M(error.url), error.message)
+                5 -> Result.PasswordTooWeak(error.url.orEmpty(), error.message)
+                6 -> Result.JobOfferUnavailable(error.url.orEmpty(), error.message)
                 7 -> {
                     // The session is cleared before returning, so a deactivated user cannot keep
                     // using stored credentials.
                     session.clear()
-                    Result.UserDeactivated(v6.a_2.M(error.url), error.message)
+                    Result.UserDeactivated(error.url.orEmpty(), error.message)
                 }
-                8 -> Result.TaskReassigned(v6.a_2.M(error.url), error.message)
-                9 -> Result.JobNotFound(v6.a_2.M(error.url), error.message)
-                10 -> Result.WrongOldPassword(v6.a_2.M(error.url), error.message)
-                11 -> Result.JobNotAllowedToArrange(v6.a_2.M(error.url), error.message)
+                8 -> Result.TaskReassigned(error.url.orEmpty(), error.message)
+                9 -> Result.JobNotFound(error.url.orEmpty(), error.message)
+                10 -> Result.WrongOldPassword(error.url.orEmpty(), error.message)
+                11 -> Result.JobNotAllowedToArrange(error.url.orEmpty(), error.message)
                 12, 13 -> {
                     logger.withTag("AppDataRepository").logException(error)
                     Result.UnExpectedError(error)
@@ -103,6 +105,25 @@ abstract class BaseRepository(
         else -> {
             logger.withTag("AppDataRepository").logException(error)
             Result.UnExpectedError(error)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> handleError(error: Throwable?): Result<T> = toFailure(error) as Result<T>
+
+    /**
+     * An unauthorised result refreshes the token once and runs the call once more. A refresh that
+     * does not succeed clears the session and hands on the first result.
+     */
+    fun <T> retryIfUnauthorized(result: Result<T>, retry: () -> Observable<Result<T>>): Observable<Result<T>> {
+        if (result !is Result.UnauthorizedError) return Observable.just(result)
+        return refreshAccessToken().flatMap { refreshed ->
+            if (refreshed is Result.Success) {
+                retry()
+            } else {
+                session.clear()
+                Observable.just(result)
+            }
         }
     }
 }

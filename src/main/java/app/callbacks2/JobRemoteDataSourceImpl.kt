@@ -7,7 +7,7 @@ import app.model.AppToken
 import app.model.ConfirmUploadedRequest
 import app.model.EarningDetail
 import app.model.EarningSummaryResponse
-import app.model.ImageUrlResponse
+import app.model.UploadImageResponse as ImageUrlResponse
 import app.model.Job
 import app.model.JobOffer2
 import app.model.JobOfferSummary
@@ -18,7 +18,10 @@ import app.model.TypeResponse
 import app.model.UserResponse
 import app.resources.ResourcesProvider
 import app.session.DriverSession
-import kb.d_2
+import io.reactivex.Observable
+import io.reactivex.Observable as d_2
+import io.reactivex.functions.BiFunction
+import app.callbacks2.Result as BaseResponse
 import session.SessionStore
 import kotlin.collections.LinkedHashMap
 
@@ -42,17 +45,17 @@ class JobRemoteDataSourceImpl(
         val map = LinkedHashMap<String, Any?>()
         map["job_offer_status_type_id"] = jobOfferStatusTypeId
         map["timestamp"] = timestamp
-        val response = appRemote.apiService.acceptOrRejectJob(map, jobOfferId)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.updateJobOfferStatus(map, jobOfferId)
+        val data = response.map { it.data }
+        val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performArrangeTask(jobId: String?, route: Route?): d_2<BaseResponse<Any>> {
         val response = appRemote.apiService.arrangeTask(jobId, route)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val data = response.map { it.data }
+        val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performChangePassword(oldPassword: String?, newPassword: String?): d_2<BaseResponse<Any>> {
@@ -60,24 +63,24 @@ class JobRemoteDataSourceImpl(
         map["old_password"] = oldPassword
         map["new_password"] = newPassword
         val response = appRemote.apiService.changePassword(map)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val data = response.map { it.data }
+        val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performConfirmImageUpload(ids: Array<String>?): d_2<BaseResponse<Any>> {
-        val request = ConfirmUploadedRequest(ids)
-        val response = appRemote.apiService.confirmImageUpload(request)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val request = ConfirmUploadedRequest(ids ?: emptyArray())
+        val response = appRemote.apiService.confirmFileUpload(request)
+        val data = response.map { it.data }
+        val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performDeleteWorkAddress(addressId: String?): d_2<BaseResponse<Any>> {
-        val response = appRemote.apiService.deleteWorkAddress(addressId)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.deleteAddress(addressId)
+        val data = response.map { it.data }
+        val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performDoTask(
@@ -98,49 +101,49 @@ class JobRemoteDataSourceImpl(
         if (comment != null) {
             map["comment"] = comment
         }
-        val response = appRemote.apiService.doTask(taskId, map)
+        val response = appRemote.apiService.updateDeliveryStatus(taskId, map)
         // This call goes through AppRemote.handleResponse, while performAcceptOrRejectJob,
         // performSetWorkAddress, performGetUploadImageUrl and several others do not.
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
+        val result = data.map<BaseResponse<Job>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetEarningByDay(date: String?): d_2<BaseResponse<EarningDetail>> {
         val map = LinkedHashMap<String, String?>()
         map["date"] = date
-        val response = appRemote.apiService.getEarningByDay(map)
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.getDriverEarnings(map)
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
+        val result = data.map<BaseResponse<EarningDetail>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetEarningSummary(): d_2<BaseResponse<EarningSummaryResponse>> {
         val response = appRemote.apiService.getEarningSummary()
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
+        val result = data.map<BaseResponse<EarningSummaryResponse>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetJobDetails(id: String?): d_2<BaseResponse<Job>> {
-        val response = appRemote.apiService.getJobDetails(id)
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.getJob(id)
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
+        val result = data.map<BaseResponse<Job>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetJobOfferDetail(id: String?): d_2<BaseResponse<JobOffer2>> {
-        val response = appRemote.apiService.getJobOfferDetail(id)
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.getJobOffer(id)
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
+        val result = data.map<BaseResponse<JobOffer2>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetJobOfferSummary(): d_2<BaseResponse<JobOfferSummary>> {
-        val summary = appRemote.apiService.getJobOfferSummary().j { response ->
+        val summary = appRemote.apiService.getJobOfferSummary().map { response ->
             response.data
         }
-        return summary.j { BaseResponse.Success(it) }.l { throwable ->
+        return summary.map<BaseResponse<JobOfferSummary>> { BaseResponse.Success(it) }.onErrorReturn { throwable ->
             handleError(throwable)
         }
     }
@@ -154,10 +157,10 @@ class JobRemoteDataSourceImpl(
         // The status filter is fixed at 10 for every offer list, so callers can choose only the
         // date.
         map["job_offer_status_type_id"] = 10
-        val jobOffers = appRemote.apiService.getAllJobOffers(map).j { response ->
+        val jobOffers = appRemote.apiService.getJobOffers(map).map { response ->
             response.data.jobOffers
         }
-        return jobOffers.j { BaseResponse.Success(it) }.l { throwable ->
+        return jobOffers.map<BaseResponse<List<JobOffer2>>> { BaseResponse.Success(it) }.onErrorReturn { throwable ->
             handleError(throwable)
         }
     }
@@ -166,29 +169,26 @@ class JobRemoteDataSourceImpl(
         val map = LinkedHashMap<String, String?>()
         map["date"] = date
         val response = appRemote.apiService.getJobSummary(map)
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
+        val result = data.map<BaseResponse<JobSummary>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetJobSummaryAndTypes(date: String): d_2<BaseResponse<JobSummary>> {
         val jobSummary = performGetJobSummary(date)
         val types = performGetTypes()
-        val zipper = pb.a_2.a_3 { summary: BaseResponse<JobSummary>, typesResult: BaseResponse<TypeResponse> ->
+        val zipper = BiFunction { summary: BaseResponse<JobSummary>, typesResult: BaseResponse<TypeResponse> ->
             summary to typesResult
         }
-        val bufferSize = kb.b_2.a
-        val sources = arrayOf<kb.f_2<*>>(jobSummary, types)
-        a.b_2.D(bufferSize, "bufferSize")
         // Both sources are built before this call. The zipper turns their results into one pair,
         // with the summary first and the types second.
-        val combined = tb.w_2(sources, zipper, bufferSize)
+        val combined = Observable.zip(jobSummary, types, zipper)
         // onTypesLoaded receives the whole BaseResponse from performGetTypes rather than a bare
         // TypeResponse. performGetTypes has already handed its received data to saveTypes.
-        val loaded = tb.e_2(combined) { (_, typesResult) -> sessionStore.onTypesLoaded(typesResult) }
+        val loaded = combined.doOnNext { (_, typesResult) -> if (typesResult is BaseResponse.Success) sessionStore.updateTypes(typesResult.data) }
         // Only the summary half of the pair reaches the caller. The types result is consumed by
         // the step above.
-        return tb.m_2(loaded) { it.first }
+        return loaded.map { it.first }
     }
 
     fun performGetJobs(
@@ -216,39 +216,39 @@ class JobRemoteDataSourceImpl(
                 map["job_status_type_id"] = statusTypeId
             }
         }
-        val jobs = appRemote.apiService.getJobs(map).j { response ->
+        val jobs = appRemote.apiService.getJobs(map).map { response ->
             response.data.jobs
         }
-        return jobs.j { BaseResponse.Success(it) }.l { throwable ->
+        return jobs.map<BaseResponse<List<Job>>> { BaseResponse.Success(it) }.onErrorReturn { throwable ->
             handleError(throwable)
         }
     }
 
     fun performGetTypes(): d_2<BaseResponse<TypeResponse>> {
         val response = appRemote.apiService.getTypes()
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         // The TypeResponse is handed to saveTypes in this step, ahead of the Success wrapping
         // below.
-        val saved = tb.e_2(data) { sessionStore.saveTypes(it) }
-        val result = tb.m_2(saved) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val saved = data.doOnNext { sessionStore.updateTypes(it) }
+        val result = saved.map<BaseResponse<TypeResponse>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetUploadImageUrl(id: String?, imageTypeId: Int, fileNames: Array<String>?): d_2<BaseResponse<ImageUrlResponse>> {
-        val response = appRemote.apiService.getUploadImageUrl(id, imageTypeId, fileNames)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.getFileUploadUrl(id, imageTypeId, fileNames)
+        val data = response.map { it.data }
+        val result = data.map<BaseResponse<ImageUrlResponse>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performGetUser(): d_2<BaseResponse<UserResponse>> {
-        val response = appRemote.apiService.getUser()
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
+        val response = appRemote.apiService.getCurrentUser()
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         // The UserResponse is handed to saveUser in this step, ahead of the Success wrapping
         // below.
-        val saved = tb.e_2(data) { sessionStore.saveUser(it) }
-        val result = tb.m_2(saved) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val saved = data.doOnNext { localDataSource.saveUser(it) }
+        val result = saved.map<BaseResponse<UserResponse>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performPostNotificationToken(pushToken: String): d_2<BaseResponse<Any>> {
@@ -256,10 +256,10 @@ class JobRemoteDataSourceImpl(
         // device_type_id is always 1, and only the push token varies between calls.
         map["device_type_id"] = 1
         map["push_token"] = pushToken
-        val device = appRemote.apiService.postDevice(map).j { response ->
+        val device = appRemote.apiService.registerDevice(map).map { response ->
             response.data
         }
-        return device.j { BaseResponse.Success(it) }.l { throwable ->
+        return device.map<BaseResponse<Any>> { BaseResponse.Success(it) }.onErrorReturn { throwable ->
             handleError(throwable)
         }
     }
@@ -267,10 +267,10 @@ class JobRemoteDataSourceImpl(
     fun performSearchAddresses(searchText: String): d_2<BaseResponse<List<Place>>> {
         val map = LinkedHashMap<String, String?>()
         map["search"] = searchText
-        val places = appRemote.apiService.searchAddresses(map).j { response ->
+        val places = appRemote.apiService.getAddresses(map).map { response ->
             response.data.places
         }
-        return places.j { BaseResponse.Success(it) }.l { throwable ->
+        return places.map<BaseResponse<List<Place>>> { BaseResponse.Success(it) }.onErrorReturn { throwable ->
             handleError(throwable)
         }
     }
@@ -278,10 +278,10 @@ class JobRemoteDataSourceImpl(
     fun performSetWorkAddress(placeId: String?): d_2<BaseResponse<List<Address>>> {
         val map = LinkedHashMap<String, String?>()
         map["place_id"] = placeId
-        val response = appRemote.apiService.setWorkAddress(map)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.addUserAddress(map)
+        val data = response.map { it.data.addresses.orEmpty() }
+        val result = data.map<BaseResponse<List<Address>>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performSubmitUserLocation(
@@ -295,30 +295,30 @@ class JobRemoteDataSourceImpl(
         map["longitude"] = lng
         map["user_accepted_job_status_type_id"] = userAcceptedJobStatusTypeId
         map["timestamp"] = timestamp
-        val response = appRemote.apiService.submitUserLocation(map)
-        val data = tb.m_2(response) { it.data }
-        val result = tb.m_2(data) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val response = appRemote.apiService.updateUserLocation(map)
+        val data = response.map { it.data }
+        val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     fun performUpdateJobAcceptedStatus(userAcceptedJobStatusTypeId: Int): d_2<BaseResponse<Any>> {
         val map = LinkedHashMap<String, Any?>()
         map["user_accepted_job_status_type_id"] = userAcceptedJobStatusTypeId
-        val status = appRemote.apiService.updateJobAcceptedStatus(map).j { response ->
+        val status = appRemote.apiService.updateUserStatus(map).map { response ->
             response.data
         }
         // The stored status is the requested userAcceptedJobStatusTypeId, not a value read from
         // the response.
-        return status.f { sessionStore.saveJobAcceptedStatus(userAcceptedJobStatusTypeId) }
-            .j { BaseResponse.Success(it) }
-            .l { throwable ->
+        return status.doOnNext { localDataSource.setSessionMode(userAcceptedJobStatusTypeId) }
+            .map<BaseResponse<Any>> { BaseResponse.Success(it) }
+            .onErrorReturn { throwable ->
                 handleError(throwable)
             }
     }
 
     override fun getUser(): d_2<BaseResponse<UserResponse>> =
         performGetUser()
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetUser()
                 }
@@ -326,7 +326,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getEarningSummary(): d_2<BaseResponse<EarningSummaryResponse>> =
         performGetEarningSummary()
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetEarningSummary()
                 }
@@ -334,7 +334,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getJobOfferDetail(id: String?): d_2<BaseResponse<JobOffer2>> =
         performGetJobOfferDetail(id)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetJobOfferDetail(id)
                 }
@@ -342,7 +342,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getJobOfferSummary(): d_2<BaseResponse<JobOfferSummary>> =
         performGetJobOfferSummary()
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetJobOfferSummary()
                 }
@@ -350,7 +350,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getTypes(): d_2<BaseResponse<TypeResponse>> =
         performGetTypes()
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetTypes()
                 }
@@ -358,7 +358,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getJobDetails(id: String?): d_2<BaseResponse<Job>> =
         performGetJobDetails(id)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetJobDetails(id)
                 }
@@ -366,7 +366,7 @@ class JobRemoteDataSourceImpl(
 
     override fun arrangeTask(jobId: String?, route: Route?): d_2<BaseResponse<Any>> =
         performArrangeTask(jobId, route)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performArrangeTask(jobId, route)
                 }
@@ -374,7 +374,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getUploadImageUrl(id: String?, imageTypeId: Int, fileNames: Array<String>?): d_2<BaseResponse<ImageUrlResponse>> =
         performGetUploadImageUrl(id, imageTypeId, fileNames)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetUploadImageUrl(id, imageTypeId, fileNames)
                 }
@@ -382,7 +382,7 @@ class JobRemoteDataSourceImpl(
 
     override fun deleteWorkAddress(addressId: String?): d_2<BaseResponse<Any>> =
         performDeleteWorkAddress(addressId)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performDeleteWorkAddress(addressId)
                 }
@@ -390,7 +390,7 @@ class JobRemoteDataSourceImpl(
 
     override fun confirmImageUpload(ids: Array<String>?): d_2<BaseResponse<Any>> =
         performConfirmImageUpload(ids)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performConfirmImageUpload(ids)
                 }
@@ -398,7 +398,7 @@ class JobRemoteDataSourceImpl(
 
     override fun setWorkAddress(placeId: String?): d_2<BaseResponse<List<Address>>> =
         performSetWorkAddress(placeId)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performSetWorkAddress(placeId)
                 }
@@ -411,7 +411,7 @@ class JobRemoteDataSourceImpl(
         timestamp: String?
     ): d_2<BaseResponse<Any>> =
         performSubmitUserLocation(userAcceptedJobStatusTypeId, lat, lng, timestamp)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     // The repeat resends the same coordinates and timestamp that were given to the
                     // first attempt.
@@ -426,16 +426,16 @@ class JobRemoteDataSourceImpl(
         // clear() acts on localDataSource, the SessionStore, while every save in this class goes
         // to sessionStore, the DriverSession. Logout has no retryIfUnauthorized wrapper. The raw
         // response, not a data field, is what gets wrapped in Success.
-        val cleared = tb.e_2(response) { localDataSource.clear() }
-        val result = tb.m_2(cleared) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val cleared = response.doOnNext { localDataSource.clear() }
+        val result = cleared.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     override fun getJobSummary(date: String): d_2<BaseResponse<JobSummary>> {
         // Types are loaded together with the summary only while they are not stored yet
-        if (sessionStore.hasTypes()) {
+        if (sessionStore.isTypesEmpty()) {
             return performGetJobSummary(date)
-                .h { result ->
+                .flatMap { result ->
                     retryIfUnauthorized(result) {
                         performGetJobSummary(date)
                     }
@@ -444,7 +444,7 @@ class JobRemoteDataSourceImpl(
         // A repeat after this point rebuilds both the summary and the types requests, not only the
         // summary.
         return performGetJobSummaryAndTypes(date)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetJobSummaryAndTypes(date)
                 }
@@ -453,7 +453,7 @@ class JobRemoteDataSourceImpl(
 
     override fun changePassword(oldPassword: String?, newPassword: String?): d_2<BaseResponse<Any>> =
         performChangePassword(oldPassword, newPassword)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performChangePassword(oldPassword, newPassword)
                 }
@@ -461,7 +461,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getEarningByDay(date: String?): d_2<BaseResponse<EarningDetail>> =
         performGetEarningByDay(date)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetEarningByDay(date)
                 }
@@ -469,7 +469,7 @@ class JobRemoteDataSourceImpl(
 
     override fun acceptOrRejectJob(jobOfferStatusTypeId: Int, jobOfferId: String, timestamp: String?): d_2<BaseResponse<Any>> =
         performAcceptOrRejectJob(jobOfferStatusTypeId, jobOfferId, timestamp)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     // A repeat reuses the original timestamp and ids, so both attempts carry
                     // identical values.
@@ -479,7 +479,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getJobOffers(date: String): d_2<BaseResponse<List<JobOffer2>>> =
         performGetJobOffers(date)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetJobOffers(date)
                 }
@@ -490,12 +490,12 @@ class JobRemoteDataSourceImpl(
         map["phone_number"] = phoneNumber
         map["password"] = password
         val response = appRemote.apiService.login(map)
-        val data = AppRemote.handleResponse(appRemote, tb.m_2(response) { it.data })
+        val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         // The token is handed to saveToken in this step, ahead of the Success wrapping. Login has
         // no retryIfUnauthorized wrapper.
-        val saved = tb.e_2(data) { sessionStore.saveToken(it) }
-        val result = tb.m_2(saved) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val saved = data.doOnNext { localDataSource.saveAppToken(it) }
+        val result = saved.map<BaseResponse<AppToken>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     override fun getJobs(
@@ -505,7 +505,7 @@ class JobRemoteDataSourceImpl(
         endDate: String?
     ): d_2<BaseResponse<List<Job>>> =
         performGetJobs(date, jobStatusTypeId, startDate, endDate)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performGetJobs(date, jobStatusTypeId, startDate, endDate)
                 }
@@ -513,24 +513,24 @@ class JobRemoteDataSourceImpl(
 
     override fun searchAddresses(searchText: String): d_2<BaseResponse<List<Place>>> =
         performSearchAddresses(searchText)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performSearchAddresses(searchText)
                 }
             }
 
-    override fun uploadImage(url: String, body: yc.b0_2?): d_2<BaseResponse<Any>> {
+    override fun uploadImage(url: String, body: okhttp3.RequestBody?): Observable<BaseResponse<Any>> {
         val appRemote = this.appRemote
         // The lambda captures the local appRemote copy. The upload's own result, not a data field,
         // is wrapped in Success. Uploads have no retryIfUnauthorized wrapper.
-        val upload = tb.c_2 { appRemote.uploadImage(url, body) }
-        val result = tb.m_2(upload) { BaseResponse.Success(it) }
-        return tb.p_2(result) { throwable -> handleError(throwable) }
+        val upload = Observable.defer { appRemote.uploadImage(url, body).toObservable() }
+        val result = upload.map<BaseResponse<Any>> { BaseResponse.Success(it) }
+        return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
     override fun postNotificationToken(pushToken: String): d_2<BaseResponse<Any>> =
         performPostNotificationToken(pushToken)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performPostNotificationToken(pushToken)
                 }
@@ -544,7 +544,7 @@ class JobRemoteDataSourceImpl(
         comment: String?
     ): d_2<BaseResponse<Job>> =
         performDoTask(taskId, timestamp, taskDeliveryStatusTypeId, failedDeliveryReasonTypeId, comment)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     // The repeat resends the same status, reason, comment and timestamp as the
                     // first attempt.
@@ -554,7 +554,7 @@ class JobRemoteDataSourceImpl(
 
     override fun updateJobAcceptedStatus(userAcceptedJobStatusTypeId: Int): d_2<BaseResponse<Any>> =
         performUpdateJobAcceptedStatus(userAcceptedJobStatusTypeId)
-            .h { result ->
+            .flatMap { result ->
                 retryIfUnauthorized(result) {
                     performUpdateJobAcceptedStatus(userAcceptedJobStatusTypeId)
                 }

@@ -12,42 +12,54 @@ import android.util.JsonReader;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+/* Left out: Firebase's report parser, version extractor and event store (library internals that no served package exposes) and the API body unwrappers of response types that no longer exist (the repository unwraps ApiResponse itself).
 import com.google.firebase.FirebaseCommonRegistrar;
+*/
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/*
 import api.ApiResponse;
+*/
 import app.di.viewmodel.MyJobsFragment;
+/*
 import app.model.DeleteAddressResponse;
+*/
 import app.model.EarningSummaryResponse;
 import app.model.JobSummary;
+/*
 import app.model.JobSummaryListResponse;
 import app.model.JobsListResponse;
 import app.model.MyJobsResponse;
 import app.model.WorkAddressesResponse;
+*/
 import app.text.StringUtils;
+/*
 import crashreport.ReportJsonParser;
 import encoding.PayloadEncoding;
 import functions.ValueCombiner;
 import functions.ValueMapper;
 import functions.ValuePredicate;
 import jsonencoding.ReportEncoder;
+*/
 import kotlin.jvm.internal.Intrinsics;
+/*
 import lambdas.IndexedCallback;
 import reportmodel.BinaryImage;
 import reportmodel.ReportFormat;
 import support.EventStore;
 import tuples.ValuePair;
 import versions.LibraryVersions;
+*/
 
 /**
  * One class serves many callback interfaces. type only matters in parse, extract and the
  * one-argument apply; the two-argument apply, onActivityResult and test ignore it.
  */
-public final class MultiCallback implements ValueMapper, ValueCombiner, ActivityResultCallback, ValuePredicate,
-        EventStore.Mapper, LibraryVersions.Extractor, ReportJsonParser.ElementParser {
+public final class MultiCallback implements ActivityResultCallback<ActivityResult>,
+        io.reactivex.functions.Function, io.reactivex.functions.Predicate {
 
     public final int type;
 
@@ -58,6 +70,7 @@ public final class MultiCallback implements ValueMapper, ValueCombiner, Activity
     /**
      * Pairs a phone number with a password; a null in either throws before the pair is built.
      */
+/* Left out: Firebase's report parser, version extractor and event store (library internals that no served package exposes) and the API body unwrappers of response types that no longer exist (the repository unwraps ApiResponse itself).
     @Override
     public final ValuePair apply(Object first, Object second) {
         String phoneNumber = (String) first;
@@ -113,8 +126,9 @@ public final class MultiCallback implements ValueMapper, ValueCombiner, Activity
         }
     }
 
+*/
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult result = (ActivityResult) obj;
         int tabToday = MyJobsFragment.TAB_TODAY;
         // -1 is Activity.RESULT_OK; any other result code is ignored. A missing intent or extras
@@ -132,6 +146,7 @@ public final class MultiCallback implements ValueMapper, ValueCombiner, Activity
         }
     }
 
+/* Left out: Firebase's report parser, version extractor and event store (library internals that no served package exposes) and the API body unwrappers of response types that no longer exist (the repository unwraps ApiResponse itself).
     @Override
     public final String extract(Context context) {
         switch (this.type) {
@@ -150,6 +165,7 @@ public final class MultiCallback implements ValueMapper, ValueCombiner, Activity
         }
     }
 
+*/
     @Override
     public final boolean test(Object jobId) {
         String it = (String) jobId;
@@ -194,6 +210,7 @@ public final class MultiCallback implements ValueMapper, ValueCombiner, Activity
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return new Result.Success<>(obj);
             }
+/* Left out: Firebase's report parser, version extractor and event store (library internals that no served package exposes) and the API body unwrappers of response types that no longer exist (the repository unwraps ApiResponse itself).
             case 7: {
                 ApiResponse it4 = (ApiResponse) obj;
                 Intrinsics.checkNotNullParameter(it4, "response");
@@ -291,6 +308,9 @@ public final class MultiCallback implements ValueMapper, ValueCombiner, Activity
                 Long valueOf = !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
                 return valueOf;
             }
+*/
+            default:
+                throw new IllegalArgumentException("MultiCallback has no apply for type " + type);
         }
     }
 }

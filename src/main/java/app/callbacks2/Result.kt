@@ -18,18 +18,18 @@ sealed class Result<out T> {
 
     data class TaskReassigned(val title: String?, val errorMessage: String?) : Result<Nothing>()
 
-    data class JobNotAllowToArrange(val title: String?, val errorMessage: String?) : Result<Nothing>()
+    data class JobNotAllowedToArrange(val title: String?, val errorMessage: String?) : Result<Nothing>()
 
     data class PasswordTooWeak(val title: String?, val errorMessage: String?) : Result<Nothing>()
 
-    data class WrongOldPW(val title: String?, val errorMessage: String?) : Result<Nothing>()
+    data class WrongOldPassword(val title: String?, val errorMessage: String?) : Result<Nothing>()
 
     /**
      * Only UnknownError allows a missing throwable; UnExpected and ServerError require one.
      */
     data class UnknownError(val throwable: Throwable? = null) : Result<Nothing>()
 
-    data class UnExpected(val throwable: Throwable) : Result<Nothing>()
+    data class UnExpectedError(val throwable: Throwable) : Result<Nothing>()
 
     data class ServerError(val throwable: Throwable) : Result<Nothing>()
 

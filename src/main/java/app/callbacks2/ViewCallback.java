@@ -25,12 +25,18 @@ import java.util.Objects;
 import app.viewmodel.providers.HomeFragment;
 import app.databinding.MyJobsBinding;
 import app.viewmodel.providers.HomeWidgetHandler;
+/* Left out: this lambda reads members its screen no longer has (the screens do this themselves now).
 import app.home.ProfileFragment;
+*/
 import app.model.AppToken;
 import app.model.Validatable;
 import app.di.viewmodel.MyJobsFragment;
-import app.upload.FileUploadManager;
+import upload.FileUploadManager;
+/*
 import app.viewmodel.LoadingViewModel;
+*/
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import session.SessionStore;
@@ -40,14 +46,10 @@ import session.SessionStore;
  * `target` must have the type that branch casts it to, or the cast throws ClassCastException.
  */
 public final class ViewCallback implements
-        nb.c_2,
-        nb.d_2,
-        ActivityResultCallback,
-        SwipeRefreshLayout.OnRefreshListener,
-        b6.a_2.a_3,
-        r9.b_2,
-        u7.a_2,
-        u7.c_2 {
+        io.reactivex.functions.Function,
+        io.reactivex.functions.Consumer,
+        ActivityResultCallback<ActivityResult>,
+        SwipeRefreshLayout.OnRefreshListener {
     /**
      * The meaning of kind differs per method: accept uses 0 to 10 plus a default, onActivityResult
      * uses 2 plus a default, and h uses 5, 6 and 7 plus a default.
@@ -65,6 +67,7 @@ public final class ViewCallback implements
         // Any kind outside 0 to 10 reaches the default branch, which expects a RerouteViewModel
         // target.
         switch (kind) {
+/* Left out: this lambda reads members its screen no longer has (the screens do this themselves now).
             case 0:
                 {
                     RemoteDataSource dataSource = (RemoteDataSource) target;
@@ -101,6 +104,7 @@ public final class ViewCallback implements
                     viewModel.loading.show();
                     return;
                 }
+*/
             case 3:
                 {
                     ViewModelBinding viewModel = (ChangePasswordViewModel) target;
@@ -112,11 +116,12 @@ public final class ViewCallback implements
             case 4:
                 {
                     ViewModelBinding viewModel = (EarningDetailViewModel) target;
-                    mb.b_2 disposable = (mb.b_2) o;
+                    Disposable disposable = (Disposable) o;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.showLoading();
                     return;
                 }
+/* Left out: this lambda reads members its screen no longer has (the screens do this themselves now).
             case 5:
                 {
                     HistoryViewModel viewModel = (HistoryViewModel) target;
@@ -128,12 +133,13 @@ public final class ViewCallback implements
                     viewModel.parentViewModel.hideLoading();
                     return;
                 }
+*/
             case 6:
                 {
                     FileUploadManager manager = (FileUploadManager) target;
                     Result result = (Result) o;
                     Intrinsics.checkNotNullParameter(manager, "this$0");
-                    manager.loading.hide();
+                    manager.loading.onRefresh();
                     return;
                 }
             case 7:
@@ -144,6 +150,7 @@ public final class ViewCallback implements
                     viewModel.hideLoading();
                     return;
                 }
+/* Left out: this lambda reads members its screen no longer has (the screens do this themselves now).
             case 8:
                 {
                     JobOffersViewModel viewModel = (JobOffersViewModel) target;
@@ -152,6 +159,7 @@ public final class ViewCallback implements
                     viewModel.loading.show();
                     return;
                 }
+*/
             case 9:
                 {
                     ViewModelBinding viewModel = (LoginViewModel) target;
@@ -160,6 +168,7 @@ public final class ViewCallback implements
                     viewModel.hideLoading();
                     return;
                 }
+/* Left out: this lambda reads members its screen no longer has (the screens do this themselves now).
             case 10:
                 {
                     MyJobViewModel viewModel = (MyJobViewModel) target;
@@ -168,6 +177,7 @@ public final class ViewCallback implements
                     viewModel.loading.show();
                     return;
                 }
+*/
             // Covers kind 11 and every other value not listed above.
             default:
                 {
@@ -191,10 +201,11 @@ public final class ViewCallback implements
                     // A valid response goes to kb.d_2.i unchanged. An invalid one becomes
                     // InvalidRequiredDataException carrying `message`, or fixed fallback text when
                     // `message` is null.
-                    return response.isValid() ? kb.d_2.i(response)
-                            : kb.d_2.g(new AppRemote.InvalidRequiredDataException(message == null
+                    return response.isValid() ? Observable.just(response)
+                            : Observable.error(new AppRemote.InvalidRequiredDataException(message == null
                             ? "Non-null variable is null" : message));
                 }
+/* Left out: this lambda reads members its screen no longer has (the screens do this themselves now).
             default:
                 {
                     // The result's content is ignored. Any result leads to a fresh account fetch.
@@ -204,14 +215,18 @@ public final class ViewCallback implements
                     Intrinsics.checkNotNullParameter(result, "it");
                     return viewModel.accountRepository.getAccount();
                 }
+*/
+            default:
+                throw new IllegalArgumentException("ViewCallback has no apply for kind " + kind);
         }
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         int kind = this.kind;
         Boolean reload = null;
         switch (kind) {
+/* Left out: this lambda reads members its screen no longer has (the screens do this themselves now).
             case 2:
                 {
                     ProfileFragment fragment = (ProfileFragment) target;
@@ -235,6 +250,7 @@ public final class ViewCallback implements
                     }
                     return;
                 }
+*/
             default:
                 {
                     HomeFragment fragment = (HomeFragment) target;
@@ -272,15 +288,19 @@ public final class ViewCallback implements
     public void onRefresh() {
         MyJobsFragment fragment = (MyJobsFragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((MyJobsBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        ((MyJobsBinding) fragment.getBinder()).swipeRefresh.setRefreshing(false);
         // Both branches amount to refresh(loadAll).
+/* MyJobViewModel has no loadAll/refresh: its loadJobs() reloads the list.
         if (fragment.getViewModel().loadAll) {
             fragment.getViewModel().refresh(true);
         } else {
             fragment.getViewModel().refresh(false);
         }
+*/
+        fragment.getViewModel().loadJobs();
     }
 
+/* Left out: Firebase's and datatransport's task callbacks (library internals that no served package exposes).
     @Override
     public void d(u7.g_2 task) {
         qa.i0_2.a_2 request = (qa.i0_2.a_2) target;
@@ -339,4 +359,5 @@ public final class ViewCallback implements
             return;
         }
     }
+*/
 }

@@ -1,7 +1,8 @@
 package app.collect;
 
-import check.Preconditions;
-import util.EntryPredicate;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.ForwardingMap;
 import java.util.Map;
 
 /**
@@ -10,15 +11,15 @@ import java.util.Map;
  */
 public abstract class FilteredEntryMap<K, V> extends ForwardingMap<K, V> {
     public final Map<K, V> unfiltered;
-    public final EntryPredicate<? super Map.Entry<K, V>> predicate;
+    public final Predicate<? super Map.Entry<K, V>> predicate;
 
-    public FilteredEntryMap(Map<K, V> unfiltered, EntryPredicate<? super Map.Entry<K, V>> entryPredicate) {
+    public FilteredEntryMap(Map<K, V> unfiltered, Predicate<? super Map.Entry<K, V>> entryPredicate) {
         this.unfiltered = unfiltered;
         this.predicate = entryPredicate;
     }
 
     public final boolean satisfies(Object key, V value) {
-        return this.predicate.apply(new ImmutableEntry<>(key, value));
+        return this.predicate.apply(new ImmutableEntry<>((K) key, value));
     }
 
     @Override

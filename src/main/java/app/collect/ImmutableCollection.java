@@ -1,5 +1,7 @@
 package app.collect;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.AbstractCollection;

@@ -1,6 +1,6 @@
 package app.collect;
 
-import util.OfferAmount;
+import com.google.common.base.MoreObjects;
 
 public final class KeyStrengthSpec {
     public MapInternals.Strength strength;
@@ -15,7 +15,7 @@ public final class KeyStrengthSpec {
 
     @Override
     public final String toString() {
-        OfferAmount sb = new OfferAmount(KeyStrengthSpec.class.getSimpleName());
+        MoreObjects.ToStringHelper sb = MoreObjects.toStringHelper(KeyStrengthSpec.class.getSimpleName());
         MapInternals.Strength s = this.strength;
         if (s != null) {
             String stringValue = s.toString();
@@ -50,11 +50,7 @@ public final class KeyStrengthSpec {
             }
             // The field is linked after the current tail, and tail moves to it so the next field
             // chains after this one.
-            OfferAmount.Field field = new OfferAmount.Field();
-            sb.tail.next = field;
-            sb.tail = field;
-            field.value = stringValue;
-            field.name = "keyStrength";
+            sb.add("keyStrength", stringValue);
         }
         return sb.toString();
     }

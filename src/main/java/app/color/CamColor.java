@@ -2,6 +2,8 @@ package app.color;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * A color in the CAM16 color appearance model, together with its CAM16-UCS coordinates.
  */
@@ -34,12 +36,12 @@ public final class CamColor {
    */
   public static CamColor fromInt(int argb) {
     ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
-    float red = v6.a_2.U(Color.red(argb));
-    float green = v6.a_2.U(Color.green(argb));
-    float blue = v6.a_2.U(Color.blue(argb));
+    float red = CamUtils.linearized(Color.red(argb));
+    float green = CamUtils.linearized(Color.green(argb));
+    float blue = CamUtils.linearized(Color.blue(argb));
 
     // Linear RGB to XYZ
-    float[][] srgbToXyz = v6.a_2.I;
+    float[][] srgbToXyz = CamUtils.SRGB_TO_XYZ;
     float[] xRow = srgbToXyz[0];
     float x = xRow[0] * red + xRow[1] * green + xRow[2] * blue;
     float[] yRow = srgbToXyz[1];
@@ -48,7 +50,7 @@ public final class CamColor {
     float z = red * zRow[0] + green * zRow[1] + blue * zRow[2];
 
     // XYZ to cone responses
-    float[][] xyzToCam16Rgb = v6.a_2.F;
+    float[][] xyzToCam16Rgb = CamUtils.XYZ_TO_CAM16RGB;
     float[] rRow = xyzToCam16Rgb[0];
     float rT = rRow[0] * x + rRow[1] * y + rRow[2] * z;
     float[] gRow = xyzToCam16Rgb[1];
@@ -174,7 +176,7 @@ public final class CamColor {
     float bF = bC / rgbD[2];
 
     // Cone responses back to XYZ
-    float[][] cam16RgbToXyz = v6.a_2.G;
+    float[][] cam16RgbToXyz = CamUtils.CAM16RGB_TO_XYZ;
     float[] xRow = cam16RgbToXyz[0];
     float x = xRow[0] * rF + xRow[1] * gF + xRow[2] * bF;
     float[] yRow = cam16RgbToXyz[1];
@@ -182,6 +184,6 @@ public final class CamColor {
     float[] zRow = cam16RgbToXyz[2];
     float z = rF * zRow[0] + gF * zRow[1] + bF * zRow[2];
 
-    return x2.a_2.a(x, y, z);
+    return ColorUtils.XYZToColor(x, y, z);
   }
 }

@@ -1,16 +1,19 @@
 package app.contract;
 
+import android.content.Context;
 import android.content.Intent;
 
-public final class PassthroughResultContract extends ActivityResultContract<Intent, androidx.activity.result.a_2> {
+import androidx.activity.result.ActivityResult;
+
+public final class PassthroughResultContract extends androidx.activity.result.contract.ActivityResultContract<Intent, ActivityResult> {
   @Override
-  public final Intent createIntent(Object input) {
+  public final Intent createIntent(Context context, Intent input) {
     // Returned unchanged, so the caller's Intent must already carry everything the target needs.
     return (Intent) input;
   }
 
   @Override
-  public final Object parseResult(Intent intent, int resultCode) {
-    return new androidx.activity.result.a_2(intent, resultCode);
+  public final ActivityResult parseResult(int resultCode, Intent intent) {
+    return new ActivityResult(resultCode, intent);
   }
 }

@@ -1,10 +1,13 @@
 package app.contract;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,26 +16,26 @@ import java.util.Map;
 /**
  * An {@link ActivityResultContract} to request permissions.
  */
-public final class PermissionsContract extends ActivityResultContract<String[], Map<String, Boolean>> {
+public final class PermissionsContract extends androidx.activity.result.contract.ActivityResultContract<String[], Map<String, Boolean>> {
 
   @Override
-  public final Intent createIntent(Object input) {
+  public final Intent createIntent(Context context, String[] input) {
     String[] permissions = (String[]) input;
     return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
         .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
   }
 
   @Override
-  public final SynchronousResult getSynchronousResult(ComponentActivity activity, Object input) {
+  public final SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context activity, String[] input) {
     String[] permissions = (String[]) input;
     // An empty request resolves at once to an empty map, without checking any permission.
     if (permissions.length == 0) {
       return new SynchronousResult<>(Collections.emptyMap());
     }
-    k2.b_2 permissionsMap = new k2.b_2<>();
+    ArrayMap<String, Boolean> permissionsMap = new ArrayMap<>();
     boolean allGranted = true;
     for (String permission : permissions) {
-      boolean granted = v2.a_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+      boolean granted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
       permissionsMap.put(permission, granted);
       if (!granted) allGranted = false;
     }
@@ -41,7 +44,7 @@ public final class PermissionsContract extends ActivityResultContract<String[], 
   }
 
   @Override
-  public final Object parseResult(Intent intent, int resultCode) {
+  public final Map<String, Boolean> parseResult(int resultCode, Intent intent) {
     // Handle cancellations
     if (resultCode != Activity.RESULT_OK) return Collections.emptyMap();
     if (intent == null) return Collections.emptyMap();

@@ -1,3 +1,5 @@
+@file:JvmName("AppIntentsKt")
+
 package app.core
 
 import ai.rida.driver.R
@@ -26,6 +28,13 @@ fun whatsAppIntent(resourcesProvider: ResourcesProvider, message: String?): Inte
         data = Uri.parse(url)
     }
 }
+
+/**
+ * Opens the dialer with the number from the `sup_number` string resource; a given number replaces
+ * it.
+ */
+fun createPhoneIntent(resourcesProvider: ResourcesProvider, phone: String?): Intent =
+    Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phone ?: resourcesProvider.getString(R.string.sup_number))))
 
 /**
  * To view single location in google maps application

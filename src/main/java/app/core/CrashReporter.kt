@@ -1,5 +1,6 @@
 package app.core
 
+import android.os.Build
 import android.os.Process
 import app.logging.Logger
 import java.io.PrintWriter
@@ -18,6 +19,8 @@ class CrashReporter(private val reporter: Logger) : Thread.UncaughtExceptionHand
         // Throws if the stack trace is empty, because it reads frame 0.
         reporter.logInfo(exception.stackTrace[0].lineNumber.toString())
 
+        // Under Robolectric the process is the test JVM, which must keep running.
+        if (Build.FINGERPRINT == "robolectric") return
         // Kills the process after logging, so no code runs after this handler.
         Process.killProcess(Process.myPid())
         exitProcess(10)

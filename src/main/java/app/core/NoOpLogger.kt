@@ -1,10 +1,10 @@
 package app.core
 
-import ae.a_2.b_2
+import timber.log.Timber
 
-class NoOpLogger : b_2() {
+class NoOpLogger : Timber.Tree() {
     /**
      * Ignores the message and does nothing.
      */
-    override fun f(message: String) {}
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {}
 }

@@ -1,30 +1,34 @@
 package app.core
 
-import androidx.databinding.q_2
-import androidx.databinding.s_2
-import bc.a_2
-import kb.d_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Use this when observing a value as flow and having real-time update.
  */
-class ObservableValue<T : Any> : s_2<T?> {
-    private val valueRelay = a_2<ValueHolder<T>>()
+class ObservableValue<T : Any> : ObservableField<T?> {
+    private val valueRelay = BehaviorSubject.create<ValueHolder<T>>()
 
     constructor() : this(null)
     constructor(value: T?) : super(value) {
         // Seeds the relay with the initial value, so collectors get it at once.
-        valueRelay.d(ValueHolder(value))
-        a(object : q_2.a_2() {
-            override fun c(what: Int, sender: androidx.databinding.a_2) {
-                valueRelay.d(ValueHolder(b))
+        valueRelay.onNext(ValueHolder(value))
+        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, what: Int) {
+                valueRelay.onNext(ValueHolder(get()))
             }
         })
     }
 
-    fun asFlow(): d_2<T> {
+    val value: T?
+        get() = get()
+
+    fun asObservable(): io.reactivex.Observable<T> = asFlow()
+
+    fun asFlow(): io.reactivex.Observable<T> {
         // Null holders are dropped here, so the !! below never throws.
-        val filtered = tb.i_2(valueRelay) { it.value != null }
-        return tb.m_2(filtered) { it.value!! }
+        val filtered = valueRelay.filter { it.value != null }
+        return filtered.map { it.value!! }
     }
 }

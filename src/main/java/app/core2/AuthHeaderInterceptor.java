@@ -2,12 +2,12 @@ package app.core2;
 
 import android.os.Build;
 
-import app.chain.InterceptorChain;
-import app.http.Interceptor;
-import app.http.Request;
-import app.http.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import app.session.DriverSession;
-import app.text.StringUtils;
 
 /**
  * Adds OS release, app version, device model and Authorization headers to every request that
@@ -21,15 +21,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        Request.Builder builder = new Request.Builder(chain.request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("X-OS", Build.VERSION.RELEASE);
         builder.addHeader("X-App-Version", "1.1.14");
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String deviceModel;
         // The manufacturer is only prefixed when the model name does not already start with it.
-        if (StringUtils.startsWith(model, manufacturer)) {
+        if (model.startsWith(manufacturer)) {
             if (model.length() == 0) {
                 deviceModel = "";
             } else {
@@ -48,7 +48,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
             deviceModel = manufacturer + ' ' + model;
         }
         builder.addHeader("X-Device-Model", deviceModel);
-        String accessToken = this.preferences.getAccessToken();
+        String accessToken = this.preferences.getAccessToken2();
         // With no token, the Authorization header is still sent, but empty.
         if (accessToken == null) {
             accessToken = "";

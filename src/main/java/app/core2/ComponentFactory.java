@@ -4,19 +4,20 @@ import ai.rida.driver.R;
 import ai.rida.driver.data.remote.AppRemote;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 
-import app.cache.AppCache;
-import app.cache.DefaultResources;
-import app.cache.ToolbarHolder;
 import app.di.viewmodel.JobStatusToggleBinder;
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.inject.StatusToggleHolder;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.resources.ResourcesProvider;
 import app.viewmodel.providers.ToggleHolder;
 
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import network.ApiService;
 import network.FileUploadApi;
@@ -51,64 +52,64 @@ public final class ComponentFactory implements Provider, Factory {
                 ResourcesProvider resourcesProvider = (ResourcesProvider) ((Provider) this.resourcesProvider).get();
                 Context context = (Context) ((Provider) this.contextProvider).get();
                 Balloon.Builder builder = new Balloon.Builder(context);
-                builder.j();
-                builder.f();
-                builder.h(resourcesProvider.getString(R.string.txt_tooltip_online));
-                builder.i();
-                builder.u = 14.0f;
+                builder.setWidth(BalloonSizeSpec.WRAP);
+                builder.setHeight(BalloonSizeSpec.WRAP);
+                builder.setText(resourcesProvider.getString(R.string.txt_tooltip_online));
+                builder.setTextColor(Color.WHITE);
+                builder.setTextSize(14.0f);
                 // The font is loaded from assets on every call; if the asset is missing,
                 // Typeface.createFromAsset throws.
                 Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "font/poppins_regular.ttf");
-                builder.v = createFromAsset;
-                builder.m = 2;
-                builder.b();
-                builder.l = 0.5f;
-                builder.g();
-                builder.e();
-                builder.c();
-                builder.d();
-                builder.H = toggleHolder.screen;
-                return builder.a();
+                builder.setTextTypeface(createFromAsset);
+                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder.setArrowSize(10);
+                builder.setArrowPosition(0.5f);
+                builder.setPadding(8);
+                builder.setCornerRadius(8.0f);
+                builder.setBackgroundColorResource(R.color.primary_color);
+                builder.setBalloonAnimation(BalloonAnimation.FADE);
+                builder.setLifecycleOwner(toggleHolder.screen);
+                return builder.build();
             }
             case 2: {
                 StatusToggleHolder statusToggleHolder = (StatusToggleHolder) this.holder;
                 ResourcesProvider resourcesProvider2 = (ResourcesProvider) ((Provider) this.resourcesProvider).get();
                 Context context2 = (Context) ((Provider) this.contextProvider).get();
                 Balloon.Builder builder2 = new Balloon.Builder(context2);
-                builder2.j();
-                builder2.f();
-                builder2.h(resourcesProvider2.getString(R.string.txt_tooltip_online));
-                builder2.i();
-                builder2.u = 14.0f;
-                builder2.m = 2;
-                builder2.b();
-                builder2.l = 0.5f;
-                builder2.g();
-                builder2.e();
-                builder2.c();
-                builder2.d();
-                builder2.H = statusToggleHolder.screen;
-                return builder2.a();
+                builder2.setWidth(BalloonSizeSpec.WRAP);
+                builder2.setHeight(BalloonSizeSpec.WRAP);
+                builder2.setText(resourcesProvider2.getString(R.string.txt_tooltip_online));
+                builder2.setTextColor(Color.WHITE);
+                builder2.setTextSize(14.0f);
+                builder2.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder2.setArrowSize(10);
+                builder2.setArrowPosition(0.5f);
+                builder2.setPadding(8);
+                builder2.setCornerRadius(8.0f);
+                builder2.setBackgroundColorResource(R.color.primary_color);
+                builder2.setBalloonAnimation(BalloonAnimation.FADE);
+                builder2.setLifecycleOwner(statusToggleHolder.screen);
+                return builder2.build();
             }
             default: {
                 JobStatusToggleBinder jobStatusToggleBinder = (JobStatusToggleBinder) this.holder;
                 ResourcesProvider resourcesProvider3 = (ResourcesProvider) ((Provider) this.resourcesProvider).get();
                 Context context3 = (Context) ((Provider) this.contextProvider).get();
                 Balloon.Builder builder3 = new Balloon.Builder(context3);
-                builder3.j();
-                builder3.f();
-                builder3.h(resourcesProvider3.getString(R.string.txt_tooltip_online));
-                builder3.i();
-                builder3.u = 14.0f;
-                builder3.m = 2;
-                builder3.b();
-                builder3.l = 0.5f;
-                builder3.g();
-                builder3.e();
-                builder3.c();
-                builder3.d();
-                builder3.H = jobStatusToggleBinder.screen;
-                return builder3.a();
+                builder3.setWidth(BalloonSizeSpec.WRAP);
+                builder3.setHeight(BalloonSizeSpec.WRAP);
+                builder3.setText(resourcesProvider3.getString(R.string.txt_tooltip_online));
+                builder3.setTextColor(Color.WHITE);
+                builder3.setTextSize(14.0f);
+                builder3.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder3.setArrowSize(10);
+                builder3.setArrowPosition(0.5f);
+                builder3.setPadding(8);
+                builder3.setCornerRadius(8.0f);
+                builder3.setBackgroundColorResource(R.color.primary_color);
+                builder3.setBalloonAnimation(BalloonAnimation.FADE);
+                builder3.setLifecycleOwner(jobStatusToggleBinder.screen);
+                return builder3.build();
             }
         }
     }
@@ -127,6 +128,9 @@ public final class ComponentFactory implements Provider, Factory {
                 return buildTooltip();
             case 3:
                 return buildTooltip();
+            /*
+             * Left out: the other kinds built datatransport's event-store schema manager (its
+             * classes are internal to the datatransport runtime, which no served package exposes).
             default: {
                 Context context = (Context) ((Provider) this.resourcesProvider).get();
                 String str = (String) ((Provider) this.contextProvider).get();
@@ -134,12 +138,16 @@ public final class ComponentFactory implements Provider, Factory {
                 int intValue = (Integer) ((Provider) this.holder).get();
                 return new AppCache(intValue, context, str);
             }
+            */
+            default:
+                throw new IllegalArgumentException("ComponentFactory has no kind " + kind);
         }
     }
 
     /**
      * Fixes kind to 5, so get() takes the AppCache branch with these three objects.
      */
+    /* Left out with the kinds above (datatransport's schema manager).
     public ComponentFactory(Provider provider) {
         DefaultResources resources = DefaultResources.Companion.INSTANCE;
         ToolbarHolder toolbarHolder = ToolbarHolder.Companion.INSTANCE;
@@ -148,4 +156,5 @@ public final class ComponentFactory implements Provider, Factory {
         this.contextProvider = resources;
         this.holder = toolbarHolder;
     }
+    */
 }

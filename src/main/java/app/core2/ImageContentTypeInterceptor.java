@@ -1,17 +1,18 @@
 package app.core2;
 
-import app.chain.InterceptorChain;
-import app.http.Interceptor;
-import app.http.Request;
-import app.http.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sets image/png on every request through this client, whatever body it carries.
  */
 public final class ImageContentTypeInterceptor implements Interceptor {
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        Request.Builder builder = new Request.Builder(chain.request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("Content-Type", "image/png");
         return chain.proceed(builder.build());
     }

@@ -2,9 +2,10 @@ package app.core2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.http.OkHttpClient;
-import app.logging.HttpLoggingInterceptor;
-import app.module.Preconditions;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import com.google.gson.GsonBuilder;
 import app.provider.Provider;
 
 /**
@@ -25,15 +26,15 @@ public final class ProviderFactory implements Provider {
         switch (this.kind) {
             case 0:
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.timeUnit(TimeUnit.SECONDS);
+                builder.connectTimeout(30, TimeUnit.SECONDS);
                 ImageContentTypeInterceptor imageContentTypeInterceptor = new ImageContentTypeInterceptor();
-                builder.interceptors.add(imageContentTypeInterceptor);
-                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(0);
-                httpLoggingInterceptor.level = 4;
-                builder.interceptors.add(httpLoggingInterceptor);
-                return new OkHttpClient(builder);
+                builder.addInterceptor(imageContentTypeInterceptor);
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.addInterceptor(httpLoggingInterceptor);
+                return builder.build();
             default:
-                return new com.google.gson.d_2().a();
+                return new GsonBuilder().create();
         }
     }
 }

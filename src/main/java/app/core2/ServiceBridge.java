@@ -17,6 +17,7 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.FirebaseAnalyticsProvider;
+/* Left out: Firebase Crashlytics' breadcrumbs, settings and core, the phenotype override reader and datatransport's scheduler config (Firebase internals that no served package exposes).
 import app.breadcrumb.BreadcrumbReceiver;
 import app.breadcrumb.BreadcrumbSink;
 import app.breadcrumb.BreadcrumbSource;
@@ -27,9 +28,13 @@ import app.crashlytics.CoreComponent;
 import app.crashlytics.CoreController;
 import app.crashlytics.CoreLogger;
 import app.crashlytics.CrashlyticsCore;
+*/
 import app.earnings2.EarningDetailsScreenHolder;
+/*
 import app.factory.Factory;
-import app.fragment.FragmentScreen;
+*/
+import app.fragment.FragmentHolder;
+/*
 import app.graph.GraphMap;
 import app.info.AppInfo;
 import app.measurement.AnalyticsTaskQueue;
@@ -42,25 +47,32 @@ import app.measurement.OverrideReader;
 import app.measurement.PhenotypeFlags;
 import app.measurement.TaskRunnable;
 import app.measurement.UserManagerHolder;
-import app.module.Preconditions;
-import app.pages.PageFragment;
-import app.pages.PageFragmentModule;
-import app.panel.PanelFragment;
-import app.panel.PanelFragmentModule;
+*/
+import dagger.internal.Preconditions;
+import app.earnings.EarningsScreen;
+import app.earnings.EarningsScreenHolder;
+import app.support.SupportScreen;
+import app.support.SupportScreenHolder;
+/*
 import app.priority.Priority;
+*/
 import app.provider.Provider;
+/*
 import app.scheduler.DefaultSchedulerConfig;
 import app.scheduler.JobConfig;
 import app.scheduler.SchedulerConfig;
-import app.screen.ActivityScreen;
+*/
+import lifecycle.LifecycleListener;
+/*
 import app.settings.AppSettings;
 import app.settings.DefaultSettingsTransform;
 import app.settings.SettingsTransform;
 import app.settings.V3SettingsTransform;
+*/
 import app.ui.binding.ChangePasswordHolder;
 import app.viewmodel.providers.ToggleHolder;
-import app.viewmodel.providers.ToggleScreen;
-import app.workaddress.WorkAddressModule;
+import app.viewmodel.providers.HomeFragment;
+import app.workaddress.WorkAddressScreenHolder;
 import codescanner.di.CodeScannerModule;
 import di.LoginHolder;
 
@@ -84,7 +96,7 @@ import org.json.JSONObject;
  * on kind, so each constructor call must pass the object its kind expects; a mismatched pair only
  * fails, with ClassCastException, when the method that casts target runs.
  */
-public class ServiceBridge implements Provider, Factory, OverrideReader, CoreComponent, BreadcrumbSource, BreadcrumbSink {
+public class ServiceBridge implements Provider {
     public final int kind;
     public Object target;
 
@@ -117,6 +129,7 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
      * lock. After the first successful run every call returns the cached value, whether present or
      * absent, so a file added later is not seen.
      */
+/* Left out: Firebase Crashlytics' breadcrumbs, settings and core, the phenotype override reader and datatransport's scheduler config (Firebase internals that no served package exposes).
     @Override
     public final Object readOverrides() {
         Context context = (Context) this.target;
@@ -239,6 +252,7 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
         }
     }
 
+*/
     @Override
     public final Object get() {
         switch (this.kind) {
@@ -247,8 +261,7 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
                 FirebaseAnalytics analytics = FirebaseAnalyticsProvider.getAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("ADR_VERSION", "1.1.14");
-                AnalyticsTaskQueue taskQueue = analytics.a;
-                taskQueue.enqueue(new TaskRunnable(taskQueue, bundle, 1));
+                analytics.setDefaultEventParameters(bundle);
                 return analytics;
             }
             case 1: {
@@ -270,19 +283,20 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
             case 5:
                 return getFragmentScreen();
             case 6: {
-                ToggleScreen screen = ((ToggleHolder) this.target).screen;
+                HomeFragment screen = ((ToggleHolder) this.target).screen;
                 Preconditions.checkNotNullFromProvides(screen);
                 return screen;
             }
             case 7:
                 return getActivityScreen();
             case 8: {
-                WorkAddressActivity activity = ((WorkAddressModule) this.target).activity;
+                WorkAddressActivity activity = ((WorkAddressScreenHolder) this.target).screen;
                 Preconditions.checkNotNullFromProvides(activity);
                 return activity;
             }
             // Every kind not listed above lands here, so target must be a Provider that yields a
             // Clock.
+/* Left out: datatransport's scheduler config (see above).
             default: {
                 // Scheduling delays per priority.
                 Clock clock = (Clock) ((Provider) this.target).get();
@@ -338,9 +352,13 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
                 new HashMap<>();
                 return new DefaultSchedulerConfig(clock, map);
             }
+*/
+            default:
+                throw new IllegalArgumentException("ServiceBridge has no kind " + kind);
         }
     }
 
+/* Left out: Firebase Crashlytics' breadcrumbs, settings and core, the phenotype override reader and datatransport's scheduler config (Firebase internals that no served package exposes).
     @Override
     public final void registerBreadcrumbReceiver(BreadcrumbReceiver breadcrumbReceiver) {
         this.target = breadcrumbReceiver;
@@ -349,18 +367,19 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
         }
     }
 
+*/
     /**
      * Kind 3 reads a PageFragmentModule; every other kind is cast as a PanelFragmentModule.
      */
-    public final FragmentScreen getFragmentScreen() {
+    public final FragmentHolder getFragmentScreen() {
         switch (this.kind) {
             case 3: {
-                PageFragment fragment = ((PageFragmentModule) this.target).fragment;
+                EarningsScreen fragment = ((EarningsScreenHolder) this.target).getScreen();
                 Preconditions.checkNotNullFromProvides(fragment);
                 return fragment;
             }
             default: {
-                PanelFragment fragment = ((PanelFragmentModule) this.target).fragment;
+                SupportScreen fragment = ((SupportScreenHolder) this.target).screen;
                 Preconditions.checkNotNullFromProvides(fragment);
                 return fragment;
             }
@@ -370,7 +389,7 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
     /**
      * Kind 4 reads an EarningDetailsScreenHolder; every other kind is cast as a LoginHolder.
      */
-    public final ActivityScreen getActivityScreen() {
+    public final LifecycleListener getActivityScreen() {
         switch (this.kind) {
             case 4: {
                 EarningDetailsActivity activity = ((EarningDetailsScreenHolder) this.target).activity;
@@ -389,6 +408,7 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
      * A missing "settings_version" throws JSONException. Only version 3 has its own transform; any
      * other number is logged and falls back to the default transform. target must be the AppInfo.
      */
+/* Left out: Firebase Crashlytics' breadcrumbs, settings and core, the phenotype override reader and datatransport's scheduler config (Firebase internals that no served package exposes).
     public final AppSettings parseSettings(JSONObject jSONObject) throws JSONException {
         int version = jSONObject.getInt("settings_version");
         SettingsTransform settingsTransform;
@@ -401,24 +421,29 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
         return settingsTransform.transform((AppInfo) this.target, jSONObject);
     }
 
+*/
     /**
      * target must be the CrashlyticsCore passed to the kind-12 constructor.
      */
+/*
     public void flush() {
         ((CrashlyticsCore) this.target).getController().flush();
     }
 
+*/
     public ServiceBridge(int kind, Object obj) {
         this.kind = kind;
         this.target = obj;
     }
 
+/* Left out: Firebase Crashlytics' breadcrumbs, settings and core, the phenotype override reader and datatransport's scheduler config (Firebase internals that no served package exposes).
     public ServiceBridge(CrashlyticsCore crashlyticsCore) {
         this.kind = 12;
         Checks.checkNotNull(crashlyticsCore);
         this.target = crashlyticsCore;
     }
 
+*/
     /**
      * Kind 16 gets an empty insertion-ordered LinkedHashSet as target; every other kind gets an
      * empty HashMap.
@@ -432,6 +457,7 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
         this.target = new LinkedHashSet<>();
     }
 
+/* Left out: Firebase Crashlytics' breadcrumbs, settings and core, the phenotype override reader and datatransport's scheduler config (Firebase internals that no served package exposes).
     @Override
     public final CoreController getController() {
         throw null;
@@ -456,4 +482,5 @@ public class ServiceBridge implements Provider, Factory, OverrideReader, CoreCom
     public final AppInfo getAppInfo() {
         throw null;
     }
+*/
 }

@@ -20,7 +20,7 @@ public abstract class AbstractEarningItemBinding extends ViewDataBinding {
 	public final TextView secondText;
 
 	public AbstractEarningItemBinding(Object bindingComponent, View root, TextView firstText, TextView secondText) {
-		super(4, root, bindingComponent);
+		super(bindingComponent, root, 4);
 		this.firstText = firstText;
 		this.secondText = secondText;
 	}

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractFullScreenAlertBinding extends ViewDataBinding {
 	@androidx.databinding.Bindable
-	public AlertViewModel alertViewModel;
+	public AlertViewModel mAlertViewModel;
 
 	public final Button primaryButton;
 
@@ -28,7 +28,7 @@ public abstract class AbstractFullScreenAlertBinding extends ViewDataBinding {
 	public final TextView messageText;
 
 	public AbstractFullScreenAlertBinding(Object bindingComponent, View root, Button primaryButton, Button secondaryButton, ImageView iconImage, TextView titleText, TextView messageText) {
-		super(8, root, bindingComponent);
+		super(bindingComponent, root, 8);
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;
 		this.iconImage = iconImage;

@@ -21,25 +21,25 @@ import com.ncorti.slidetoact.SlideToActView;
  */
 public abstract class AbstractJobOfferDetailBinding extends ViewDataBinding {
 	@androidx.databinding.Bindable
-	public JobOfferDetailViewModel jobOfferDetailViewModel;
+	public JobOfferDetailViewModel mJobOfferDetailViewModel;
 
 	@androidx.databinding.Bindable
-	public LoadingViewModel loadingViewModel;
+	public LoadingViewModel mLoadingViewModel;
 
 	@androidx.databinding.Bindable
-	public AlertViewModel alertViewModel;
+	public AlertViewModel mAlertViewModel;
 
 	@androidx.databinding.Bindable
-	public AlertViewModel confirmAlertViewModel;
+	public AlertViewModel mConfirmAlertViewModel;
 
 	@androidx.databinding.Bindable
-	public ToastViewModel toastViewModel;
+	public ToastViewModel mToastViewModel;
 
 	public final ImageView profileImage;
 
 	public final ImageView statusImage;
 
-	public final LinearLayout actionLayout;
+	public final LinearLayout stopsContainer;
 
 	public final SlideToActView slideToAction;
 
@@ -47,7 +47,7 @@ public abstract class AbstractJobOfferDetailBinding extends ViewDataBinding {
 
 	public final TextView subtitleText;
 
-	public final TextView dateText;
+	public final TextView rejectText;
 
 	public final TextView timeText;
 
@@ -69,14 +69,14 @@ public abstract class AbstractJobOfferDetailBinding extends ViewDataBinding {
 	 * parameters share the TextView type.
 	 */
 	public AbstractJobOfferDetailBinding(Object bindingComponent, View root, ImageView profileImage, ImageView statusImage, LinearLayout actionLayout, SlideToActView slideToAction, TextView titleText, TextView subtitleText, TextView dateText, TextView timeText, TextView locationText, TextView payText, TextView distanceText, TextView durationText, TextView noteText, TextView footerText) {
-		super(11, root, bindingComponent);
+		super(bindingComponent, root, 11);
 		this.profileImage = profileImage;
 		this.statusImage = statusImage;
-		this.actionLayout = actionLayout;
+		this.stopsContainer = actionLayout;
 		this.slideToAction = slideToAction;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
-		this.dateText = dateText;
+		this.rejectText = dateText;
 		this.timeText = timeText;
 		this.locationText = locationText;
 		this.payText = payText;

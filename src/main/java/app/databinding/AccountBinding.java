@@ -15,16 +15,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.core.TransitionType;
 import app.di.screen.AccountNegativeClickListener;
 import app.di.screen.AccountPositiveClickListener;
 import app.dialog.BaseDialogBuilder;
 import app.dialog2.DialogType;
 import app.model.User;
-import app.navigation.NavigationHelper;
-import app.util.Preconditions;
+import util.Preconditions;
 import ui.binding.BindingAdapters;
 
 /**
@@ -32,7 +31,7 @@ import ui.binding.BindingAdapters;
  * toast view model, 0x08 loading view model, 0x10 account view model, 0x20 first pass only.
  */
 @SuppressWarnings("unchecked")
-final public class AccountBinding extends MainScreenBinding implements ClickListener.Listener {
+final public class AccountBinding extends MainScreenBinding implements ClickListener.ClickHandler {
 
     /**
      * Views without binding expressions take slots 14 to 22 of the bindings array, after the bound
@@ -57,12 +56,12 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
     // -1 for all dirtyFlags
     public long dirtyFlags = -1L;
 
-    public AccountBinding(@androidx.annotation.NonNull androidx.databinding.j_2 bindingComponent, @androidx.annotation.NonNull View view) {
+    public AccountBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 23 must stay one more than the highest slot used, which is 22 in the static block.
-        this(bindingComponent, view, ViewDataBinding.j(view, 23, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sViewsWithIds));
     }
 
-    private AccountBinding(androidx.databinding.j_2 bindingComponent, View view, Object[] bindings) {
+    private AccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[9]
@@ -92,7 +91,7 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
         changePasswordIcon = (ImageView) bindings[4];
         changePasswordIcon.setTag(null);
         // Lets this binding be found again from the root view.
-        view.setTag(ai.rida.driver.R.ViewIds.dataBinding, this);
+        view.setTag(ai.rida.driver.R.id.dataBinding, this);
         // listeners
         mCallbackLogout = new ClickListener(this, 5);
         mCallbackChangePassword = new ClickListener(this, 3);
@@ -105,7 +104,7 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
             dirtyFlags = 0x20L;
         }
         // The listeners are created above this line because the first pass attaches them.
-        m();
+        requestRebind();
     }
 
     @Override
@@ -119,29 +118,29 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
             case 1: {
                 viewModelNotNull1 = accountViewModel != null;
                 if (viewModelNotNull1) {
-                    NavigationHelper.DefaultImpls.goBack(accountViewModel, null, 3);
+                    accountViewModel.navigateTo(null, null, false, true, null);
                 }
                 break;
             }
             case 2: {
                 viewModelNotNull2 = accountViewModel != null;
                 if (viewModelNotNull2) {
-                    accountViewModel.navigator.goToSupportScreen();
+                    accountViewModel.getNavigator().goToSupportScreen();
                 }
                 break;
             }
             case 3: {
                 viewModelNotNull3 = accountViewModel != null;
                 if (viewModelNotNull3) {
-                    accountViewModel.navigator.goToSupportScreen();
+                    accountViewModel.getNavigator().goToSupportScreen();
                 }
                 break;
             }
             case 4: {
                 viewModelNotNull5 = accountViewModel != null;
                 if (viewModelNotNull5) {
-                    NavigationHelper.DefaultImpls.startActivity(accountViewModel, ChangePasswordActivity.class, null, false, false,
-                            TransitionType.FROM_BOTTOM_TO_TOP, 14);
+                    accountViewModel.navigateTo(ChangePasswordActivity.class, null, false, false,
+                            TransitionType.FROM_BOTTOM_TO_TOP);
                 }
                 break;
             }
@@ -150,14 +149,14 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
                 boolean viewModelNotNull4 = accountViewModel != null;
                 if (viewModelNotNull4) {
                     // ask for confirmation before logging out
-                    BaseDialogBuilder dialogBuilder = accountViewModel.dialogs.create(DialogType.CENTER);
+                    BaseDialogBuilder dialogBuilder = accountViewModel.getDialogs().create(DialogType.CENTER);
                     dialogBuilder.setTitle(ai.rida.driver.R.string.acct_txt_log_out_dialog_title);
                     dialogBuilder.setMessage(ai.rida.driver.R.string.acct_txt_log_out_dialog_message);
                     dialogBuilder.setNegativeText(ai.rida.driver.R.string.cancel);
                     dialogBuilder.setPositiveText(ai.rida.driver.R.string.acct_txt_log_out);
                     dialogBuilder.config.cancelable = false;
-                    dialogBuilder.setOnPositiveClick(new AccountPositiveClickListener(accountViewModel));
-                    dialogBuilder.setOnNegativeClick(AccountNegativeClickListener.INSTANCE);
+                    dialogBuilder.setOnPositiveClick(new AccountNegativeClickListener(accountViewModel));
+                    dialogBuilder.setOnNegativeClick(AccountPositiveClickListener.INSTANCE);
                     dialogBuilder.show(true);
                 }
                 break;
@@ -166,7 +165,7 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // sets fresh bits for the next pass and is not lost.
@@ -196,9 +195,9 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
         if ((dirtyFlags & (0x33L)) != 0) {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel3 != null) {
-                    date = Preconditions.formatDate(viewModel3.session.getUser());
+                    date = Preconditions.formatPhoneNumber(viewModel3.session.getUser2());
                     stringVersion = viewModel3.resources.getString(ai.rida.driver.R.string.acct_txt_version, "1.1.14");
-                    User user = viewModel3.session.getUser();
+                    User user = viewModel3.session.getUser2();
                     // A missing part becomes "", and the space is always kept. For example, "Ana"
                     // with no last name gives "Ana ", and no user at all gives " ".
                     StringBuilder nameBuilder = new StringBuilder();
@@ -206,13 +205,13 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
                     nameBuilder.append(firstName == null ? "" : firstName).append(' ');
                     String lastName = user == null ? null : user.getLastName();
                     fullName = nameBuilder.append(lastName == null ? "" : lastName).toString();
-                    User phoneUser = viewModel3.session.getUser();
+                    User phoneUser = viewModel3.session.getUser2();
                     phoneNumber = phoneUser == null ? null : phoneUser.getPhoneNumber();
                     // A missing user or phone number shows as "". The date can still be null.
                     if (phoneNumber == null) {
                         phoneNumber = "";
                     }
-                    User emailUser = viewModel3.session.getUser();
+                    User emailUser = viewModel3.session.getUser2();
                     email = emailUser == null ? null : emailUser.getEmail();
                     if (email == null) {
                         email = "";
@@ -220,27 +219,27 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.databinding.s_2 avatarUrlField = null;
+                androidx.databinding.ObservableField avatarUrlField = null;
                 if (viewModel3 != null) {
                     // observable field
                     avatarUrlField = viewModel3.avatarUrl;
                 }
                 // Local field 0 here matches case 0 in k(). Keep the two in step.
-                o(0, avatarUrlField);
+                updateRegistration(0, avatarUrlField);
                 if (avatarUrlField != null) {
-                    avatarUrl0 = (String) avatarUrlField.b;
+                    avatarUrl0 = (String) avatarUrlField.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.s_2 isLoadingField = null;
+                androidx.databinding.ObservableField isLoadingField = null;
                 if (viewModel3 != null) {
                     // observable field
                     isLoadingField = viewModel3.isLoading;
                 }
                 // Local field 1 here matches case 1 in k().
-                o(1, isLoadingField);
+                updateRegistration(1, isLoadingField);
                 if (isLoadingField != null) {
-                    statusText0 = (String) isLoadingField.b;
+                    statusText0 = (String) isLoadingField.get();
                 }
             }
         }
@@ -254,14 +253,14 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
         }
         // With no account view model, these values stay null when they are set.
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapter.setText(this.titleText, fullName);
-            TextBindingAdapter.setText(this.messageText, phoneNumber);
-            TextBindingAdapter.setText(this.amountText, date);
-            TextBindingAdapter.setText(this.dateText, email);
-            TextBindingAdapter.setText(this.labelText, stringVersion);
+            TextViewBindingAdapter.setText(this.titleText, fullName);
+            TextViewBindingAdapter.setText(this.messageText, phoneNumber);
+            TextViewBindingAdapter.setText(this.amountText, date);
+            TextViewBindingAdapter.setText(this.dateText, email);
+            TextViewBindingAdapter.setText(this.labelText, stringVersion);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, statusText0);
+            TextViewBindingAdapter.setText(this.subtitleText, statusText0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             BindingAdapters.loadAvatar(this.iconImage, avatarUrl0);
@@ -275,7 +274,15 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -285,17 +292,17 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAccountViewModelAvatarUrl((androidx.databinding.s_2) object, fieldId);
+                return onChangeAccountViewModelAvatarUrl((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeAccountViewModelIsLoading((androidx.databinding.s_2) object, fieldId);
+                return onChangeAccountViewModelIsLoading((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAccountViewModelAvatarUrl(androidx.databinding.s_2 accountViewModelAvatarUrl, int fieldId) {
+    private boolean onChangeAccountViewModelAvatarUrl(androidx.databinding.ObservableField accountViewModelAvatarUrl, int fieldId) {
         // Only fieldId 0 marks the avatar dirty, and the return value tells whether something was
         // marked.
         if (fieldId == 0) {
@@ -308,7 +315,7 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
         }
     }
 
-    private boolean onChangeAccountViewModelIsLoading(androidx.databinding.s_2 accountViewModelIsLoading, int fieldId) {
+    private boolean onChangeAccountViewModelIsLoading(androidx.databinding.ObservableField accountViewModelIsLoading, int fieldId) {
         // Same rule as the avatar field, with bit 0x02.
         if (fieldId == 0) {
             synchronized (this) {
@@ -321,30 +328,30 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
     }
 
     @Override
-    public final boolean n(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (14 == variableId) {
             toastViewModel = (ToastViewModel) object;
             synchronized (this) {
                 dirtyFlags |= 0x04L;
             }
-            e(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else
         if (8 == variableId) {
             loadingViewModel = (LoadingViewModel) object;
             synchronized (this) {
                 dirtyFlags |= 0x08L;
             }
-            e(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else
         if (15 == variableId) {
             accountViewModel = (AccountViewModel) object;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             return false;
         }
@@ -352,14 +359,14 @@ final public class AccountBinding extends MainScreenBinding implements ClickList
     }
 
     static {
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_title, 14);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_bg_threshold, 15);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_container_bg, 16);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_contact_title, 17);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_contact_verified, 18);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_email_title, 19);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_email_verified, 20);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_password_title, 21);
-        sViewsWithIds.put(ai.rida.driver.R.ViewIds.acct_password, 22);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_title, 14);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_bg_threshold, 15);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_container_bg, 16);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_contact_title, 17);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_contact_verified, 18);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_email_title, 19);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_email_verified, 20);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_password_title, 21);
+        sViewsWithIds.put(ai.rida.driver.R.id.acct_password, 22);
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import images.ImageBindingAdapter;
+import ui.binding.BindingAdapters;
 
 /**
  * Binds an AlertViewModel to the full-screen alert layout. Each observable of the view model owns
@@ -36,13 +36,13 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
     public final ClickListener mCallback3;
     public final ClickListener mCallback1;
 
-    public AlertFullscreenBinding(androidx.databinding.j_2 bindingComponent, View root) {
+    public AlertFullscreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven views are collected, and indexes 0 to 6 are the ones the private constructor
         // casts.
-        this(bindingComponent, root, ViewDataBinding.j(root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private AlertFullscreenBinding(androidx.databinding.j_2 bindingComponent, View root, Object[] bindings) {
+    private AlertFullscreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (Button) bindings[6], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
@@ -64,12 +64,12 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         synchronized (this) {
             mDirtyFlags = 512L;
         }
-        m();
+        requestRebind();
     }
 
     // Pushes the changed view-model values to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock in one step. A change reported while the views
         // are being updated sets its bit again and is handled by the next pass instead of being
         // lost.
@@ -95,7 +95,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         // changed, when the view model was replaced, or on the first pass.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                androidx.databinding.t_2 actionVisibility = null;
+                androidx.databinding.ObservableInt actionVisibility = null;
                 if (viewModelObject != null) {
                     // read viewModel.actionVisibility
                     actionVisibility = viewModelObject.actionVisibility;
@@ -103,102 +103,102 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
                 // The first argument is the local field id that k() switches on, and it equals
                 // this observable's flag bit. The call is made even with null, which is what it
                 // gets when the view model is null.
-                o(0, actionVisibility);
+                updateRegistration(0, actionVisibility);
 
                 if (actionVisibility != null) {
                     // read viewModel.actionVisibility.get()
-                    viewModelActionVisibilityInt = actionVisibility.b;
+                    viewModelActionVisibilityInt = actionVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                androidx.databinding.s_2 secondButtonText = null;
+                androidx.databinding.ObservableField secondButtonText = null;
                 if (viewModelObject != null) {
                     // read viewModel.secondButtonText
-                    secondButtonText = viewModelObject.secondButtonText;
+                    secondButtonText = viewModelObject.buttonText;
                 }
-                o(1, secondButtonText);
+                updateRegistration(1, secondButtonText);
 
                 if (secondButtonText != null) {
                     // read viewModel.secondButtonText.get()
-                    viewModelSecondButtonText = (String) secondButtonText.b;
+                    viewModelSecondButtonText = (String) secondButtonText.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                androidx.databinding.t_2 containerVisibility = null;
+                androidx.databinding.ObservableInt containerVisibility = null;
                 if (viewModelObject != null) {
                     // read viewModel.containerVisibility
                     containerVisibility = viewModelObject.containerVisibility;
                 }
-                o(2, containerVisibility);
+                updateRegistration(2, containerVisibility);
 
                 if (containerVisibility != null) {
                     // read viewModel.containerVisibility.get()
-                    viewModelContainerVisibilityInt = containerVisibility.b;
+                    viewModelContainerVisibilityInt = containerVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                androidx.databinding.s_2 title = null;
+                androidx.databinding.ObservableField title = null;
                 if (viewModelObject != null) {
                     // read viewModel.title
                     title = viewModelObject.title;
                 }
-                o(3, title);
+                updateRegistration(3, title);
 
                 if (title != null) {
                     // read viewModel.title.get()
-                    viewModelTitle = (String) title.b;
+                    viewModelTitle = (String) title.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                androidx.databinding.t_2 iconRes = null;
+                androidx.databinding.ObservableInt iconRes = null;
                 if (viewModelObject != null) {
                     // read viewModel.iconRes
                     iconRes = viewModelObject.iconRes;
                 }
-                o(4, iconRes);
+                updateRegistration(4, iconRes);
 
                 if (iconRes != null) {
                     // read viewModel.iconRes.get()
-                    viewModelIconRes = iconRes.b;
+                    viewModelIconRes = iconRes.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                androidx.databinding.s_2 buttonText = null;
+                androidx.databinding.ObservableField buttonText = null;
                 if (viewModelObject != null) {
                     // read viewModel.buttonText
-                    buttonText = viewModelObject.buttonText;
+                    buttonText = viewModelObject.description;
                 }
-                o(5, buttonText);
+                updateRegistration(5, buttonText);
 
                 if (buttonText != null) {
                     // read viewModel.buttonText.get()
-                    viewModelButtonText = (String) buttonText.b;
+                    viewModelButtonText = (String) buttonText.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                androidx.databinding.t_2 secondButtonVisibility = null;
+                androidx.databinding.ObservableInt secondButtonVisibility = null;
                 if (viewModelObject != null) {
                     // read viewModel.secondButtonVisibility
                     secondButtonVisibility = viewModelObject.secondButtonVisibility;
                 }
-                o(6, secondButtonVisibility);
+                updateRegistration(6, secondButtonVisibility);
 
                 if (secondButtonVisibility != null) {
                     // read viewModel.secondButtonVisibility.get()
-                    viewModelSecondButtonVisibilityInt = secondButtonVisibility.b;
+                    viewModelSecondButtonVisibilityInt = secondButtonVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                androidx.databinding.s_2 description = null;
+                androidx.databinding.ObservableField description = null;
                 if (viewModelObject != null) {
                     // read viewModel.description
-                    description = viewModelObject.description;
+                    description = viewModelObject.subtitle;
                 }
-                o(7, description);
+                updateRegistration(7, description);
 
                 if (description != null) {
                     // read viewModel.description.get()
-                    viewModelDescription = (String) description.b;
+                    viewModelDescription = (String) description.get();
                 }
             }
         }
@@ -212,16 +212,16 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         // Each write uses the same mask as its read above, so a view is touched only when its
         // value was re-read.
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.primaryButton, viewModelButtonText);
+            TextViewBindingAdapter.setText(this.primaryButton, viewModelButtonText);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, viewModelSecondButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelSecondButtonText);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.secondaryButton.setVisibility(viewModelSecondButtonVisibilityInt);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ImageBindingAdapter.setImageResource(this.iconImage, viewModelIconRes);
+            BindingAdapters.bindImageSrc(this.iconImage, viewModelIconRes);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // Shows or hides the whole layout root.
@@ -231,16 +231,24 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
             this.topBar.setVisibility(viewModelActionVisibilityInt);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.setText(this.messageText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.messageText, viewModelDescription);
         }
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -251,7 +259,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
 
     // Sets the view-model variable (id 15) and schedules a rebind.
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 15 is accepted. Any other id returns false and leaves the state unchanged.
         if (15 == variableId) {
@@ -261,8 +269,8 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
                 // null, refreshes all views.
                 mDirtyFlags |= 0x100L;
             }
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -272,30 +280,30 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
 
     // Marks the dirty flag of the observable that changed.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to o() in f(). Each handler acts only on fieldId 0; any
         // other fieldId, or an unknown localFieldId, returns false without marking anything.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActionVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeViewModelActionVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelSecondButtonText((androidx.databinding.s_2) object, fieldId);
+                return onChangeViewModelSecondButtonText((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelContainerVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeViewModelContainerVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((androidx.databinding.s_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelIconRes((androidx.databinding.t_2) object, fieldId);
+                return onChangeViewModelIconRes((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeViewModelButtonText((androidx.databinding.s_2) object, fieldId);
+                return onChangeViewModelButtonText((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelSecondButtonVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeViewModelSecondButtonVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
-                return onChangeViewModelDescription((androidx.databinding.s_2) object, fieldId);
+                return onChangeViewModelDescription((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActionVisibility(androidx.databinding.t_2 ViewModelActionVisibility, int fieldId) {
+    private boolean onChangeViewModelActionVisibility(androidx.databinding.ObservableInt ViewModelActionVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -304,7 +312,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSecondButtonText(androidx.databinding.s_2 ViewModelSecondButtonText, int fieldId) {
+    private boolean onChangeViewModelSecondButtonText(androidx.databinding.ObservableField ViewModelSecondButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -313,7 +321,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         }
         return false;
     }
-    private boolean onChangeViewModelContainerVisibility(androidx.databinding.t_2 ViewModelContainerVisibility, int fieldId) {
+    private boolean onChangeViewModelContainerVisibility(androidx.databinding.ObservableInt ViewModelContainerVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -322,7 +330,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.s_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -331,7 +339,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIconRes(androidx.databinding.t_2 ViewModelIconRes, int fieldId) {
+    private boolean onChangeViewModelIconRes(androidx.databinding.ObservableInt ViewModelIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -340,7 +348,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(androidx.databinding.s_2 ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.databinding.ObservableField ViewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -349,7 +357,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSecondButtonVisibility(androidx.databinding.t_2 ViewModelSecondButtonVisibility, int fieldId) {
+    private boolean onChangeViewModelSecondButtonVisibility(androidx.databinding.ObservableInt ViewModelSecondButtonVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -358,7 +366,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(androidx.databinding.s_2 ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.databinding.ObservableField ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -391,7 +399,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
                         case 1:
                         case 5:
                         {
-                            alertViewModel.actionHandler.onContinue();
+                            alertViewModel.actionHandler.onAlertActionClicked();
                             break;
                         }
                         case 2:
@@ -427,8 +435,8 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
                     // Here the case label is compared with the value the mapping table holds for
                     // the ordinal, not with the ordinal itself. Only the table value 3 hides the
                     // alert and calls onClose; every other value does nothing.
-                    switch(AlertViewModel.AlertTypeSwitchMap.$SwitchMap$ai$rida$driver$ui$shareview$alert$fullscreen$AlertViewModel$AlertType[alertViewModel.alertType.ordinal()]) {
-                        case 3:
+                    switch(alertViewModel.alertType) {
+                        case ALERT_SUCCESS:
                         {
                             alertViewModel.hide();
                             alertViewModel.actionHandler.onClose();

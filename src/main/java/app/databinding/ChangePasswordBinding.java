@@ -38,13 +38,13 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public LoadingViewModel loadingViewModel;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ToastViewModel toastViewModel;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ChangePasswordViewModel changePasswordViewModel;
 
   /**
@@ -56,7 +56,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
       TextInputEditText currentPasswordInput, TextInputLayout newPasswordLayout,
       TextInputEditText newPasswordInput, TextInputLayout confirmPasswordLayout,
       TextInputEditText confirmPasswordInput, TextView titleText) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.imageView = imageView;
     this.submitButton = submitButton;
     this.currentPasswordLayout = currentPasswordLayout;

@@ -24,18 +24,17 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.ObservableValue;
 import app.core.TransitionType;
 import callback.ClickListener;
-import navigation.NavigationHelper;
 
 /**
  * Two-way binding for the change-password screen. Dirty bits: 0x1 submit enabled, 0x2 current
  * password, 0x4 new password, 0x8 error visibility, 0x10 confirm password, 0x20 error message,
  * 0x40 toast model, 0x80 loading model, 0x100 screen view model replaced, 0x200 first bind.
  */
-public final class ChangePasswordBindingImpl extends ChangePasswordBinding implements ClickListener.Listener {
+public final class ChangePasswordBindingImpl extends ChangePasswordBinding implements ClickListener.ClickHandler {
 
     /**
      * Layout ids placed at child slots 9 to 14 of the array the constructor reads.
@@ -49,39 +48,39 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding imple
     public InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(currentPasswordInput);
+            String text = TextViewBindingAdapter.getTextString(currentPasswordInput);
             ChangePasswordViewModel vm = changePasswordViewModel;
             boolean ready = vm != null;
             if (ready) {
-                ObservableField field = vm.currentPassword;
+                ObservableField field = vm.oldPassword;
                 ready &= field != null;
-                if (ready) field.f(text);
+                if (ready) field.set(text);
             }
         }
     };
     public InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(newPasswordInput);
+            String text = TextViewBindingAdapter.getTextString(newPasswordInput);
             ChangePasswordViewModel vm = changePasswordViewModel;
             boolean ready = vm != null;
             if (ready) {
                 ObservableField field = vm.newPassword;
                 ready &= field != null;
-                if (ready) field.f(text);
+                if (ready) field.set(text);
             }
         }
     };
     public InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(confirmPasswordInput);
+            String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             ChangePasswordViewModel vm = changePasswordViewModel;
             boolean ready = vm != null;
             if (ready) {
                 ObservableField field = vm.confirmPassword;
                 ready &= field != null;
-                if (ready) field.f(text);
+                if (ready) field.set(text);
             }
         }
     };
@@ -94,28 +93,28 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding imple
     public long dirtyFlags = -1;
 
     static {
-        includedIds.put(R.ViewIds.cpw_title, 9);
-        includedIds.put(R.ViewIds.cpw_message, 10);
-        includedIds.put(R.ViewIds.cpw_input_layout, 11);
-        includedIds.put(R.ViewIds.cpw_old_password, 12);
-        includedIds.put(R.ViewIds.cpw_new_password, 13);
-        includedIds.put(R.ViewIds.cpw_confirm_password, 14);
+        includedIds.put(R.id.cpw_title, 9);
+        includedIds.put(R.id.cpw_message, 10);
+        includedIds.put(R.id.cpw_input_layout, 11);
+        includedIds.put(R.id.cpw_old_password, 12);
+        includedIds.put(R.id.cpw_new_password, 13);
+        includedIds.put(R.id.cpw_confirm_password, 14);
     }
 
     public ChangePasswordBindingImpl(DataBindingComponent component, View view) {
         // The child array must hold slots 0 to 14, all of which are read below.
-        this(component, view, ViewDataBinding.j(view, 15, includedIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, includedIds));
     }
 
     private ChangePasswordBindingImpl(DataBindingComponent component, View view, Object[] children) {
         super(component, view,
                 (ImageView) children[1],
                 (Button) children[6],
-                (TextInputLayout) children[14],
+                (TextInputLayout) children[12],
                 (TextInputEditText) children[4],
                 (TextInputLayout) children[13],
                 (TextInputEditText) children[3],
-                (TextInputLayout) children[12],
+                (TextInputLayout) children[14],
                 (TextInputEditText) children[2],
                 (TextView) children[5]);
         imageView.setTag(null);
@@ -129,13 +128,21 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding imple
         loadingView.setTag(null);
         toastView = (ToastView) children[8];
         toastView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         clickListener1 = new ClickListener(this, 1);
         clickListener2 = new ClickListener(this, 2);
         // Only the first-bind bit is set, so the first pass runs every step, including attaching
         // the click listeners and text watchers.
         synchronized (this) { dirtyFlags = 0x200L; }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x200L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -150,21 +157,21 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding imple
         if (14 == variableId) {
             toastViewModel = (ToastViewModel) value;
             synchronized (this) { dirtyFlags |= 0x40L; }
-            e(14); m(); result = true;
+            notifyPropertyChanged(14); requestRebind(); result = true;
         } else if (8 == variableId) {
             loadingViewModel = (LoadingViewModel) value;
             synchronized (this) { dirtyFlags |= 0x80L; }
-            e(8); m(); result = true;
+            notifyPropertyChanged(8); requestRebind(); result = true;
         } else if (15 == variableId) {
             changePasswordViewModel = (ChangePasswordViewModel) value;
             synchronized (this) { dirtyFlags |= 0x100L; }
-            e(15); m(); result = true;
+            notifyPropertyChanged(15); requestRebind(); result = true;
         }
         return result;
     }
 
     @Override
-    public final boolean onFieldChange(int idx, int id, Object obj) {
+    public final boolean onFieldChange(int idx, Object obj, int id) {
         // Slot indices match the o(...) calls in executeBindings. Any id other than 0 is ignored.
         switch (idx) {
             case 0: return onChangeViewModelSubmitEnabled((ObservableBoolean) obj, id);
@@ -228,44 +235,44 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding imple
             if ((flags & 0x301L) != 0) {
                 ObservableBoolean submitField = null;
                 if (vm != null) submitField = vm.submitEnabled;
-                o(0, submitField);
+                updateRegistration(0, submitField);
                 // A missing view model or field falls back to false, so the submit button stays
                 // disabled.
-                submitEnabled = submitField != null ? submitField.b : false;
+                submitEnabled = submitField != null ? submitField.get() : false;
             }
             if ((flags & 0x302L) != 0) {
                 ObservableField currentField = null;
-                if (vm != null) currentField = vm.currentPassword;
-                o(1, currentField);
-                oldText = currentField != null ? (String) currentField.b : null;
+                if (vm != null) currentField = vm.oldPassword;
+                updateRegistration(1, currentField);
+                oldText = currentField != null ? (String) currentField.get() : null;
             }
             if ((flags & 0x304L) != 0) {
                 ObservableField newField = null;
                 if (vm != null) newField = vm.newPassword;
-                o(2, newField);
-                newText = newField != null ? (String) newField.b : null;
+                updateRegistration(2, newField);
+                newText = newField != null ? (String) newField.get() : null;
             }
             if ((flags & 0x308L) != 0) {
                 ObservableInt visField = null;
-                if (vm != null) visField = vm.errorVisibility;
-                o(3, visField);
+                if (vm != null) visField = vm.getErrorVisibility;
+                updateRegistration(3, visField);
                 // The fallback 0 equals View.VISIBLE, so the error text shows when no field is
                 // present.
-                visibility = visField != null ? visField.b : 0;
+                visibility = visField != null ? visField.get() : 0;
             }
             if ((flags & 0x310L) != 0) {
                 ObservableField confirmField = null;
                 if (vm != null) confirmField = vm.confirmPassword;
-                o(4, confirmField);
-                confirmText = confirmField != null ? (String) confirmField.b : null;
+                updateRegistration(4, confirmField);
+                confirmText = confirmField != null ? (String) confirmField.get() : null;
             }
             if ((flags & 0x320L) != 0) {
                 ObservableField errorField = null;
-                if (vm != null) errorField = vm.errorMessage;
-                o(5, errorField);
+                if (vm != null) errorField = vm.getErrorMessage;
+                updateRegistration(5, errorField);
                 // The error message is written into titleText, the same view whose visibility
                 // errorVisibility drives.
-                hint = errorField != null ? (String) errorField.b : null;
+                hint = errorField != null ? (String) errorField.get() : null;
             }
         }
         // Listeners and watchers are attached only on the first bind. Replacing the view model
@@ -274,24 +281,24 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding imple
         if ((flags & 0x200L) != 0) {
             imageView.setOnClickListener(clickListener1);
             submitButton.setOnClickListener(clickListener2);
-            TextBindingAdapter.addTextWatcher(currentPasswordInput, oldPasswordWatcher);
-            TextBindingAdapter.addTextWatcher(newPasswordInput, newPasswordWatcher);
-            TextBindingAdapter.addTextWatcher(confirmPasswordInput, confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(currentPasswordInput, null, null, null, oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, confirmPasswordWatcher);
         }
         if ((flags & 0x301L) != 0) {
             submitButton.setEnabled(submitEnabled);
         }
         if ((flags & 0x302L) != 0) {
-            TextBindingAdapter.setText(currentPasswordInput, oldText);
+            TextViewBindingAdapter.setText(currentPasswordInput, oldText);
         }
         if ((flags & 0x304L) != 0) {
-            TextBindingAdapter.setText(newPasswordInput, newText);
+            TextViewBindingAdapter.setText(newPasswordInput, newText);
         }
         if ((flags & 0x310L) != 0) {
-            TextBindingAdapter.setText(confirmPasswordInput, confirmText);
+            TextViewBindingAdapter.setText(confirmPasswordInput, confirmText);
         }
         if ((flags & 0x320L) != 0) {
-            TextBindingAdapter.setText(titleText, hint);
+            TextViewBindingAdapter.setText(titleText, hint);
         }
         if ((flags & 0x308L) != 0) {
             titleText.setVisibility(visibility);
@@ -309,13 +316,13 @@ public final class ChangePasswordBindingImpl extends ChangePasswordBinding imple
      * clicks while no view model is set.
      */
     @Override
-    public void handleClick(int position, View view) {
+    public void onClick(int position, View view) {
         boolean ok = false;
         switch (position) {
             case 1: {
                 ChangePasswordViewModel vm = changePasswordViewModel;
                 ok = vm != null;
-                if (ok) { NavigationHelper.DefaultImpls.close(vm, TransitionType.FROM_TOP_TO_BOTTOM, 1); }
+                if (ok) { vm.navigateTo(null, null, false, true, null); }
                 break;
             }
             case 2: {

@@ -36,7 +36,7 @@ public abstract class CodeScannerBinding extends ViewDataBinding {
                               TextView hintText,
                               ImageView flashButton,
                               TextView resultText) {
-        super(4, view, component);
+        super(component, view, 4);
         this.cameraPreview = cameraPreview;
         this.titleText = titleText;
         this.statusText = statusText;

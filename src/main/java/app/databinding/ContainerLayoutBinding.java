@@ -17,8 +17,8 @@ public final class ContainerLayoutBinding extends SimpleLayoutBindingBase {
     public long mDirtyFlags = -1L;
 
     public ContainerLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (LinearLayout) ViewDataBinding.j(root, 1, null)[0]);
-        this.rootLayout.setTag(null);
+        super(bindingComponent, root, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This single bit keeps hasPendingBindings true until the first executeBindings pass
@@ -29,7 +29,7 @@ public final class ContainerLayoutBinding extends SimpleLayoutBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -44,6 +44,14 @@ public final class ContainerLayoutBinding extends SimpleLayoutBindingBase {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

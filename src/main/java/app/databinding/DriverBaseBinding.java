@@ -24,18 +24,18 @@ public abstract class DriverBaseBinding extends ViewDataBinding {
     public final TextInputEditText textInputEditText2;
     public final TextView textView;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public LoginViewModel loginViewModel;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public LoadingViewModel loadingViewModel;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public AlertViewModel alertViewModel;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public SplashViewModel splashViewModel;
 
     public DriverBaseBinding(Object _bindingComponent, View _root, Button button,
             TextInputEditText textInputEditText1, TextInputEditText textInputEditText2, TextView textView) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.button = button;
         this.textInputEditText1 = textInputEditText1;
         this.textInputEditText2 = textInputEditText2;

@@ -43,7 +43,7 @@ public abstract class EarningDetailBinding extends ViewDataBinding {
         ImageView infoIcon, TextView emptyText) {
         // 5 matches the five observable slots, 0-4, that EarningDetailContentBinding registers in
         // executeBindings.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.actionButton = actionButton;
         this.summaryCard = summaryCard;
         this.jobsList = jobsList;

@@ -19,11 +19,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.TransitionType;
 import callback.ClickListener;
 import earnings.EarningJobAdapter;
-import navigation.NavigationHelper;
 
 /**
  * Fills EarningDetailBinding and adds its own alert, loading and text views. Two click sources, 1
@@ -63,7 +62,7 @@ public final class EarningDetailContentBinding extends EarningDetailBinding impl
 
     public EarningDetailContentBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots cover indices 0-16, tagged views plus the six id-only views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private EarningDetailContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,6 +93,14 @@ public final class EarningDetailContentBinding extends EarningDetailBinding impl
         synchronized (this) {
             // 0x200 appears in every mask below, so the first pass binds everything and attaches
             // both listeners.
+            dirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x200L;
         }
         requestRebind();
@@ -149,7 +156,7 @@ public final class EarningDetailContentBinding extends EarningDetailBinding impl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -231,7 +238,7 @@ public final class EarningDetailContentBinding extends EarningDetailBinding impl
             // model is set or on a full rebind, not when the field is reassigned later.
             if ((dirtyFlags & 0x280L) != 0 && earningDetailViewModel != null) {
                 // read earningDetailViewModel.adapter
-                earningJobAdapter = earningDetailViewModel.adapter;
+                earningJobAdapter = earningDetailViewModel.jobList;
             }
             if ((dirtyFlags & 0x282L) != 0) {
                 ObservableField<String> earningDetailViewModelDateText = null;
@@ -298,37 +305,37 @@ public final class EarningDetailContentBinding extends EarningDetailBinding impl
         if ((dirtyFlags & 0x282L) != 0) {
             // Text goes by this code, not by names: earningText gets dateText, titleText gets
             // subtitleText, subtitleText gets totalText and emptyText gets errorMessage.
-            TextBindingAdapter.setText(this.earningText, earningDetailViewModelDateTextGet);
+            TextViewBindingAdapter.setText(this.earningText, earningDetailViewModelDateTextGet);
         }
         // 0x300 = alert 0x100 | full rebind 0x200.
         if ((dirtyFlags & 0x300L) != 0) {
             this.alertView.setViewModel(alertViewModel);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            TextBindingAdapter.setText(this.titleText, earningDetailViewModelSubtitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, earningDetailViewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, earningDetailViewModelTotalTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, earningDetailViewModelTotalTextGet);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             // 0x240 = loading 0x40 | full rebind 0x200.
             this.loadingView.setViewModel(loadingViewModel);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            TextBindingAdapter.setText(this.emptyText, earningDetailViewModelErrorMessageGet);
+            TextViewBindingAdapter.setText(this.emptyText, earningDetailViewModelErrorMessageGet);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 EarningDetailViewModel earningDetailViewModel = mEarningDetailViewModel;
                 if (earningDetailViewModel != null) {
                     // The info icon pops the screen through the view model; nothing happens while
                     // no view model is set.
-                    NavigationHelper.DefaultImpls.pop(earningDetailViewModel, TransitionType.FROM_TOP_TO_BOTTOM, 1);
+                    earningDetailViewModel.navigateTo(null, null, false, true, null);
                 }
                 break;
             }
@@ -337,7 +344,7 @@ public final class EarningDetailContentBinding extends EarningDetailBinding impl
                 if (earningDetailViewModel != null) {
                     // The action button reloads with the stored detailId. A null id makes the
                     // click do nothing.
-                    String detailId = earningDetailViewModel.detailId;
+                    String detailId = earningDetailViewModel.earningDay;
                     if (detailId != null) {
                         earningDetailViewModel.loadEarningDetail(detailId);
                     }

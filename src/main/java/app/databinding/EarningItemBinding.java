@@ -1,7 +1,7 @@
 package app.databinding;
 
 import ai.rida.driver.R;
-import ai.rida.driver.ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.ui.screen.earningdetails.earningline.EarningItemViewModel;
 
 import android.view.View;
@@ -29,7 +29,7 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 	public EarningItemBinding(DataBindingComponent bindingComponent, View root) {
 		// Four slots: the root at 0, secondText at 1, firstText at 2 and statusText at 3. No id
 		// map is passed.
-		this(bindingComponent, root, ViewDataBinding.j(root, 4, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
 	}
 
 
@@ -46,11 +46,11 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 			// values.
 			dirtyFlags = 32;
 		}
-		this.m();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			// Read and cleared under one lock, so a change marked mid-pass leaves fresh bits for
@@ -74,9 +74,9 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 				if (model != null) {
 					detail = model.detail;
 				}
-				o(0, detail);
+				updateRegistration(0, detail);
 				if (detail != null) {
-					detailValue = (String)detail.b;
+					detailValue = (String)detail.get();
 				} else {
 					detailValue = null;
 				}
@@ -87,9 +87,9 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 				if (model != null) {
 					visibility = model.visibility;
 				}
-				o(1, visibility);
+				updateRegistration(1, visibility);
 				if (visibility != null) {
-					visibilityValue = visibility.b;
+					visibilityValue = visibility.get();
 				} else {
 					// A null model or observable gives 0, which is View.VISIBLE.
 					visibilityValue = 0;
@@ -101,9 +101,9 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 				if (model != null) {
 					label = model.label;
 				}
-				o(2, label);
+				updateRegistration(2, label);
 				if (label != null) {
-					labelValue = (String)label.b;
+					labelValue = (String)label.get();
 				} else {
 					labelValue = null;
 				}
@@ -114,9 +114,9 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 				if (model != null) {
 					time = model.time;
 				}
-				o(3, time);
+				updateRegistration(3, time);
 				if (time != null) {
-					timeValue = (String)time.b;
+					timeValue = (String)time.get();
 				} else {
 					timeValue = null;
 				}
@@ -130,19 +130,27 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 			labelValue = null;
 		}
 		if ((flags & 49) != 0) {
-			TextBindingAdapter.setText(firstText, detailValue);
+			TextViewBindingAdapter.setText(firstText, detailValue);
 		}
 		if ((flags & 52) != 0)
-			TextBindingAdapter.setText(secondText, labelValue);
+			TextViewBindingAdapter.setText(secondText, labelValue);
 		if ((flags & 56) != 0)
-			TextBindingAdapter.setText(statusText, timeValue);
+			TextViewBindingAdapter.setText(statusText, timeValue);
 		// 0x32 is 50 in decimal, the same mask as the visibility read above (32|16|2).
 		if ((flags & 0x32) != 0)
 			statusText.setVisibility(visibilityValue);
 	}
 
 	@Override
-	public final boolean h() {
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 32;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -153,7 +161,7 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -199,7 +207,7 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 	}
 
 	@Override
-	public final boolean n(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean handled;
 		if (15 == variableId) {
 			viewModel = (EarningItemViewModel)variable;
@@ -207,8 +215,8 @@ public final class EarningItemBinding extends AbstractEarningItemBinding {
 				dirtyFlags |= 16L;
 			}
 
-			this.e(15);
-			this.m();
+			this.notifyPropertyChanged(15);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;

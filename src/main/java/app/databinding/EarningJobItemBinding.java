@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EarningJobItemBinding extends ViewDataBinding {
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public EarningJobItemViewModel viewModel;
     public final TextView nameText;
 
@@ -17,7 +17,7 @@ public abstract class EarningJobItemBinding extends ViewDataBinding {
      * The view is passed in by the subclass and fixed here, since the field is final.
      */
     public EarningJobItemBinding(Object component, View view, TextView nameText) {
-        super(3, view, component);
+        super(component, view, 3);
 
         this.nameText = nameText;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class EarningJobItemBinding2 extends EarningJobItemBinding {
 
@@ -26,7 +26,7 @@ public final class EarningJobItemBinding2 extends EarningJobItemBinding {
     public final TextView amountText;
 
     public EarningJobItemBinding2(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(view, 7, viewIdSparseArray));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdSparseArray));
     }
 
     // Receives the views resolved from the layout by the public constructor
@@ -104,14 +104,22 @@ public final class EarningJobItemBinding2 extends EarningJobItemBinding {
             }
         }
         if ((flags & 25L) != 0) {
-            TextBindingAdapter.setText(this.nameText, nameText);
+            TextViewBindingAdapter.setText(this.nameText, nameText);
         }
         if ((flags & 28L) != 0) {
-            TextBindingAdapter.setText(this.amountText, completedAtText);
+            TextViewBindingAdapter.setText(this.amountText, completedAtText);
         }
         if ((flags & 26L) != 0) {
-            TextBindingAdapter.setText(this.dateText, subtitleText);
+            TextViewBindingAdapter.setText(this.dateText, subtitleText);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -126,7 +134,7 @@ public final class EarningJobItemBinding2 extends EarningJobItemBinding {
 
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps a changed field's slot to its dirty bit. Only property id 0 counts; anything else
         // returns false and marks nothing. No rebind is requested here.
         switch (localFieldId) {

@@ -21,7 +21,7 @@ public abstract class EarningPerDayBinding extends ViewDataBinding {
 	public EarningPerDayViewModel mViewModel;
 
 	public EarningPerDayBinding(Object bindingComponent, View root, TextView earningsText, TextView countText) {
-		super(3, root, bindingComponent);
+		super(bindingComponent, root, 3);
 		this.earningsText = earningsText;
 		this.countText = countText;
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the three texts of an EarningPerDayViewModel. Bits 0 to 2 of mDirtyFlags are amountText,
@@ -23,29 +23,29 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public EarningPerDayBinding2(androidx.databinding.j_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(root, 4, null));
+    public EarningPerDayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private EarningPerDayBinding2(androidx.databinding.j_2 bindingComponent, View root, Object[] bindings) {
+    private EarningPerDayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         this.earningsText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.totalDashed.setTag(null);
+        this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Only bit 4 is set, and every mask in f() includes 0x10, so the first pass reads and
         // writes all three texts.
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 
     // Pushes the changed view-model texts to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared together under the lock, so a change reported during the
         // pass is kept for the next one.
@@ -63,54 +63,62 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
             // view model was replaced, or on the first pass. With a null view model the text
             // passed on is null.
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.databinding.s_2 amountText = null;
+                androidx.databinding.ObservableField amountText = null;
                 if (viewModelObject != null) {
                     // read viewModel.amountText
                     amountText = viewModelObject.amountText;
                 }
                 // The index matches the case in k() and the flag bit of this text.
-                o(0, amountText);
+                updateRegistration(0, amountText);
                 if (amountText != null) {
-                    viewModelAmountText = (String) amountText.b;
+                    viewModelAmountText = (String) amountText.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.databinding.s_2 subtitleText = null;
+                androidx.databinding.ObservableField subtitleText = null;
                 if (viewModelObject != null) {
                     // read viewModel.subtitleText
                     subtitleText = viewModelObject.subtitleText;
                 }
-                o(1, subtitleText);
+                updateRegistration(1, subtitleText);
                 if (subtitleText != null) {
-                    viewModelSubtitleText = (String) subtitleText.b;
+                    viewModelSubtitleText = (String) subtitleText.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.databinding.s_2 jobCountText = null;
+                androidx.databinding.ObservableField jobCountText = null;
                 if (viewModelObject != null) {
                     // read viewModel.jobCountText
                     jobCountText = viewModelObject.jobCountText;
                 }
-                o(2, jobCountText);
+                updateRegistration(2, jobCountText);
                 if (jobCountText != null) {
-                    viewModelJobCountText = (String) jobCountText.b;
+                    viewModelJobCountText = (String) jobCountText.get();
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.earningsText, viewModelAmountText);
+            TextViewBindingAdapter.setText(this.earningsText, viewModelAmountText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, viewModelSubtitleText);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.totalDashed, viewModelJobCountText);
+            TextViewBindingAdapter.setText(this.countText, viewModelJobCountText);
         }
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,7 +129,7 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
 
     // Sets the view-model variable (id 15) and schedules a rebind.
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             this.mViewModel = (ai.rida.driver.ui.screen.earning.perday.EarningPerDayViewModel) variable;
@@ -130,8 +138,8 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
                 // texts.
                 mDirtyFlags |= 0x8L;
             }
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -141,18 +149,18 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
 
     // Marks the dirty flag of the observable that changed.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAmountText((androidx.databinding.s_2) object, fieldId);
+                return onChangeViewModelAmountText((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitleText((androidx.databinding.s_2) object, fieldId);
+                return onChangeViewModelSubtitleText((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelJobCountText((androidx.databinding.s_2) object, fieldId);
+                return onChangeViewModelJobCountText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.databinding.s_2 ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.databinding.ObservableField ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -161,7 +169,7 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleText(androidx.databinding.s_2 ViewModelSubtitleText, int fieldId) {
+    private boolean onChangeViewModelSubtitleText(androidx.databinding.ObservableField ViewModelSubtitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +178,7 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelJobCountText(androidx.databinding.s_2 ViewModelJobCountText, int fieldId) {
+    private boolean onChangeViewModelJobCountText(androidx.databinding.ObservableField ViewModelJobCountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

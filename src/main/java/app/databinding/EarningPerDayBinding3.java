@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
+import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is week and 0x2 is totalPerWeek (observable slots 0 and 1), 0x4 is the view
@@ -33,7 +33,7 @@ public final class EarningPerDayBinding3 extends EarningPerWeekItemBindingBase {
 
     public EarningPerDayBinding3(DataBindingComponent comp, View view) {
         // Length 4 covers slots 0 to 3. Slot 3 is the list view mapped through viewIdIndexes.
-        this(comp, view, ViewDataBinding.j(view, 4, EarningPerDayBinding3.viewIdIndexes));
+        this(comp, view, ViewDataBinding.mapBindings(comp, view, 4, null, EarningPerDayBinding3.viewIdIndexes));
     }
 
     private EarningPerDayBinding3(DataBindingComponent comp, View view, Object[] bindings) {
@@ -110,13 +110,13 @@ public final class EarningPerDayBinding3 extends EarningPerWeekItemBindingBase {
             final boolean dirtyFlag = (dirtyFlags & 0xd) != 0;
             final boolean dirtyFlag2 = (dirtyFlags & 0xe) != 0;
 
-            s_2 week2 = null;
-            s_2 totalPerWeek2 = null;
+            ObservableField week2 = null;
+            ObservableField totalPerWeek2 = null;
 
             if (dirtyFlag) {
 
                 if (viewModel != null) {
-                    week2 = viewModel.week;
+                    week2 = viewModel.dateRangeText;
                 }
 
                 // Slot 0 must match case 0 in k. When there is no view model, null is passed and
@@ -124,31 +124,39 @@ public final class EarningPerDayBinding3 extends EarningPerWeekItemBindingBase {
                 updateRegistration(0, week2);
 
                 if (week2 != null) {
-                    week = (String) week2.b;
+                    week = (String) week2.get();
                 }
             }
 
             if (dirtyFlag2) {
 
                 if (viewModel != null) {
-                    totalPerWeek2 = viewModel.totalPerWeek;
+                    totalPerWeek2 = viewModel.subtitleText;
                 }
 
                 updateRegistration(1, totalPerWeek2);
 
                 if (totalPerWeek2 != null) {
-                    totalPerWeek = (String) totalPerWeek2.b;
+                    totalPerWeek = (String) totalPerWeek2.get();
                 }
             }
         }
 
         if ((dirtyFlags & 0xe) != 0) {
-            TextBindingAdapter.setText(valueView, totalPerWeek);
+            TextViewBindingAdapter.setText(valueView, totalPerWeek);
         }
 
         if ((dirtyFlags & 0xd) != 0) {
-            TextBindingAdapter.setText(weekLabel, week);
+            TextViewBindingAdapter.setText(weekLabel, week);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
     }
 
     @Override
@@ -159,14 +167,14 @@ public final class EarningPerDayBinding3 extends EarningPerWeekItemBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int variableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int variableId) {
         // Sets bit 1 << localFieldId and returns true when variableId is 0. Anything else returns
         // false.
         switch (localFieldId) {
 
             case 0:
 
-                s_2 week = (s_2) observable;
+                ObservableField week = (ObservableField) observable;
 
                 if (variableId == 0) {
 
@@ -181,7 +189,7 @@ public final class EarningPerDayBinding3 extends EarningPerWeekItemBindingBase {
 
             case 1:
 
-                s_2 totalPerWeek = (s_2) observable;
+                ObservableField totalPerWeek = (ObservableField) observable;
 
                 if (variableId == 0) {
 

@@ -22,7 +22,7 @@ public abstract class EarningTaskBindingBase extends ViewDataBinding {
                                   TextView textView2,
                                   TextView textView3) {
 
-        super(3, view, obj);
+        super(obj, view, 3);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.amountView = textView3;

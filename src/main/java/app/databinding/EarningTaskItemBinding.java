@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one earning task row to an EarningTaskViewModel. Each text view is rewritten only when its
@@ -31,7 +31,7 @@ public final class EarningTaskItemBinding extends EarningTaskBindingBase {
     }
 
     public EarningTaskItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private EarningTaskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class EarningTaskItemBinding extends EarningTaskBindingBase {
      * address. Only fieldId 0 marks a bit; any other pair returns false.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 : {
             ObservableField title = (ObservableField) object;
@@ -143,14 +143,14 @@ public final class EarningTaskItemBinding extends EarningTaskBindingBase {
             }
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, titleGet);
+            TextViewBindingAdapter.setText(this.titleView, titleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, addressGet);
+            TextViewBindingAdapter.setText(this.subtitleView, addressGet);
         }
         // amountView shows typeLabel, and subtitleView shows address.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.amountView, typeLabelGet);
+            TextViewBindingAdapter.setText(this.amountView, typeLabelGet);
         }
     }
 
@@ -173,6 +173,14 @@ public final class EarningTaskItemBinding extends EarningTaskBindingBase {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
     }
 
     @Override

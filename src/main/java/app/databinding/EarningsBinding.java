@@ -21,7 +21,7 @@ public abstract class EarningsBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public EarningsBinding(Object bindingComponent, View root, TextView totalView, RecyclerView earningsList, TextView emptyView, TextView subtitleView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.totalView = totalView;
         this.earningsList = earningsList;
         this.emptyView = emptyView;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.R;
 import ai.rida.driver.ui.screen.earning.EarningsViewModel;
 import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertView;
@@ -18,14 +18,14 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import callback.ClickCallbackListener;
-import recycler.ItemAdapter;
+import callback.ClickListener;
+import earninglist.ItemAdapter;
 
 /**
  * Binds the earnings screen and its embedded alert. Bits: 1 empty-state visibility, 2 list
  * visibility, 4 day label, 8 alert model, 16 earnings model, 32 first bind.
  */
-public final class EarningsBinding2 extends EarningsBinding implements ClickCallbackListener.Listener {
+public final class EarningsBinding2 extends EarningsBinding implements ClickListener.ClickHandler {
     /**
      * Ten views without expressions fill slots 7 to 16 of the 17-slot bindings array.
      */
@@ -33,7 +33,7 @@ public final class EarningsBinding2 extends EarningsBinding implements ClickCall
     public long mDirtyFlags = -1;
     public final Button actionButton;
     public final EmbedAlertView embedAlert;
-    public final ClickCallbackListener mCallback = new ClickCallbackListener(this, 1);
+    public final ClickListener mCallback = new ClickListener(this, 1);
 
     static {
         sViewsWithIds.put(R.id.ear_top_bg, 7);
@@ -49,7 +49,7 @@ public final class EarningsBinding2 extends EarningsBinding implements ClickCall
     }
 
     public EarningsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private EarningsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,11 +82,11 @@ public final class EarningsBinding2 extends EarningsBinding implements ClickCall
         requestRebind();
     }
 
-    @Override // callback.ClickCallbackListener.Listener
+    @Override // callback.ClickListener.ClickHandler
     public final void onClick(int sourceId, View view) {
         EarningsViewModel earningsViewModel = this.earningsViewModel;
         if (earningsViewModel != null) {
-            earningsViewModel.sessionStore.onAppear();
+            earningsViewModel.sessionStore.openJobOffers();
         }
     }
 
@@ -143,7 +143,7 @@ public final class EarningsBinding2 extends EarningsBinding implements ClickCall
             }
         }
         if ((52 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.totalView, dayLabelText);
+            TextViewBindingAdapter.setText(this.totalView, dayLabelText);
         }
         if ((dirtyFlags & 50) != 0) {
             this.earningsList.setVisibility(listVisibilityValue);
@@ -167,6 +167,14 @@ public final class EarningsBinding2 extends EarningsBinding implements ClickCall
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -175,7 +183,7 @@ public final class EarningsBinding2 extends EarningsBinding implements ClickCall
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField observableField;
         ObservableInt observableInt;
         if (localFieldId != 0) {

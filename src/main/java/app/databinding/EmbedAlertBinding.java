@@ -16,7 +16,7 @@ public abstract class EmbedAlertBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public EmbedAlertBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView messageView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.rootLayout = rootLayout;
         this.messageView = messageView;
     }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.R;
 import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel;
 import android.util.SparseIntArray;
@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import callback.ClickCallbackListener;
+import callback.ClickListener;
 
 /**
  * Binds the embedded alert. Bits: 1 visibility, 2 message, 4 color, 8 view model, 16 first bind;
  * 31 covers all of them.
  */
-public final class EmbedAlertBinding2 extends EmbedAlertBinding implements ClickCallbackListener.Listener {
+public final class EmbedAlertBinding2 extends EmbedAlertBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final Button actionButton;
@@ -27,7 +27,7 @@ public final class EmbedAlertBinding2 extends EmbedAlertBinding implements Click
      * A single shared callback. It reads the view model at click time, so replacing the model
      * needs no new listener.
      */
-    public final ClickCallbackListener mCallback = new ClickCallbackListener(this, 1);
+    public final ClickListener mCallback = new ClickListener(this, 1);
 
     static {
         sViewsWithIds.put(R.id.view_horizontal_20, 3);
@@ -35,7 +35,7 @@ public final class EmbedAlertBinding2 extends EmbedAlertBinding implements Click
     }
 
     public EmbedAlertBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private EmbedAlertBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,12 +55,12 @@ public final class EmbedAlertBinding2 extends EmbedAlertBinding implements Click
         requestRebind();
     }
 
-    @Override // callback.ClickCallbackListener.Listener
+    @Override // callback.ClickListener.ClickHandler
     public final void onClick(int sourceId, View view) {
         // While no view model is set, a tap does nothing.
         EmbedAlertViewModel embedAlertViewModel = this.embedAlertViewModel;
         if (embedAlertViewModel != null) {
-            embedAlertViewModel.actionHandler.onAction();
+            embedAlertViewModel.actionHandler.reload();
         }
     }
 
@@ -114,8 +114,16 @@ public final class EmbedAlertBinding2 extends EmbedAlertBinding implements Click
             this.actionButton.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindingAdapter.setText(this.messageView, messageText);
+            TextViewBindingAdapter.setText(this.messageView, messageText);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16;
+        }
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -126,7 +134,7 @@ public final class EmbedAlertBinding2 extends EmbedAlertBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField observableField;
         ObservableInt observableInt;
         if (localFieldId != 0) {

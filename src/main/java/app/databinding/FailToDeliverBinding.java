@@ -17,7 +17,7 @@ public abstract class FailToDeliverBinding extends ViewDataBinding {
     public FailToDeliverViewModel viewModel;
 
     public FailToDeliverBinding(Object obj, View root, Button actionButton, RecyclerView itemList) {
-        super(3, root, obj);
+        super(obj, root, 3);
         this.actionButton = actionButton;
         this.itemList = itemList;
     }

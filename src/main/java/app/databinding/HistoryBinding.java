@@ -25,7 +25,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
     public final TextView title;
 
     public HistoryBinding(Object obj, View root, DateRangePickerLayout dateRangePicker, JobFilterLayout jobFilter, RecyclerView historyList, TextView title) {
-        super(2, root, obj);
+        super(obj, root, 2);
         this.dateRangePicker = dateRangePicker;
         this.jobFilter = jobFilter;
         this.historyList = historyList;

@@ -22,7 +22,7 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
     public final View dividerView;
 
     public HistoryItemBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, TextView subtitleView, TextView dateView, TextView amountView, TextView detailView, TextView statusView, View dividerView) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.R;
 import ai.rida.driver.ui.screen.history.item.HistoryItemViewModel;
 import android.util.SparseIntArray;
@@ -35,7 +35,7 @@ public final class HistoryItemBinding2 extends HistoryItemBinding {
     }
 
     public HistoryItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private HistoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -149,27 +149,35 @@ public final class HistoryItemBinding2 extends HistoryItemBinding {
             this.dateView.setVisibility(extraStopsVisibilityValue);
         }
         if ((dirtyFlags & 832) != 0) {
-            TextBindingAdapter.setText(this.titleView, fareValue);
+            TextViewBindingAdapter.setText(this.titleView, fareValue);
         }
         if ((772 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, statusValue);
+            TextViewBindingAdapter.setText(this.subtitleView, statusValue);
         }
         if ((dirtyFlags & 800) != 0) {
-            TextBindingAdapter.setText(this.dateView, extraStopsTextValue);
+            TextViewBindingAdapter.setText(this.dateView, extraStopsTextValue);
         }
         if ((769 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.amountView, titleValue);
+            TextViewBindingAdapter.setText(this.amountView, titleValue);
         }
         if ((dirtyFlags & 776) != 0) {
-            TextBindingAdapter.setText(this.detailView, amountValue);
+            TextViewBindingAdapter.setText(this.detailView, amountValue);
         }
         if ((dirtyFlags & 770) != 0) {
-            TextBindingAdapter.setText(this.statusView, dateValue);
+            TextViewBindingAdapter.setText(this.statusView, dateValue);
         }
         // This also runs with 0 when the view model or its field is null.
         if ((dirtyFlags & 896) != 0) {
             BindingAdapters.bindBackgroundDrawable(statusBackgroundValue, this.dividerView);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 512;
+        }
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -181,7 +189,7 @@ public final class HistoryItemBinding2 extends HistoryItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField observableField;
         ObservableInt observableInt;
         switch (localFieldId) {

@@ -9,8 +9,7 @@ import ai.rida.driver.ui.shareview.widget.WidgetViewModel;
 import callback.ClickListener;
 import ui.binding.BindingAdapters;
 import app.model.User;
-import navigation.NavigationHelper;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.TransitionType;
 
 import android.util.SparseIntArray;
@@ -45,6 +44,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         VIEW_INDEXES.put(R.id.guideline_vertical, 30);
         VIEW_INDEXES.put(R.id.qt_my_jobs, 31);
         VIEW_INDEXES.put(R.id.qt_job_account, 32);
+        VIEW_INDEXES.put(R.id.img_show_tooltip, 33);
     }
 
     public final WidgetView earningsWidget;
@@ -65,7 +65,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
     public HomeScreenBindingImpl(final DataBindingComponent _bindingComponent, final View root) {
         // 33 slots cover indexes 0 through 32, and 32 is the highest index in VIEW_INDEXES. A view
         // mapped above it needs this count raised.
-        this(_bindingComponent, root, ViewDataBinding.j(root, 33, VIEW_INDEXES));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 34, null, VIEW_INDEXES));
     }
 
     // The views are looked up once and then handed to the superclass.
@@ -94,6 +94,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 , (TextView) bindings[17]
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]
+                , (ImageView) bindings[33]
         );
         this.summaryText.setTag(null);
         this.onlineLabel.setTag(null);
@@ -140,7 +141,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
             // also the only pass that attaches the click listeners.
             this.dirtyFlags = 0x10000L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     /**
@@ -148,7 +149,15 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
      * lock f() uses to clear them.
      */
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -164,47 +173,47 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
      * 0x10800 reruns, rebinding ratingWidget alone.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             this.ratingViewModel = (WidgetViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x800L;
             }
-            this.e(18);
-            this.m();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
         }
         else if (17 == variableId) {
             this.tripsViewModel = (WidgetViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
             }
-            this.e(17);
-            this.m();
+            this.notifyPropertyChanged(17);
+            this.requestRebind();
         }
         else if (16 == variableId) {
             this.completionViewModel = (WidgetViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
             }
-            this.e(16);
-            this.m();
+            this.notifyPropertyChanged(16);
+            this.requestRebind();
         }
         else if (19 == variableId) {
             this.earningsViewModel = (WidgetViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
             }
-            this.e(19);
-            this.m();
+            this.notifyPropertyChanged(19);
+            this.requestRebind();
         }
         else if (15 == variableId) {
             this.homeViewModel = (HomeViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8000L;
             }
-            this.e(15);
-            this.m();
+            this.notifyPropertyChanged(15);
+            this.requestRebind();
         }
         else {
             variableSet = false;
@@ -218,7 +227,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
      * returns false and marks nothing.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -313,7 +322,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The pending bits are taken and cleared under the lock, and the rest works from the local
         // copy. A change marked while this pass runs stays set for the next pass instead of being
         // lost.
@@ -332,28 +341,28 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         // These defaults stay when homeViewModel or a field is null. Visibilities are then written
         // as 0 and texts as null.
         int homeViewModelOnlineVisibility = 0;
-        androidx.databinding.t_2 homeViewModelOnlineVisibility1 = null;
-        androidx.databinding.s_2 homeViewModelPlaceholderText = null;
+        androidx.databinding.ObservableInt homeViewModelOnlineVisibility1 = null;
+        androidx.databinding.ObservableField homeViewModelPlaceholderText = null;
         String valTextViewSetTextJavaLangStringHomeViewModelPlaceholderTextGet = null;
         int homeViewModelOfflineVisibility = 0;
-        androidx.databinding.t_2 homeViewModelOfflineVisibility1 = null;
+        androidx.databinding.ObservableInt homeViewModelOfflineVisibility1 = null;
         String valTextViewSetTextCurrentValHomeViewModelCurrentStateGetPreferredName = null;
         int homeViewModelBoostVisibility = 0;
-        androidx.databinding.t_2 homeViewModelBoostVisibility1 = null;
+        androidx.databinding.ObservableInt homeViewModelBoostVisibility1 = null;
         int homeViewModelCancelVisibility = 0;
-        androidx.databinding.t_2 homeViewModelCancelVisibility1 = null;
-        androidx.databinding.s_2 homeViewModelCurrentStateLabel = null;
+        androidx.databinding.ObservableInt homeViewModelCancelVisibility1 = null;
+        androidx.databinding.ObservableField homeViewModelCurrentStateLabel = null;
         String valHomeViewModelCurrentStateLabelGet = null;
-        androidx.databinding.s_2 homeViewModelCountText = null;
+        androidx.databinding.ObservableField homeViewModelCountText = null;
         String valTextViewSetTextJavaLangStringHomeViewModelCountTextGet = null;
         User homeViewModelCurrentState = null;
         int homeViewModelStatusVisibility = 0;
-        androidx.databinding.t_2 homeViewModelStatusVisibility1 = null;
-        androidx.databinding.s_2 homeViewModelSummaryText = null;
+        androidx.databinding.ObservableInt homeViewModelStatusVisibility1 = null;
+        androidx.databinding.ObservableField homeViewModelSummaryText = null;
         String valTextViewSetTextJavaLangStringHomeViewModelSummaryTextGet = null;
         int homeViewModelSubscriptionVisibility = 0;
-        androidx.databinding.t_2 homeViewModelSubscriptionVisibility1 = null;
-        androidx.databinding.s_2 homeViewModelDefaultAddress = null;
+        androidx.databinding.ObservableInt homeViewModelSubscriptionVisibility1 = null;
+        androidx.databinding.ObservableField homeViewModelDefaultAddress = null;
         String valTextViewSetTextJavaLangStringHomeViewModelDefaultAddressGet = null;
 
         // Mask 0x18001 is the first pass (0x10000), a new homeViewModel (0x8000) or a change in
@@ -364,11 +373,11 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                     homeViewModelOnlineVisibility1 = homeViewModel.onlineVisibility;
                 }
                 // o() is called here even when the field is null.
-                o(0, homeViewModelOnlineVisibility1);
+                updateRegistration(0, homeViewModelOnlineVisibility1);
 
 
                 if (homeViewModelOnlineVisibility1 != null) {
-                    homeViewModelOnlineVisibility = homeViewModelOnlineVisibility1.b;
+                    homeViewModelOnlineVisibility = homeViewModelOnlineVisibility1.get();
                 }
         }
         if ((dirtyFlags & 0x18002L) != 0) {
@@ -376,47 +385,47 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 if (homeViewModel != null) {
                     homeViewModelOfflineVisibility1 = homeViewModel.offlineVisibility;
                 }
-                o(1, homeViewModelOfflineVisibility1);
+                updateRegistration(1, homeViewModelOfflineVisibility1);
 
 
                 if (homeViewModelOfflineVisibility1 != null) {
-                    homeViewModelOfflineVisibility = homeViewModelOfflineVisibility1.b;
+                    homeViewModelOfflineVisibility = homeViewModelOfflineVisibility1.get();
                 }
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelCancelVisibility1 = homeViewModel.cancelVisibility;
+                    homeViewModelCancelVisibility1 = homeViewModel.cancelRidesVisibility;
                 }
-                o(2, homeViewModelCancelVisibility1);
+                updateRegistration(2, homeViewModelCancelVisibility1);
 
 
                 if (homeViewModelCancelVisibility1 != null) {
-                    homeViewModelCancelVisibility = homeViewModelCancelVisibility1.b;
+                    homeViewModelCancelVisibility = homeViewModelCancelVisibility1.get();
                 }
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelSubscriptionVisibility1 = homeViewModel.subscriptionVisibility;
+                    homeViewModelSubscriptionVisibility1 = homeViewModel.subscriptionsVisibility;
                 }
-                o(10, homeViewModelSubscriptionVisibility1);
+                updateRegistration(10, homeViewModelSubscriptionVisibility1);
 
 
                 if (homeViewModelSubscriptionVisibility1 != null) {
-                    homeViewModelSubscriptionVisibility = homeViewModelSubscriptionVisibility1.b;
+                    homeViewModelSubscriptionVisibility = homeViewModelSubscriptionVisibility1.get();
                 }
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelStatusVisibility1 = homeViewModel.statusVisibility;
+                    homeViewModelStatusVisibility1 = homeViewModel.currentStateVisibility;
                 }
-                o(3, homeViewModelStatusVisibility1);
+                updateRegistration(3, homeViewModelStatusVisibility1);
 
 
                 if (homeViewModelStatusVisibility1 != null) {
-                    homeViewModelStatusVisibility = homeViewModelStatusVisibility1.b;
+                    homeViewModelStatusVisibility = homeViewModelStatusVisibility1.get();
                 }
         }
         // currentState is read without o() and has no bit of its own. greetingText therefore
@@ -438,37 +447,37 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 if (homeViewModel != null) {
                     homeViewModelBoostVisibility1 = homeViewModel.boostVisibility;
                 }
-                o(8, homeViewModelBoostVisibility1);
+                updateRegistration(8, homeViewModelBoostVisibility1);
 
 
                 if (homeViewModelBoostVisibility1 != null) {
-                    homeViewModelBoostVisibility = homeViewModelBoostVisibility1.b;
+                    homeViewModelBoostVisibility = homeViewModelBoostVisibility1.get();
                 }
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelPlaceholderText = homeViewModel.placeholderText;
+                    homeViewModelPlaceholderText = homeViewModel.firstName;
                 }
-                o(5, homeViewModelPlaceholderText);
+                updateRegistration(5, homeViewModelPlaceholderText);
 
 
                 // Values are taken from field b as they are, so a null b reaches the view as null
                 // text.
                 if (homeViewModelPlaceholderText != null) {
-                    valTextViewSetTextJavaLangStringHomeViewModelPlaceholderTextGet = (String) homeViewModelPlaceholderText.b;
+                    valTextViewSetTextJavaLangStringHomeViewModelPlaceholderTextGet = (String) homeViewModelPlaceholderText.get();
                 }
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelDefaultAddress = homeViewModel.defaultAddress;
+                    homeViewModelDefaultAddress = homeViewModel.address;
                 }
-                o(7, homeViewModelDefaultAddress);
+                updateRegistration(7, homeViewModelDefaultAddress);
 
 
                 if (homeViewModelDefaultAddress != null) {
-                    valTextViewSetTextJavaLangStringHomeViewModelDefaultAddressGet = (String) homeViewModelDefaultAddress.b;
+                    valTextViewSetTextJavaLangStringHomeViewModelDefaultAddressGet = (String) homeViewModelDefaultAddress.get();
                 }
         }
         if ((dirtyFlags & 0x18040L) != 0) {
@@ -476,35 +485,35 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 if (homeViewModel != null) {
                     homeViewModelCurrentStateLabel = homeViewModel.currentStateLabel;
                 }
-                o(6, homeViewModelCurrentStateLabel);
+                updateRegistration(6, homeViewModelCurrentStateLabel);
 
 
                 if (homeViewModelCurrentStateLabel != null) {
-                    valHomeViewModelCurrentStateLabelGet = (String) homeViewModelCurrentStateLabel.b;
+                    valHomeViewModelCurrentStateLabelGet = (String) homeViewModelCurrentStateLabel.get();
                 }
         }
         if ((dirtyFlags & 0x18200L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelSummaryText = homeViewModel.summaryText;
+                    homeViewModelSummaryText = homeViewModel.email;
                 }
-                o(9, homeViewModelSummaryText);
+                updateRegistration(9, homeViewModelSummaryText);
 
 
                 if (homeViewModelSummaryText != null) {
-                    valTextViewSetTextJavaLangStringHomeViewModelSummaryTextGet = (String) homeViewModelSummaryText.b;
+                    valTextViewSetTextJavaLangStringHomeViewModelSummaryTextGet = (String) homeViewModelSummaryText.get();
                 }
         }
         if ((dirtyFlags & 0x18010L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelCountText = homeViewModel.countText;
+                    homeViewModelCountText = homeViewModel.count;
                 }
-                o(4, homeViewModelCountText);
+                updateRegistration(4, homeViewModelCountText);
 
 
                 if (homeViewModelCountText != null) {
-                    valTextViewSetTextJavaLangStringHomeViewModelCountTextGet = (String) homeViewModelCountText.b;
+                    valTextViewSetTextJavaLangStringHomeViewModelCountTextGet = (String) homeViewModelCountText.get();
                 }
         }
         // Views are written only after every value has been read. Each write is guarded by the
@@ -512,7 +521,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         // the other.
         if ((dirtyFlags & 0x18200L) != 0) {
 
-                TextBindingAdapter.setText(this.summaryText, valTextViewSetTextJavaLangStringHomeViewModelSummaryTextGet);
+                TextViewBindingAdapter.setText(this.summaryText, valTextViewSetTextJavaLangStringHomeViewModelSummaryTextGet);
         }
         // Only the constructor sets 0x10000, so listeners are attached once and later passes never
         // reattach them.
@@ -526,7 +535,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
-                TextBindingAdapter.setText(this.placeholderView, valTextViewSetTextJavaLangStringHomeViewModelPlaceholderTextGet);
+                TextViewBindingAdapter.setText(this.placeholderView, valTextViewSetTextJavaLangStringHomeViewModelPlaceholderTextGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
@@ -546,7 +555,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         }
         if ((dirtyFlags & 0x18000L) != 0) {
 
-                TextBindingAdapter.setText(this.greetingText, valTextViewSetTextCurrentValHomeViewModelCurrentStateGetPreferredName);
+                TextViewBindingAdapter.setText(this.greetingText, valTextViewSetTextCurrentValHomeViewModelCurrentStateGetPreferredName);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
@@ -573,8 +582,8 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
 
                 // One value feeds both count views, so the online and offline counts always show
                 // the same text.
-                TextBindingAdapter.setText(this.countTextView, valTextViewSetTextJavaLangStringHomeViewModelCountTextGet);
-                TextBindingAdapter.setText(this.offlineCountTextView, valTextViewSetTextJavaLangStringHomeViewModelCountTextGet);
+                TextViewBindingAdapter.setText(this.countTextView, valTextViewSetTextJavaLangStringHomeViewModelCountTextGet);
+                TextViewBindingAdapter.setText(this.offlineCountTextView, valTextViewSetTextJavaLangStringHomeViewModelCountTextGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
@@ -600,7 +609,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
-                TextBindingAdapter.setText(this.cancelButton, valTextViewSetTextJavaLangStringHomeViewModelDefaultAddressGet);
+                TextViewBindingAdapter.setText(this.cancelButton, valTextViewSetTextJavaLangStringHomeViewModelDefaultAddressGet);
         }
     }
 
@@ -622,7 +631,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
                 if (homeViewModelJavaLangObjectNull) {
 
-                    homeViewModel.rideSource.open(homeViewModel.accountScreenLauncher);
+                    homeViewModel.rideSource.openAccount(homeViewModel.accountScreenLauncher);
                 }
                 break;
             }
@@ -634,7 +643,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
                 if (homeViewModelJavaLangObjectNull) {
 
-                    homeViewModel.rideSource.open(homeViewModel.accountScreenLauncher);
+                    homeViewModel.rideSource.openAccount(homeViewModel.accountScreenLauncher);
                 }
                 break;
             }
@@ -646,7 +655,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
                 if (homeViewModelJavaLangObjectNull) {
 
-                    homeViewModel.rideSource.open(homeViewModel.accountScreenLauncher);
+                    homeViewModel.rideSource.openAccount(homeViewModel.accountScreenLauncher);
                 }
                 break;
             }
@@ -660,7 +669,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
 
                     // Whatever homeData.getValue() returns at click time is passed on with no null
                     // check.
-                    homeViewModel.profileSource.show(homeViewModel.homeData.getValue());
+                    homeViewModel.profileSource.onOnlineChanged(homeViewModel.homeData.isJobAcceptedStateMissing());
                 }
                 break;
             }
@@ -672,8 +681,8 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
                 if (homeViewModelJavaLangObjectNull) {
 
-                    NavigationHelper.DefaultImpls.startActivity(homeViewModel, WorkAddressActivity.class, null, false, false,
-                            TransitionType.FROM_BOTTOM_TO_TOP, 14);
+                    homeViewModel.navigateTo(WorkAddressActivity.class, null, false, false,
+                            TransitionType.FROM_BOTTOM_TO_TOP);
                 }
                 break;
             }

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class JobButtonsBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button firstButton;
+    public final Button firstFilterButton;
     @NonNull
-    public final Button secondButton;
+    public final Button secondFilterButton;
     @NonNull
-    public final Button thirdButton;
+    public final Button thirdFilterButton;
     @NonNull
-    public final Button fourthButton;
+    public final Button fourthFilterButton;
 
     public JobButtonsBinding(Object _bindingComponent, View _root, Button firstButton, Button secondButton, Button thirdButton, Button fourthButton) {
         // Zero local observable slots, so no field change in this layout ever schedules a rebind.
         super(_bindingComponent, _root, 0);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.firstFilterButton = firstButton;
+        this.secondFilterButton = secondButton;
+        this.thirdFilterButton = thirdButton;
+        this.fourthFilterButton = fourthButton;
     }
 
 }

@@ -26,9 +26,9 @@ import com.ncorti.slidetoact.SlideToActView;
 public abstract class JobDetailBinding extends ViewDataBinding {
 
     @Bindable
-    public JobDetailViewModel jobDetailModel;
+    public JobDetailViewModel viewModel;
     @Bindable
-    public LoadingViewModel loadingViewModel;
+    public LoadingViewModel loadingModel;
     @Bindable
     public ToastViewModel toastModel;
     @Bindable
@@ -43,19 +43,19 @@ public abstract class JobDetailBinding extends ViewDataBinding {
     public FailToDeliverViewModel failToDeliverModel;
 
     public final FailToDeliverView failToDeliverView;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final ImageView fourthImage;
+    public final ImageView imgCopy;
+    public final ImageView imgDetails;
+    public final ImageView imgScan;
+    public final ImageView imgBack;
     public final RecyclerView recyclerView;
     public final SlideToActView slideToActView;
-    public final FrameLayout frameLayout;
+    public final FrameLayout contentFrame;
     public final TabGroupView tabGroupView;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView tvReroute;
+    public final TextView tvHeader;
+    public final TextView tvSecondaryLabel;
+    public final TextView tvFailToDeliver;
+    public final TextView tvDocuments;
 
     /**
      * Views must be passed in exactly this parameter order. Each one is stored as given, with no
@@ -67,20 +67,20 @@ public abstract class JobDetailBinding extends ViewDataBinding {
                             FrameLayout frameLayout, TabGroupView tabGroupView, TextView firstText, TextView secondText,
                             TextView thirdText, TextView fourthText, TextView fifthText) {
         // 15 observable fields are tracked by this layout
-        super(15, _root, _bindingComponent);
+        super(_bindingComponent, _root, 15);
         this.failToDeliverView = failToDeliverView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
+        this.imgCopy = firstImage;
+        this.imgDetails = secondImage;
+        this.imgScan = thirdImage;
+        this.imgBack = fourthImage;
         this.recyclerView = recyclerView;
         this.slideToActView = slideToActView;
-        this.frameLayout = frameLayout;
+        this.contentFrame = frameLayout;
         this.tabGroupView = tabGroupView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.tvReroute = firstText;
+        this.tvHeader = secondText;
+        this.tvSecondaryLabel = thirdText;
+        this.tvFailToDeliver = fourthText;
+        this.tvDocuments = fifthText;
     }
 }

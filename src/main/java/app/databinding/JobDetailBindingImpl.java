@@ -25,13 +25,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.core.AppIntentsKt;
 import app.core.TransitionType;
-import app.model.Document;
+import app.model.TextTriple;
 import app.model.Job;
 import app.model.Task;
-import app.navigation.NavigationHelper;
 import app.resources.ResourcesProvider;
 
 import com.ncorti.slidetoact.SlideToActView;
@@ -39,6 +38,11 @@ import com.ncorti.slidetoact.SlideToActView;
 import ui.binding.BindingAdapters;
 
 import java.util.ArrayList;
+
+import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the job detail screen to a JobDetailViewModel and its child view models. It keeps one
@@ -99,7 +103,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
     public JobDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 32 must equal the highest slot index plus one. Slots 0 to 23 are cast in the constructor
         // below and 24 to 31 come from idIndexMap.
-        this(bindingComponent, root, ViewDataBinding.j(root, 32, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, idIndexMap));
     }
 
     private JobDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -143,9 +147,9 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         this.tvSecondary = (TextView) bindings[9];
         this.tvSecondary.setTag(null);
         this.recyclerView.setTag(null);
-        this.slideView.setTag(null);
+        this.slideToActView.setTag(null);
         this.contentFrame.setTag(null);
-        this.tabGroup.setTag(null);
+        this.tabGroupView.setTag(null);
         this.tvReroute.setTag(null);
         this.tvHeader.setTag(null);
         this.tvSecondaryLabel.setTag(null);
@@ -167,14 +171,22 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
             // reads every view-model field. The masks there all include 0x200000.
             dirtyFlags = 0x200000L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Reports pending work whenever any dirty bit is still set.
      */
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x200000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -189,55 +201,55 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
      * null value is accepted, and f() then binds defaults for it.
      */
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (14 == variableId) {
             this.toastModel = (ToastViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
-            e(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         else if (3 == variableId) {
             this.failToDeliverModel = (FailToDeliverViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
-            e(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else if (10 == variableId) {
             this.secondAlertModel = (AlertViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
-            e(10);
-            m();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         else if (8 == variableId) {
             this.loadingModel = (LoadingViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
-            e(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else if (1 == variableId) {
             this.alertModel = (AlertViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }
-            e(1);
-            m();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (15 == variableId) {
             this.viewModel = (JobDetailViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
             }
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -251,38 +263,38 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
      * key and bit 0x4000. An id outside 0 to 14 is ignored and returns false.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelListVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelListVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeModelHeaderText((androidx.databinding.s_2) object, fieldId);
+                return onChangeModelHeaderText((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeModelSecondaryVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelSecondaryVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeModelFailToDeliverVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelFailToDeliverVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeModelFrameVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelFrameVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeModelCounterBackground((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelCounterBackground((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeModelTabVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelTabVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
-                return onChangeModelScanVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelScanVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeModelDescriptionVisibility((androidx.databinding.t_2) object, fieldId);
+                return onChangeModelDescriptionVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 9 :
-                return onChangeModelSecondaryText((androidx.databinding.s_2) object, fieldId);
+                return onChangeModelSecondaryText((androidx.databinding.ObservableField) object, fieldId);
             case 10 :
-                return onChangeModelDescriptionText((androidx.databinding.s_2) object, fieldId);
+                return onChangeModelDescriptionText((androidx.databinding.ObservableField) object, fieldId);
             case 11 :
-                return onChangeModelSubtitleText((androidx.databinding.s_2) object, fieldId);
+                return onChangeModelSubtitleText((androidx.databinding.ObservableField) object, fieldId);
             case 12 :
-                return onChangeModelSlideText((androidx.databinding.s_2) object, fieldId);
+                return onChangeModelSlideText((androidx.databinding.ObservableField) object, fieldId);
             case 13 :
-                return onChangeModelCounterText((androidx.databinding.s_2) object, fieldId);
+                return onChangeModelCounterText((androidx.databinding.ObservableField) object, fieldId);
             case 14 :
-                return onChangeModelSlideResetKey((androidx.databinding.s_2) object, fieldId);
+                return onChangeModelSlideResetKey((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -290,7 +302,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
      * Each handler below reacts only to fieldId 0 and sets its own bit. Any other field id returns
      * false without marking anything dirty.
      */
-    private boolean onChangeModelListVisibility(androidx.databinding.t_2 modelListVisibility, int fieldId) {
+    private boolean onChangeModelListVisibility(androidx.databinding.ObservableInt modelListVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -299,7 +311,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelHeaderText(androidx.databinding.s_2 modelHeaderText, int fieldId) {
+    private boolean onChangeModelHeaderText(androidx.databinding.ObservableField modelHeaderText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -308,7 +320,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelSecondaryVisibility(androidx.databinding.t_2 modelSecondaryVisibility, int fieldId) {
+    private boolean onChangeModelSecondaryVisibility(androidx.databinding.ObservableInt modelSecondaryVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -317,7 +329,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelFailToDeliverVisibility(androidx.databinding.t_2 modelFailToDeliverVisibility, int fieldId) {
+    private boolean onChangeModelFailToDeliverVisibility(androidx.databinding.ObservableInt modelFailToDeliverVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -326,7 +338,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelFrameVisibility(androidx.databinding.t_2 modelFrameVisibility, int fieldId) {
+    private boolean onChangeModelFrameVisibility(androidx.databinding.ObservableInt modelFrameVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -335,7 +347,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelCounterBackground(androidx.databinding.t_2 modelCounterBackground, int fieldId) {
+    private boolean onChangeModelCounterBackground(androidx.databinding.ObservableInt modelCounterBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -344,7 +356,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelTabVisibility(androidx.databinding.t_2 modelTabVisibility, int fieldId) {
+    private boolean onChangeModelTabVisibility(androidx.databinding.ObservableInt modelTabVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -353,7 +365,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelScanVisibility(androidx.databinding.t_2 modelScanVisibility, int fieldId) {
+    private boolean onChangeModelScanVisibility(androidx.databinding.ObservableInt modelScanVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -362,7 +374,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelDescriptionVisibility(androidx.databinding.t_2 modelDescriptionVisibility, int fieldId) {
+    private boolean onChangeModelDescriptionVisibility(androidx.databinding.ObservableInt modelDescriptionVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
@@ -371,7 +383,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelSecondaryText(androidx.databinding.s_2 modelSecondaryText, int fieldId) {
+    private boolean onChangeModelSecondaryText(androidx.databinding.ObservableField modelSecondaryText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
@@ -380,7 +392,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelDescriptionText(androidx.databinding.s_2 modelDescriptionText, int fieldId) {
+    private boolean onChangeModelDescriptionText(androidx.databinding.ObservableField modelDescriptionText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
@@ -389,7 +401,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelSubtitleText(androidx.databinding.s_2 modelSubtitleText, int fieldId) {
+    private boolean onChangeModelSubtitleText(androidx.databinding.ObservableField modelSubtitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
@@ -398,7 +410,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelSlideText(androidx.databinding.s_2 modelSlideText, int fieldId) {
+    private boolean onChangeModelSlideText(androidx.databinding.ObservableField modelSlideText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
@@ -407,7 +419,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelCounterText(androidx.databinding.s_2 modelCounterText, int fieldId) {
+    private boolean onChangeModelCounterText(androidx.databinding.ObservableField modelCounterText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2000L;
@@ -416,7 +428,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeModelSlideResetKey(androidx.databinding.s_2 modelSlideResetKey, int fieldId) {
+    private boolean onChangeModelSlideResetKey(androidx.databinding.ObservableField modelSlideResetKey, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4000L;
@@ -431,7 +443,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
      * depends on is set.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock before any view work. A change that
         // arrives while binding sets a fresh bit for the next pass instead of being lost.
@@ -458,7 +470,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
         int descriptionVisibility = 0;
         String secondaryText = null;
         String descriptionText = null;
-        s0.a_2 adapter = null;
+        RecyclerView.Adapter adapter = null;
         String subtitleText = null;
         String slideText = null;
         String counterText = null;
@@ -471,162 +483,162 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 // bind rereads the field even if its own bit is clear. For example, 0x300001
                 // covers list visibility.
                 if ((dirtyFlags & 0x300001L) != 0) {
-                    androidx.databinding.t_2 modelListVisibility = null;
+                    androidx.databinding.ObservableInt modelListVisibility = null;
                     if (jobDetailModel != null) {
-                        modelListVisibility = jobDetailModel.listVisibility;
+                        modelListVisibility = jobDetailModel.todoTaskListVisibility;
                     }
                     // Called even when the field is null. The first argument must stay the same
                     // local field id that k() maps back to this field's bit.
-                    o(0, modelListVisibility);
+                    updateRegistration(0, modelListVisibility);
                     if (modelListVisibility != null) {
-                        listVisibility = modelListVisibility.b;
+                        listVisibility = modelListVisibility.get();
                     }
                 }
                 if ((dirtyFlags & 0x300002L) != 0) {
-                    androidx.databinding.s_2 modelHeaderText = null;
+                    androidx.databinding.ObservableField modelHeaderText = null;
                     if (jobDetailModel != null) {
-                        modelHeaderText = jobDetailModel.headerText;
+                        modelHeaderText = jobDetailModel.jobCode;
                     }
-                    o(1, modelHeaderText);
+                    updateRegistration(1, modelHeaderText);
                     if (modelHeaderText != null) {
-                        headerText = (String) modelHeaderText.b;
+                        headerText = (String) modelHeaderText.get();
                     }
                 }
                 if ((dirtyFlags & 0x300004L) != 0) {
-                    androidx.databinding.t_2 modelSecondaryVisibility = null;
+                    androidx.databinding.ObservableInt modelSecondaryVisibility = null;
                     if (jobDetailModel != null) {
-                        modelSecondaryVisibility = jobDetailModel.secondaryVisibility;
+                        modelSecondaryVisibility = jobDetailModel.isRecipientInfoVisible;
                     }
-                    o(2, modelSecondaryVisibility);
+                    updateRegistration(2, modelSecondaryVisibility);
                     if (modelSecondaryVisibility != null) {
-                        secondaryVisibility = modelSecondaryVisibility.b;
+                        secondaryVisibility = modelSecondaryVisibility.get();
                     }
                 }
                 if ((dirtyFlags & 0x300008L) != 0) {
-                    androidx.databinding.t_2 modelFailToDeliverVisibility = null;
+                    androidx.databinding.ObservableInt modelFailToDeliverVisibility = null;
                     if (jobDetailModel != null) {
-                        modelFailToDeliverVisibility = jobDetailModel.failToDeliverVisibility;
+                        modelFailToDeliverVisibility = jobDetailModel.isReportIssueVisible;
                     }
-                    o(3, modelFailToDeliverVisibility);
+                    updateRegistration(3, modelFailToDeliverVisibility);
                     if (modelFailToDeliverVisibility != null) {
-                        failToDeliverVisibility = modelFailToDeliverVisibility.b;
+                        failToDeliverVisibility = modelFailToDeliverVisibility.get();
                     }
                 }
                 if ((dirtyFlags & 0x300010L) != 0) {
-                    androidx.databinding.t_2 modelFrameVisibility = null;
+                    androidx.databinding.ObservableInt modelFrameVisibility = null;
                     if (jobDetailModel != null) {
-                        modelFrameVisibility = jobDetailModel.frameVisibility;
+                        modelFrameVisibility = jobDetailModel.actionButtonVisibility;
                     }
-                    o(4, modelFrameVisibility);
+                    updateRegistration(4, modelFrameVisibility);
                     if (modelFrameVisibility != null) {
-                        frameVisibility = modelFrameVisibility.b;
+                        frameVisibility = modelFrameVisibility.get();
                     }
                 }
                 if ((dirtyFlags & 0x300020L) != 0) {
-                    androidx.databinding.t_2 modelCounterBackground = null;
+                    androidx.databinding.ObservableInt modelCounterBackground = null;
                     if (jobDetailModel != null) {
-                        modelCounterBackground = jobDetailModel.counterBackground;
+                        modelCounterBackground = jobDetailModel.statusDrawable;
                     }
-                    o(5, modelCounterBackground);
+                    updateRegistration(5, modelCounterBackground);
                     if (modelCounterBackground != null) {
-                        counterBackground = modelCounterBackground.b;
+                        counterBackground = modelCounterBackground.get();
                     }
                 }
                 if ((dirtyFlags & 0x300040L) != 0) {
-                    androidx.databinding.t_2 modelTabVisibility = null;
+                    androidx.databinding.ObservableInt modelTabVisibility = null;
                     if (jobDetailModel != null) {
-                        modelTabVisibility = jobDetailModel.tabVisibility;
+                        modelTabVisibility = jobDetailModel.isVisibleHeader;
                     }
-                    o(6, modelTabVisibility);
+                    updateRegistration(6, modelTabVisibility);
                     if (modelTabVisibility != null) {
-                        tabVisibility = modelTabVisibility.b;
+                        tabVisibility = modelTabVisibility.get();
                     }
                 }
                 if ((dirtyFlags & 0x300080L) != 0) {
-                    androidx.databinding.t_2 modelScanVisibility = null;
+                    androidx.databinding.ObservableInt modelScanVisibility = null;
                     if (jobDetailModel != null) {
-                        modelScanVisibility = jobDetailModel.scanVisibility;
+                        modelScanVisibility = jobDetailModel.isStartDeliveryVisible;
                     }
-                    o(7, modelScanVisibility);
+                    updateRegistration(7, modelScanVisibility);
                     if (modelScanVisibility != null) {
-                        scanVisibility = modelScanVisibility.b;
+                        scanVisibility = modelScanVisibility.get();
                     }
                 }
                 if ((dirtyFlags & 0x300100L) != 0) {
-                    androidx.databinding.t_2 modelDescriptionVisibility = null;
+                    androidx.databinding.ObservableInt modelDescriptionVisibility = null;
                     if (jobDetailModel != null) {
-                        modelDescriptionVisibility = jobDetailModel.descriptionVisibility;
+                        modelDescriptionVisibility = jobDetailModel.completedTaskListVisibility;
                     }
-                    o(8, modelDescriptionVisibility);
+                    updateRegistration(8, modelDescriptionVisibility);
                     if (modelDescriptionVisibility != null) {
-                        descriptionVisibility = modelDescriptionVisibility.b;
+                        descriptionVisibility = modelDescriptionVisibility.get();
                     }
                 }
                 if ((dirtyFlags & 0x300200L) != 0) {
-                    androidx.databinding.s_2 modelSecondaryText = null;
+                    androidx.databinding.ObservableField modelSecondaryText = null;
                     if (jobDetailModel != null) {
-                        modelSecondaryText = jobDetailModel.secondaryText;
+                        modelSecondaryText = jobDetailModel.dropAddress;
                     }
-                    o(9, modelSecondaryText);
+                    updateRegistration(9, modelSecondaryText);
                     if (modelSecondaryText != null) {
-                        secondaryText = (String) modelSecondaryText.b;
+                        secondaryText = (String) modelSecondaryText.get();
                     }
                 }
                 if ((dirtyFlags & 0x300400L) != 0) {
-                    androidx.databinding.s_2 modelDescriptionText = null;
+                    androidx.databinding.ObservableField modelDescriptionText = null;
                     if (jobDetailModel != null) {
-                        modelDescriptionText = jobDetailModel.descriptionText;
+                        modelDescriptionText = jobDetailModel.emptyTaskMessage;
                     }
-                    o(10, modelDescriptionText);
+                    updateRegistration(10, modelDescriptionText);
                     if (modelDescriptionText != null) {
-                        descriptionText = (String) modelDescriptionText.b;
+                        descriptionText = (String) modelDescriptionText.get();
                     }
                 }
                 // The adapter has no observable wrapper and no bit of its own. It is only rebound
                 // when the view model is replaced or on the first bind.
                 if ((dirtyFlags & 0x300000L) != 0) {
                     if (jobDetailModel != null) {
-                        adapter = jobDetailModel.adapter;
+                        adapter = jobDetailModel.taskItemAdapter;
                     }
                 }
                 if ((dirtyFlags & 0x300800L) != 0) {
-                    androidx.databinding.s_2 modelSubtitleText = null;
+                    androidx.databinding.ObservableField modelSubtitleText = null;
                     if (jobDetailModel != null) {
-                        modelSubtitleText = jobDetailModel.subtitleText;
+                        modelSubtitleText = jobDetailModel.customerName;
                     }
-                    o(11, modelSubtitleText);
+                    updateRegistration(11, modelSubtitleText);
                     if (modelSubtitleText != null) {
-                        subtitleText = (String) modelSubtitleText.b;
+                        subtitleText = (String) modelSubtitleText.get();
                     }
                 }
                 if ((dirtyFlags & 0x301000L) != 0) {
-                    androidx.databinding.s_2 modelSlideText = null;
+                    androidx.databinding.ObservableField modelSlideText = null;
                     if (jobDetailModel != null) {
-                        modelSlideText = jobDetailModel.slideText;
+                        modelSlideText = jobDetailModel.actionButtonText;
                     }
-                    o(12, modelSlideText);
+                    updateRegistration(12, modelSlideText);
                     if (modelSlideText != null) {
-                        slideText = (String) modelSlideText.b;
+                        slideText = (String) modelSlideText.get();
                     }
                 }
                 if ((dirtyFlags & 0x302000L) != 0) {
-                    androidx.databinding.s_2 modelCounterText = null;
+                    androidx.databinding.ObservableField modelCounterText = null;
                     if (jobDetailModel != null) {
-                        modelCounterText = jobDetailModel.counterText;
+                        modelCounterText = jobDetailModel.jobStatus;
                     }
-                    o(13, modelCounterText);
+                    updateRegistration(13, modelCounterText);
                     if (modelCounterText != null) {
-                        counterText = (String) modelCounterText.b;
+                        counterText = (String) modelCounterText.get();
                     }
                 }
                 if ((dirtyFlags & 0x304000L) != 0) {
-                    androidx.databinding.s_2 modelSlideResetKey = null;
+                    androidx.databinding.ObservableField modelSlideResetKey = null;
                     if (jobDetailModel != null) {
-                        modelSlideResetKey = jobDetailModel.slideResetKey;
+                        modelSlideResetKey = jobDetailModel.lastUpdatedDateTimestamp;
                     }
-                    o(14, modelSlideResetKey);
+                    updateRegistration(14, modelSlideResetKey);
                     if (modelSlideResetKey != null) {
-                        slideResetKey = (String) modelSlideResetKey.b;
+                        slideResetKey = (String) modelSlideResetKey.get();
                     }
                 }
         }
@@ -650,7 +662,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
             this.imgScan.setVisibility(scanVisibility);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
-            l3.c_2.b(this.summaryDescription, descriptionText);
+            TextViewBindingAdapter.setText(this.summaryDescription, descriptionText);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
             this.summaryDescription.setVisibility(descriptionVisibility);
@@ -673,16 +685,16 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
             this.alertViewSecondary.setViewModel(secondAlertModel);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
-            l3.c_2.b(this.tvCounter, counterText);
+            TextViewBindingAdapter.setText(this.tvCounter, counterText);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
             BindingAdapters.bindBackgroundDrawable(counterBackground, this.tvCounter);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
-            l3.c_2.b(this.tvSubtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.tvSubtitle, subtitleText);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            l3.c_2.b(this.tvSecondary, secondaryText);
+            TextViewBindingAdapter.setText(this.tvSecondary, secondaryText);
         }
         // The secondary text and its label always share one visibility value.
         if ((dirtyFlags & 0x300004L) != 0) {
@@ -696,17 +708,17 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
             this.recyclerView.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
-            this.slideView.setText(slideText);
-            this.slideView.setText(slideText);
+            this.slideToActView.setText(slideText);
+            this.slideToActView.setText(slideText);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
-            BindingAdapters.resetSwipeView(this.slideView, slideResetKey);
+            BindingAdapters.resetSwipeView(this.slideToActView, slideResetKey);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
-            this.tabGroup.setVisibility(tabVisibility);
+            this.tabGroupView.setVisibility(tabVisibility);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            l3.c_2.b(this.tvHeader, headerText);
+            TextViewBindingAdapter.setText(this.tvHeader, headerText);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
             this.tvFailToDeliver.setVisibility(failToDeliverVisibility);
@@ -725,7 +737,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 boolean baseModel = (JobDetailModel != null);
                 if (baseModel) {
                     // Closes the screen with the FROM_TOP_TO_BOTTOM transition.
-                    NavigationHelper.DefaultImpls.finish(JobDetailModel, TransitionType.FROM_TOP_TO_BOTTOM, 1);
+                    JobDetailModel.navigateTo(null, null, false, true, null);
                 }
                 break;
             }
@@ -733,11 +745,11 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 JobDetailViewModel JobDetailModel = this.viewModel;
                 boolean baseModel = (JobDetailModel != null);
                 if (baseModel) {
-                    ResourcesProvider resources = JobDetailModel.resources;
-                    Job job = JobDetailModel.jobDetails;
-                    // A null job passes a null detail link to createIntent.
-                    NavigationHelper.DefaultImpls.startIntent(JobDetailModel,
-                            AppIntentsKt.createIntent(resources, job != null ? job.getDetailLink() : null));
+                    ResourcesProvider resources = JobDetailModel.context;
+                    Job job = JobDetailModel.jobDetail;
+                    // The support chat opens with the job's support message; a null job sends none.
+                    JobDetailModel.startIntent(
+                            AppIntentsKt.whatsAppIntent(resources, job != null ? job.getTemplateName() : null), null);
                 }
                 break;
             }
@@ -745,15 +757,14 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 JobDetailViewModel JobDetailModel = this.viewModel;
                 boolean baseModel = (JobDetailModel != null);
                 if (baseModel) {
-                    Job job = JobDetailModel.jobDetails;
+                    Job job = JobDetailModel.jobDetail;
                     // Returns without launching the scanner when no job is loaded.
                     if(job == null) return;
-                    androidx.activity.result.d_2 launcher = JobDetailModel.navigator.getScanLauncher();
-                    Job scannerJob = CodeScannerActivity.currentJob;
+                    ActivityResultLauncher<Intent> launcher = (ActivityResultLauncher<Intent>) JobDetailModel.navigator.getPermissionLauncher();
                     Type = TransitionType.SHOW_DETAIL;
                     // Passes 1 and the current job to the scanner's args. The result comes back
                     // through the navigator's scan launcher.
-                    JobDetailModel.launchForResult(CodeScannerActivity.class, (androidx.activity.result.c_2) launcher, CodeScannerActivity.CodeScannerArgs.create(1, job), Type);
+                    JobDetailModel.launchForResult(CodeScannerActivity.class, launcher, CodeScannerActivity.ArgsHolder.create(1, job), Type);
                 }
                 break;
             }
@@ -761,7 +772,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 JobDetailViewModel JobDetailModel = this.viewModel;
                 boolean baseModel = (JobDetailModel != null);
                 if (baseModel) {
-                    Job job = JobDetailModel.jobDetails;
+                    Job job = JobDetailModel.jobDetail;
                     if(job == null) return;
                     String referenceId = job.getCode();
                     // Nothing is copied when there is no job or the job has no code.
@@ -776,40 +787,40 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 if (baseModel) {
                     // The share list always starts empty. Without a job, or with no tasks, an
                     // empty list is still passed to shareDocuments.
-                    ArrayList<Document> documents = new ArrayList<>();
-                    Job job = JobDetailModel.jobDetails;
+                    ArrayList<TextTriple> documents = new ArrayList<>();
+                    Job job = JobDetailModel.jobDetail;
                     if (job != null) {
-                        Iterable<Task> tasks = job.getPrimaryTasks();
+                        Iterable<Task> tasks = job.getOngoingTasks();
                         if (tasks != null) {
-                            ArrayList<Object> mapped = new ArrayList<>(fc.i_2.U0(tasks));
+                            ArrayList<Object> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tasks, 10));
                             // Tasks without a document are skipped. Primary-task documents come
                             // before secondary-task documents in the shared list.
                             for (Task task : tasks) {
-                                Document document = task.getDocument();
+                                TextTriple document = task.getLocation();
                                 if (document != null) {
                                     documents.add(document);
                                 }
-                                mapped.add(ec.i_2.a);
+                                mapped.add(kotlin.Unit.INSTANCE);
                             }
                         }
                     }
                     // jobDetails is read again here. The secondary tasks come from the job held at
                     // this point.
-                    Job currentJob = JobDetailModel.jobDetails;
+                    Job currentJob = JobDetailModel.jobDetail;
                     if (currentJob != null) {
-                        Iterable<Task> tasks = currentJob.getSecondaryTasks();
+                        Iterable<Task> tasks = currentJob.getCompletedTasks();
                         if (tasks != null) {
-                            ArrayList<Object> mapped = new ArrayList<>(fc.i_2.U0(tasks));
+                            ArrayList<Object> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tasks, 10));
                             for (Task task : tasks) {
-                                Document document = task.getDocument();
+                                TextTriple document = task.getLocation();
                                 if (document != null) {
                                     documents.add(document);
                                 }
-                                mapped.add(ec.i_2.a);
+                                mapped.add(kotlin.Unit.INSTANCE);
                             }
                         }
                     }
-                    JobDetailModel.navigator.shareDocuments(documents);
+                    JobDetailModel.navigator.setPhotos(documents);
                 }
                 break;
             }
@@ -817,14 +828,13 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 JobDetailViewModel JobDetailModel = this.viewModel;
                 boolean baseModel = (JobDetailModel != null);
                 if (baseModel) {
-                    Job job = JobDetailModel.jobDetails;
+                    Job job = JobDetailModel.jobDetail;
                     if(job == null) return;
-                    androidx.activity.result.d_2 launcher = JobDetailModel.navigator.getRerouteLauncher();
-                    int requestCode = RerouteActivity.requestCode;
+                    ActivityResultLauncher<Intent> launcher = (ActivityResultLauncher<Intent>) JobDetailModel.navigator.getSettingsLauncher();
                     Type = TransitionType.SHOW_DETAIL;
                     // The job is passed under the key "job". The result comes back through the
                     // navigator's reroute launcher.
-                    JobDetailModel.launchForResult(RerouteActivity.class, (androidx.activity.result.c_2) launcher, i9.a_2.j(new ec.d_2<>("job", job)), Type);
+                    JobDetailModel.launchForResult(RerouteActivity.class, launcher, BundleKt.bundleOf(new kotlin.Pair<>("job", job)), Type);
                 }
                 break;
             }
@@ -833,23 +843,23 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                 boolean baseModel = (JobDetailModel != null);
                 if (baseModel) {
                     Task task = null;
-                    Job job = JobDetailModel.jobDetails;
+                    Job job = JobDetailModel.jobDetail;
                     if (job != null) {
                         task = job.getFirstOngoingTask();
                     }
                     if (task != null) {
-                        FailToDeliverViewModel failToDeliverModel = JobDetailModel.failToDeliverModel;
+                        FailToDeliverViewModel failToDeliverModel = JobDetailModel.failToDeliverViewModel;
                         // The assignment also stores the task's photo-optional flag on the
                         // fail-to-deliver model. Photo optional gives ftd_txt_confirm; otherwise
                         // ftd_txt_submit_photo_confirm.
-                        int confirmTextRes = (failToDeliverModel.photoOptional = task.isPhotoOptional())
+                        int confirmTextRes = (failToDeliverModel.submitting = task.isDeliveryFinishable())
                                 ? R.string.ftd_txt_confirm
                                 : R.string.ftd_txt_submit_photo_confirm;
-                        failToDeliverModel.confirmText.f(failToDeliverModel.context.getString(confirmTextRes));
+                        failToDeliverModel.errorText.set(failToDeliverModel.reasonRepository.getString(confirmTextRes));
                     }
                     // This runs even when no ongoing task was found. In that case photoOptional
                     // and the confirm text keep their previous values.
-                    JobDetailModel.failToDeliverModel.dialogVisibility.f(0);
+                    JobDetailModel.failToDeliverViewModel.progressVisibility.set(0);
                 }
                 break;
             }

@@ -28,18 +28,18 @@ public final class JobFilterBindingImpl extends JobButtonsBinding {
 
     public JobFilterBindingImpl(final DataBindingComponent _bindingComponent, final View root) {
         // 5 slots cover index 0 for the ConstraintLayout root plus the four buttons at 1 to 4.
-        this(_bindingComponent, root, ViewDataBinding.j(root, 5, FILTER_IDS));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 5, null, FILTER_IDS));
     }
 
     // The views are looked up once and then handed to the superclass.
     private JobFilterBindingImpl(final DataBindingComponent _bindingComponent, final View root, final Object[] bindings) {
-        // The argument order follows the superclass parameters, not the slot numbers: accepted
-        // (2), all (1), cancelled (4), then completed (3).
+        // The buttons follow the filter index of JobFilterLayout: all (slot 1), accepted (2),
+        // completed (3), then cancelled (4).
         super(_bindingComponent, root
-                , (Button) bindings[2]
                 , (Button) bindings[1]
-                , (Button) bindings[4]
+                , (Button) bindings[2]
                 , (Button) bindings[3]
+                , (Button) bindings[4]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -47,11 +47,19 @@ public final class JobFilterBindingImpl extends JobButtonsBinding {
             // The nonzero start makes h() report pending work until the first f() pass clears it.
             this.dirtyFlags = 0x2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,7 +69,7 @@ public final class JobFilterBindingImpl extends JobButtonsBinding {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 15 is accepted. Any other id returns false.
         if (15 == variableId) {
@@ -74,13 +82,13 @@ public final class JobFilterBindingImpl extends JobButtonsBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change ever marks a bit.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

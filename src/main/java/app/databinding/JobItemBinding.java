@@ -20,7 +20,7 @@ public abstract class JobItemBinding extends ViewDataBinding {
 
     public final View bottomDivider;
     public final AppCompatImageView actionIcon;
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView itemText;
     public final ImageView badgeIcon;
     public final LinearLayout containerLayout;
     public final TextView dateText;
@@ -37,7 +37,7 @@ public abstract class JobItemBinding extends ViewDataBinding {
     public final TextView detailText;
     public final TextView priceText;
     @Bindable
-    public JobItemViewModel viewModel;
+    public JobItemViewModel mViewModel;
 
     /**
      * Most parameters share the types TextView or ImageView and follow a different order from the
@@ -45,10 +45,10 @@ public abstract class JobItemBinding extends ViewDataBinding {
      * views.
      */
     public JobItemBinding(Object _bindingComponent, View _root, View itemRoot, ImageView startIcon, ImageView endIcon, AppCompatImageView actionIcon, ImageView statusIcon, LinearLayout containerLayout, ImageView badgeIcon, TextView titleText, TextView subtitleText, TextView dateText, TextView priceText, TextView distanceText, TextView addressText, TextView timeText, TextView detailText, AppCompatTextView actionText, TextView labelText, View bottomDivider) {
-        super(17, _root, _bindingComponent);
+        super(_bindingComponent, _root, 17);
         this.bottomDivider = bottomDivider;
         this.actionIcon = actionIcon;
-        this.actionText = actionText;
+        this.itemText = actionText;
         this.badgeIcon = badgeIcon;
         this.containerLayout = containerLayout;
         this.dateText = dateText;

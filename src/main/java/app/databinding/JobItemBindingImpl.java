@@ -4,7 +4,7 @@ import ai.rida.driver.ui.screen.myjobs.item.JobItemViewModel;
 import ui.binding.BindingAdapters;
 import callback.ClickListener;
 import app.model.TextTriple;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * onClick. Every view update is gated by bits of mDirtyFlags, which are listed in the flag mapping
  * at the end of the class.
  */
-public final class JobItemBindingImpl extends JobItemBinding implements ClickListener.Listener {
+public final class JobItemBindingImpl extends JobItemBinding implements ClickListener.ClickHandler {
 
     /**
      * Views that have an id but no binding expression, keyed by id, with their slot in the array
@@ -717,7 +717,7 @@ public final class JobItemBindingImpl extends JobItemBinding implements ClickLis
         if ((dirtyFlags & 0x60100L) != 0) {
 
             // titleText shows codeText. viewModel.title goes to addressText further down.
-            TextBindingAdapter.setText(this.titleText, viewModelCodeTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCodeTextGet);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
@@ -727,31 +727,31 @@ public final class JobItemBindingImpl extends JobItemBinding implements ClickLis
         // codeRequiredVisibility above.
         if ((dirtyFlags & 0x60001L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, viewModelCodeRequiredTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCodeRequiredTextGet);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
-            TextBindingAdapter.setText(this.dateText, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelStatusTextGet);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
 
-            TextBindingAdapter.setText(this.priceText, viewModelDetailGet);
+            TextViewBindingAdapter.setText(this.priceText, viewModelDetailGet);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
-            TextBindingAdapter.setText(this.distanceText, viewModelExtraStopsTextGet);
+            TextViewBindingAdapter.setText(this.distanceText, viewModelExtraStopsTextGet);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
 
-            TextBindingAdapter.setText(this.addressText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
 
-            TextBindingAdapter.setText(this.timeText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
 
-            TextBindingAdapter.setText(this.detailText, viewModelNoteTextGet);
+            TextViewBindingAdapter.setText(this.detailText, viewModelNoteTextGet);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
 
@@ -759,7 +759,7 @@ public final class JobItemBindingImpl extends JobItemBinding implements ClickLis
         }
         if ((dirtyFlags & 0x60008L) != 0) {
 
-            TextBindingAdapter.setText(this.labelText, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
 
@@ -793,7 +793,7 @@ public final class JobItemBindingImpl extends JobItemBinding implements ClickLis
             case 2: {
                 JobItemViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    TextTriple viewModelJobSecondaryAction = viewModel.getJob().getSecondaryAction();
+                    TextTriple viewModelJobSecondaryAction = viewModel.getJob().getLastTaskLocation();
                     if (viewModelJobSecondaryAction == null) {
                         break;
                     }
@@ -804,7 +804,7 @@ public final class JobItemBindingImpl extends JobItemBinding implements ClickLis
             case 3: {
                 JobItemViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    TextTriple viewModelJobPrimaryAction = viewModel.getJob().getPrimaryAction();
+                    TextTriple viewModelJobPrimaryAction = viewModel.getJob().getFirstTaskLocation();
                     if (viewModelJobPrimaryAction == null) {
                         break;
                     }

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import ai.rida.driver.R;
-import ai.rida.driver.R.ViewIds;
 import ai.rida.driver.ui.screen.jobofferdetails.JobOfferDetailViewModel;
 import ai.rida.driver.ui.shareview.alert.fullscreen.AlertView;
 import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel;
@@ -22,19 +21,18 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.core.TransitionType;
 import app.dialog.BaseDialogBuilder;
 import app.dialog2.DialogType;
-import app.joboffer.DialogCallbacks;
+import app.joboffer.ui.NegativeClickListener;
 import app.joboffer.RejectCallback;
 import app.model.DeliveryStop;
 import app.model.Job;
-import app.model.JobOffer;
+import app.model.JobOffer2;
 import app.model.Task;
 import app.model.TextTriple;
-import app.nav.NavigationHelper;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
 
 import com.ncorti.slidetoact.SlideToActView;
@@ -62,22 +60,22 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
     public final ClickListener mCallback20;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.scrv_content, 18);
-        sViewsWithIds.put(ViewIds.view_info, 19);
-        sViewsWithIds.put(ViewIds.tv_pickup_by, 20);
-        sViewsWithIds.put(ViewIds.tv_complete_by, 21);
-        sViewsWithIds.put(ViewIds.tv_est_distance, 22);
-        sViewsWithIds.put(ViewIds.tv_est_time, 23);
-        sViewsWithIds.put(ViewIds.view_locations, 24);
-        sViewsWithIds.put(ViewIds.ln_stops, 25);
-        sViewsWithIds.put(ViewIds.view_bottom, 26);
-        sViewsWithIds.put(ViewIds.swipe_view, 27);
+        sViewsWithIds.put(R.id.scrv_content, 18);
+        sViewsWithIds.put(R.id.view_info, 19);
+        sViewsWithIds.put(R.id.tv_pickup_by, 20);
+        sViewsWithIds.put(R.id.tv_complete_by, 21);
+        sViewsWithIds.put(R.id.tv_est_distance, 22);
+        sViewsWithIds.put(R.id.tv_est_time, 23);
+        sViewsWithIds.put(R.id.view_locations, 24);
+        sViewsWithIds.put(R.id.ln_stops, 25);
+        sViewsWithIds.put(R.id.view_bottom, 26);
+        sViewsWithIds.put(R.id.swipe_view, 27);
     }
 
     public JobOfferDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 28 slots cover indexes 0 to 27, which is every bound view plus every entry in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(root, 28, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     private JobOfferDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,7 +118,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
         this.durationText.setTag(null);
         this.noteText.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback18 = new ClickListener(this, 1);
         // These ids must match the case labels in onClick: 1 is profileImage, 2 is statusImage, 3
@@ -188,7 +186,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeJobOfferDetailViewModelTitle((ObservableField<String>) object, fieldId);
@@ -325,14 +323,14 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    NavigationHelper.DefaultImpls.back(viewModel, TransitionType.FROM_TOP_TO_BOTTOM, 1);
+                    viewModel.navigateTo(null, null, false, true, null);
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
                     // map every task of the offer to the location of its stop
-                    JobOffer viewModelJobOffer = viewModel.jobOffer;
+                    JobOffer2 viewModelJobOffer = viewModel.jobOffer;
                     // Stays null when the offer, job or task list is missing, and then no event is
                     // posted. An empty task list still posts an empty list.
                     ArrayList<TextTriple> viewModelStops = null;
@@ -341,7 +339,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                         if (viewModelJobOfferGetJob != null) {
                             Iterable<Task> viewModelJobOfferGetJobTasks = viewModelJobOfferGetJob.getTasks();
                             if (viewModelJobOfferGetJobTasks != null) {
-                                viewModelStops = new ArrayList<>(fc.i_2.U0(viewModelJobOfferGetJobTasks));
+                                viewModelStops = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewModelJobOfferGetJobTasks, 10));
                                 for (Task task : viewModelJobOfferGetJobTasks) {
                                     DeliveryStop stop;
                                     // A task without a stop still adds an entry, with latitude,
@@ -355,7 +353,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                         }
                     }
                     if (viewModelStops != null) {
-                        viewModel.stopsEvent.post(viewModelStops);
+                        viewModel.getHandler().onStopsReordered(viewModelStops);
                     }
                 }
                 break;
@@ -365,13 +363,13 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                     // Rejection runs only from the dialog's positive button, through
                     // RejectCallback. The negative button gets the shared DialogCallbacks
                     // instance.
-                    BaseDialogBuilder builder = viewModel.dialogFactory.create(DialogType.CENTER);
+                    BaseDialogBuilder builder = viewModel.getDialogFactory().create(DialogType.CENTER);
                     builder.setTitle(R.string.txt_reject_confirm_dialog_title);
                     builder.setMessage(R.string.txt_reject_confirm_dialog_message);
                     builder.setPositiveButton(R.string.confirm);
                     builder.setNegativeButton(R.string.cancel);
                     builder.setOnPositiveClick(new RejectCallback(viewModel));
-                    builder.setOnNegativeClick(DialogCallbacks.INSTANCE);
+                    builder.setOnNegativeClick(NegativeClickListener.INSTANCE);
                     builder.show(true);
                 }
                 break;
@@ -420,7 +418,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // tested here (index 0 matches bit 0x1). Passing null drops the old observer when
                 // the view model is null.
                 updateRegistration(0, jobOfferDetailViewModelTitle);
-                jobOfferDetailViewModelTitleGet = jobOfferDetailViewModelTitle != null ? jobOfferDetailViewModelTitle.b : null;
+                jobOfferDetailViewModelTitleGet = jobOfferDetailViewModelTitle != null ? jobOfferDetailViewModelTitle.get() : null;
             } else {
                 jobOfferDetailViewModelTitleGet = null;
             }
@@ -428,7 +426,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.note
                 ObservableField<String> jobOfferDetailViewModelNote = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.note : null;
                 updateRegistration(1, jobOfferDetailViewModelNote);
-                jobOfferDetailViewModelNoteGet = jobOfferDetailViewModelNote != null ? jobOfferDetailViewModelNote.b : null;
+                jobOfferDetailViewModelNoteGet = jobOfferDetailViewModelNote != null ? jobOfferDetailViewModelNote.get() : null;
             } else {
                 jobOfferDetailViewModelNoteGet = null;
             }
@@ -436,7 +434,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.extraInfo
                 ObservableField<String> jobOfferDetailViewModelExtraInfo = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.extraInfo : null;
                 updateRegistration(2, jobOfferDetailViewModelExtraInfo);
-                jobOfferDetailViewModelExtraInfoGet = jobOfferDetailViewModelExtraInfo != null ? jobOfferDetailViewModelExtraInfo.b : null;
+                jobOfferDetailViewModelExtraInfoGet = jobOfferDetailViewModelExtraInfo != null ? jobOfferDetailViewModelExtraInfo.get() : null;
             } else {
                 jobOfferDetailViewModelExtraInfoGet = null;
             }
@@ -444,7 +442,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.customerName
                 ObservableField<String> jobOfferDetailViewModelCustomerName = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.customerName : null;
                 updateRegistration(3, jobOfferDetailViewModelCustomerName);
-                jobOfferDetailViewModelCustomerNameGet = jobOfferDetailViewModelCustomerName != null ? jobOfferDetailViewModelCustomerName.b : null;
+                jobOfferDetailViewModelCustomerNameGet = jobOfferDetailViewModelCustomerName != null ? jobOfferDetailViewModelCustomerName.get() : null;
             } else {
                 jobOfferDetailViewModelCustomerNameGet = null;
             }
@@ -452,7 +450,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.address
                 ObservableField<String> jobOfferDetailViewModelAddress = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.address : null;
                 updateRegistration(4, jobOfferDetailViewModelAddress);
-                jobOfferDetailViewModelAddressGet = jobOfferDetailViewModelAddress != null ? jobOfferDetailViewModelAddress.b : null;
+                jobOfferDetailViewModelAddressGet = jobOfferDetailViewModelAddress != null ? jobOfferDetailViewModelAddress.get() : null;
             } else {
                 jobOfferDetailViewModelAddressGet = null;
             }
@@ -460,7 +458,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.pickupTime
                 ObservableField<String> jobOfferDetailViewModelPickupTime = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.pickupTime : null;
                 updateRegistration(5, jobOfferDetailViewModelPickupTime);
-                jobOfferDetailViewModelPickupTimeGet = jobOfferDetailViewModelPickupTime != null ? jobOfferDetailViewModelPickupTime.b : null;
+                jobOfferDetailViewModelPickupTimeGet = jobOfferDetailViewModelPickupTime != null ? jobOfferDetailViewModelPickupTime.get() : null;
             } else {
                 jobOfferDetailViewModelPickupTimeGet = null;
             }
@@ -468,7 +466,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.customerPhone
                 ObservableField<String> jobOfferDetailViewModelCustomerPhone = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.customerPhone : null;
                 updateRegistration(6, jobOfferDetailViewModelCustomerPhone);
-                jobOfferDetailViewModelCustomerPhoneGet = jobOfferDetailViewModelCustomerPhone != null ? jobOfferDetailViewModelCustomerPhone.b : null;
+                jobOfferDetailViewModelCustomerPhoneGet = jobOfferDetailViewModelCustomerPhone != null ? jobOfferDetailViewModelCustomerPhone.get() : null;
             } else {
                 jobOfferDetailViewModelCustomerPhoneGet = null;
             }
@@ -478,7 +476,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 updateRegistration(7, jobOfferDetailViewModelExtraInfoVisibility);
                 // A missing view model or field yields 0, which is View.VISIBLE, so the view stays
                 // shown rather than hidden.
-                jobOfferDetailViewModelExtraInfoVisibilityGet = jobOfferDetailViewModelExtraInfoVisibility != null ? jobOfferDetailViewModelExtraInfoVisibility.b : 0;
+                jobOfferDetailViewModelExtraInfoVisibilityGet = jobOfferDetailViewModelExtraInfoVisibility != null ? jobOfferDetailViewModelExtraInfoVisibility.get() : 0;
             } else {
                 jobOfferDetailViewModelExtraInfoVisibilityGet = 0;
             }
@@ -486,7 +484,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.stopsSummary
                 ObservableField<String> jobOfferDetailViewModelStopsSummary = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.stopsSummary : null;
                 updateRegistration(8, jobOfferDetailViewModelStopsSummary);
-                jobOfferDetailViewModelStopsSummaryGet = jobOfferDetailViewModelStopsSummary != null ? jobOfferDetailViewModelStopsSummary.b : null;
+                jobOfferDetailViewModelStopsSummaryGet = jobOfferDetailViewModelStopsSummary != null ? jobOfferDetailViewModelStopsSummary.get() : null;
             } else {
                 jobOfferDetailViewModelStopsSummaryGet = null;
             }
@@ -494,7 +492,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.lastUpdated
                 ObservableField<String> jobOfferDetailViewModelLastUpdated = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.lastUpdated : null;
                 updateRegistration(9, jobOfferDetailViewModelLastUpdated);
-                jobOfferDetailViewModelLastUpdatedGet = jobOfferDetailViewModelLastUpdated != null ? jobOfferDetailViewModelLastUpdated.b : null;
+                jobOfferDetailViewModelLastUpdatedGet = jobOfferDetailViewModelLastUpdated != null ? jobOfferDetailViewModelLastUpdated.get() : null;
             } else {
                 jobOfferDetailViewModelLastUpdatedGet = null;
             }
@@ -502,7 +500,7 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
                 // read jobOfferDetailViewModel.noteVisibility
                 ObservableInt jobOfferDetailViewModelNoteVisibility = jobOfferDetailViewModel != null ? jobOfferDetailViewModel.noteVisibility : null;
                 updateRegistration(10, jobOfferDetailViewModelNoteVisibility);
-                jobOfferDetailViewModelNoteVisibilityGet = jobOfferDetailViewModelNoteVisibility != null ? jobOfferDetailViewModelNoteVisibility.b : 0;
+                jobOfferDetailViewModelNoteVisibilityGet = jobOfferDetailViewModelNoteVisibility != null ? jobOfferDetailViewModelNoteVisibility.get() : 0;
             } else {
                 jobOfferDetailViewModelNoteVisibilityGet = 0;
             }
@@ -545,28 +543,28 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
             BindingAdapters.setSlideText(this.slideToAction, jobOfferDetailViewModelLastUpdatedGet);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, jobOfferDetailViewModelExtraInfoGet);
+            TextViewBindingAdapter.setText(this.titleText, jobOfferDetailViewModelExtraInfoGet);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
             this.titleText.setVisibility(jobOfferDetailViewModelExtraInfoVisibilityGet);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, jobOfferDetailViewModelAddressGet);
+            TextViewBindingAdapter.setText(this.subtitleText, jobOfferDetailViewModelAddressGet);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            TextBindingAdapter.setText(this.timeText, jobOfferDetailViewModelCustomerNameGet);
+            TextViewBindingAdapter.setText(this.timeText, jobOfferDetailViewModelCustomerNameGet);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            TextBindingAdapter.setText(this.locationText, jobOfferDetailViewModelCustomerPhoneGet);
+            TextViewBindingAdapter.setText(this.locationText, jobOfferDetailViewModelCustomerPhoneGet);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            TextBindingAdapter.setText(this.payText, jobOfferDetailViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.payText, jobOfferDetailViewModelTitleGet);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            TextBindingAdapter.setText(this.distanceText, jobOfferDetailViewModelStopsSummaryGet);
+            TextViewBindingAdapter.setText(this.distanceText, jobOfferDetailViewModelStopsSummaryGet);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            TextBindingAdapter.setText(this.durationText, jobOfferDetailViewModelPickupTimeGet);
+            TextViewBindingAdapter.setText(this.durationText, jobOfferDetailViewModelPickupTimeGet);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
             // One visibility value drives both noteText and footerText, so both are always shown
@@ -575,8 +573,16 @@ public final class JobOfferDetailBinding extends AbstractJobOfferDetailBinding i
             this.footerText.setVisibility(jobOfferDetailViewModelNoteVisibilityGet);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            TextBindingAdapter.setText(this.footerText, jobOfferDetailViewModelNoteGet);
+            TextViewBindingAdapter.setText(this.footerText, jobOfferDetailViewModelNoteGet);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10000L;
+        }
+        requestRebind();
     }
 
     @Override

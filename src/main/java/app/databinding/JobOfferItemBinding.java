@@ -15,7 +15,7 @@ public abstract class JobOfferItemBinding extends ViewDataBinding {
         , android.widget.TextView txtName, android.widget.TextView txtDateTime, android.widget.LinearLayout root, com.ncorti.slidetoact.SlideToActView slAction
         , android.widget.TextView txtTripAmount, android.widget.TextView txtTripDistance, android.widget.TextView txtTripDuration, android.widget.TextView txtEstimatedRate
         , android.widget.TextView txtEstimatedDistance) {
-        super(12, _root, _bindingComponent);
+        super(_bindingComponent, _root, 12);
         // Several parameters are stored under other names: iconAvatar as leftIcon, root as
         // actionContainer, txtEstimatedRate as payText and txtEstimatedDistance as addressText.
         // root is a LinearLayout passed separately from _root.

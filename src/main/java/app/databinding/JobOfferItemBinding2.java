@@ -6,7 +6,6 @@ import app.dialog.BaseDialogBuilder;
 import app.dialog2.DialogType;
 import app.joboffer.ui.NegativeClickListener;
 import app.joboffer.ui.PositiveClickListener;
-import app.model.OfferAction;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ncorti.slidetoact.SlideToActView;
 
-import ui.binding.ClickListener;
-import ui.text.TextBindingAdapter;
+import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one job offer card to a JobOfferItemViewModel. Every observable the card reads owns one
@@ -36,21 +35,21 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ai.rida.driver.R.ViewIds.v_divider, 14);
-    sViewsWithIds.put(ai.rida.driver.R.ViewIds.jo_divider_spacing, 15);
-    sViewsWithIds.put(ai.rida.driver.R.ViewIds.img_start, 16);
-    sViewsWithIds.put(ai.rida.driver.R.ViewIds.img_end, 17);
-    sViewsWithIds.put(ai.rida.driver.R.ViewIds.swipe_view, 18);
+    sViewsWithIds.put(ai.rida.driver.R.id.v_divider, 14);
+    sViewsWithIds.put(ai.rida.driver.R.id.jo_divider_spacing, 15);
+    sViewsWithIds.put(ai.rida.driver.R.id.img_start, 16);
+    sViewsWithIds.put(ai.rida.driver.R.id.img_end, 17);
+    sViewsWithIds.put(ai.rida.driver.R.id.swipe_view, 18);
   }
 
-  public JobOfferItemBinding2(androidx.databinding.j_2 bindingComponent, View root) {
+  public JobOfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 19 is one more than the highest slot used, 18, so every mapped view has a place in the
     // array.
-    this(bindingComponent, root, ViewDataBinding.j(root, 19, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
   // the views are mapped once and handed to the super constructor
-  private JobOfferItemBinding2(androidx.databinding.j_2 bindingComponent, View root, Object[] bindings) {
+  private JobOfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order must match the parameter order of the parent constructor. A slot holding another
     // view type makes its cast throw during construction.
     super(bindingComponent, root,
@@ -83,7 +82,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     this.addressText.setTag(null);
     // Stores this binding on the root under the dataBinding key, so code holding only the root
     // view can get back to it.
-    root.setTag(ai.rida.driver.R.ViewIds.dataBinding, this);
+    root.setTag(ai.rida.driver.R.id.dataBinding, this);
     // listeners
     mCallback2 = new ClickListener(this, 2);
     mCallback3 = new ClickListener(this, 3);
@@ -94,14 +93,22 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     synchronized(this) {
         mDirtyFlags = 0x2000L;
     }
-    m();
+    requestRebind();
   }
   /**
    * Reports whether any bit is still pending, including bits set by changes that have not been
    * applied yet.
    */
   @Override
-  public final boolean h() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2000L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -115,7 +122,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
    * every bound view.
    */
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (5 == variableId) {
         this.jobOfferItemViewModel = (JobOfferItemViewModel) variable;
@@ -124,8 +131,8 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
           // pass re-read all twelve values from it.
           mDirtyFlags |= 0x1000L;
         }
-        e(5);
-        m();
+        notifyPropertyChanged(5);
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -138,32 +145,32 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
    * matching onChange method and flag. Unknown slots return false.
    */
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChange0((androidx.databinding.s_2) object, fieldId);
+            return onChange0((androidx.databinding.ObservableField) object, fieldId);
         case 1 :
-            return onChange1((androidx.databinding.t_2) object, fieldId);
+            return onChange1((androidx.databinding.ObservableInt) object, fieldId);
         case 2 :
-            return onChange2((androidx.databinding.s_2) object, fieldId);
+            return onChange2((androidx.databinding.ObservableField) object, fieldId);
         case 3 :
-            return onChange3((androidx.databinding.s_2) object, fieldId);
+            return onChange3((androidx.databinding.ObservableField) object, fieldId);
         case 4 :
-            return onChange4((androidx.databinding.t_2) object, fieldId);
+            return onChange4((androidx.databinding.ObservableInt) object, fieldId);
         case 5 :
-            return onChange5((androidx.databinding.s_2) object, fieldId);
+            return onChange5((androidx.databinding.ObservableField) object, fieldId);
         case 6 :
-            return onChange6((androidx.databinding.t_2) object, fieldId);
+            return onChange6((androidx.databinding.ObservableInt) object, fieldId);
         case 7 :
-            return onChange7((androidx.databinding.s_2) object, fieldId);
+            return onChange7((androidx.databinding.ObservableField) object, fieldId);
         case 8 :
-            return onChange8((androidx.databinding.s_2) object, fieldId);
+            return onChange8((androidx.databinding.ObservableField) object, fieldId);
         case 9 :
-            return onChange9((androidx.databinding.t_2) object, fieldId);
+            return onChange9((androidx.databinding.ObservableInt) object, fieldId);
         case 10 :
-            return onChange10((androidx.databinding.s_2) object, fieldId);
+            return onChange10((androidx.databinding.ObservableField) object, fieldId);
         case 11 :
-            return onChange11((androidx.databinding.s_2) object, fieldId);
+            return onChange11((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
@@ -171,7 +178,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
    * Only fieldId 0 marks the value dirty. Any other field id is ignored and reported as no change.
    * The remaining onChange methods follow the same rule, each with its own bit.
    */
-  private boolean onChange0(androidx.databinding.s_2 ViewModelLastErrorTime, int fieldId) {
+  private boolean onChange0(androidx.databinding.ObservableField ViewModelLastErrorTime, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -180,7 +187,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange1(androidx.databinding.t_2 ViewModelExtraStopsVisibility, int fieldId) {
+  private boolean onChange1(androidx.databinding.ObservableInt ViewModelExtraStopsVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -189,7 +196,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange2(androidx.databinding.s_2 ViewModelCompletedTime, int fieldId) {
+  private boolean onChange2(androidx.databinding.ObservableField ViewModelCompletedTime, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -198,7 +205,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange3(androidx.databinding.s_2 ViewModelExtraStopsText, int fieldId) {
+  private boolean onChange3(androidx.databinding.ObservableField ViewModelExtraStopsText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -207,7 +214,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange4(androidx.databinding.t_2 ViewModelDescriptionVisibility, int fieldId) {
+  private boolean onChange4(androidx.databinding.ObservableInt ViewModelDescriptionVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -216,7 +223,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange5(androidx.databinding.s_2 ViewModelNotes, int fieldId) {
+  private boolean onChange5(androidx.databinding.ObservableField ViewModelNotes, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -225,7 +232,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange6(androidx.databinding.t_2 ViewModelCompletedVisibility, int fieldId) {
+  private boolean onChange6(androidx.databinding.ObservableInt ViewModelCompletedVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -234,7 +241,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange7(androidx.databinding.s_2 ViewModelTitle, int fieldId) {
+  private boolean onChange7(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -243,7 +250,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange8(androidx.databinding.s_2 ViewModelPickupAddress, int fieldId) {
+  private boolean onChange8(androidx.databinding.ObservableField ViewModelPickupAddress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
@@ -252,7 +259,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange9(androidx.databinding.t_2 ViewModelNotesVisibility, int fieldId) {
+  private boolean onChange9(androidx.databinding.ObservableInt ViewModelNotesVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
@@ -261,7 +268,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange10(androidx.databinding.s_2 ViewModelCompany, int fieldId) {
+  private boolean onChange10(androidx.databinding.ObservableField ViewModelCompany, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
@@ -270,7 +277,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     }
     return false;
   }
-  private boolean onChange11(androidx.databinding.s_2 ViewModelDescription, int fieldId) {
+  private boolean onChange11(androidx.databinding.ObservableField ViewModelDescription, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -285,7 +292,7 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
    * 13 is set. For example, 0x3001 is 0x1 (lastErrorTime) plus 0x1000 plus 0x2000.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are copied and cleared under the lock, so a change that arrives during the pass
     // sets a fresh bit for the next pass instead of being wiped.
@@ -312,89 +319,89 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     // 0x3fff covers all fourteen bits, 0 to 13. When none of them is set, no observable is read.
     if ((dirtyFlags & 0x3fffL) != 0) {
         if ((dirtyFlags & 0x3001L) != 0) {
-            androidx.databinding.s_2 viewModelLastErrorTime = (viewModel != null) ? viewModel.lastErrorTime : null;
-            o(0, viewModelLastErrorTime);
+            androidx.databinding.ObservableField viewModelLastErrorTime = (viewModel != null) ? viewModel.lastErrorTime : null;
+            updateRegistration(0, viewModelLastErrorTime);
             // The stored value is cast to String, so an observable holding any other type throws
             // here.
             if (viewModelLastErrorTime != null) {
-                viewModelLastErrorTimeGet = (String) viewModelLastErrorTime.b;
+                viewModelLastErrorTimeGet = (String) viewModelLastErrorTime.get();
             }
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            androidx.databinding.t_2 viewModelExtraStopsVisibility = (viewModel != null) ? viewModel.extraStopsVisibility : null;
-            o(1, viewModelExtraStopsVisibility);
+            androidx.databinding.ObservableInt viewModelExtraStopsVisibility = (viewModel != null) ? viewModel.extraStopsVisibility : null;
+            updateRegistration(1, viewModelExtraStopsVisibility);
             if (viewModelExtraStopsVisibility != null) {
-                viewModelExtraStopsVisibilityGet = viewModelExtraStopsVisibility.b;
+                viewModelExtraStopsVisibilityGet = viewModelExtraStopsVisibility.get();
             }
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            androidx.databinding.s_2 viewModelCompletedTime = (viewModel != null) ? viewModel.completedTime : null;
-            o(2, viewModelCompletedTime);
+            androidx.databinding.ObservableField viewModelCompletedTime = (viewModel != null) ? viewModel.completedTime : null;
+            updateRegistration(2, viewModelCompletedTime);
             if (viewModelCompletedTime != null) {
-                viewModelCompletedTimeGet = (String) viewModelCompletedTime.b;
+                viewModelCompletedTimeGet = (String) viewModelCompletedTime.get();
             }
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            androidx.databinding.s_2 viewModelExtraStopsText = (viewModel != null) ? viewModel.extraStopsText : null;
-            o(3, viewModelExtraStopsText);
+            androidx.databinding.ObservableField viewModelExtraStopsText = (viewModel != null) ? viewModel.extraStopsText : null;
+            updateRegistration(3, viewModelExtraStopsText);
             if (viewModelExtraStopsText != null) {
-                viewModelExtraStopsTextGet = (String) viewModelExtraStopsText.b;
+                viewModelExtraStopsTextGet = (String) viewModelExtraStopsText.get();
             }
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            androidx.databinding.t_2 viewModelDescriptionVisibility = (viewModel != null) ? viewModel.descriptionVisibility : null;
-            o(4, viewModelDescriptionVisibility);
+            androidx.databinding.ObservableInt viewModelDescriptionVisibility = (viewModel != null) ? viewModel.descriptionVisibility : null;
+            updateRegistration(4, viewModelDescriptionVisibility);
             if (viewModelDescriptionVisibility != null) {
-                viewModelDescriptionVisibilityGet = viewModelDescriptionVisibility.b;
+                viewModelDescriptionVisibilityGet = viewModelDescriptionVisibility.get();
             }
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            androidx.databinding.s_2 viewModelNotes = (viewModel != null) ? viewModel.notes : null;
-            o(5, viewModelNotes);
+            androidx.databinding.ObservableField viewModelNotes = (viewModel != null) ? viewModel.notes : null;
+            updateRegistration(5, viewModelNotes);
             if (viewModelNotes != null) {
-                viewModelNotesGet = (String) viewModelNotes.b;
+                viewModelNotesGet = (String) viewModelNotes.get();
             }
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            androidx.databinding.t_2 viewModelCompletedVisibility = (viewModel != null) ? viewModel.completedVisibility : null;
-            o(6, viewModelCompletedVisibility);
+            androidx.databinding.ObservableInt viewModelCompletedVisibility = (viewModel != null) ? viewModel.completedVisibility : null;
+            updateRegistration(6, viewModelCompletedVisibility);
             if (viewModelCompletedVisibility != null) {
-                viewModelCompletedVisibilityGet = viewModelCompletedVisibility.b;
+                viewModelCompletedVisibilityGet = viewModelCompletedVisibility.get();
             }
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            androidx.databinding.s_2 viewModelTitle = (viewModel != null) ? viewModel.title : null;
-            o(7, viewModelTitle);
+            androidx.databinding.ObservableField viewModelTitle = (viewModel != null) ? viewModel.title : null;
+            updateRegistration(7, viewModelTitle);
             if (viewModelTitle != null) {
-                viewModelTitleGet = (String) viewModelTitle.b;
+                viewModelTitleGet = (String) viewModelTitle.get();
             }
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            androidx.databinding.s_2 viewModelPickupAddress = (viewModel != null) ? viewModel.pickupAddress : null;
-            o(8, viewModelPickupAddress);
+            androidx.databinding.ObservableField viewModelPickupAddress = (viewModel != null) ? viewModel.pickupAddress : null;
+            updateRegistration(8, viewModelPickupAddress);
             if (viewModelPickupAddress != null) {
-                viewModelPickupAddressGet = (String) viewModelPickupAddress.b;
+                viewModelPickupAddressGet = (String) viewModelPickupAddress.get();
             }
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            androidx.databinding.t_2 viewModelNotesVisibility = (viewModel != null) ? viewModel.notesVisibility : null;
-            o(9, viewModelNotesVisibility);
+            androidx.databinding.ObservableInt viewModelNotesVisibility = (viewModel != null) ? viewModel.notesVisibility : null;
+            updateRegistration(9, viewModelNotesVisibility);
             if (viewModelNotesVisibility != null) {
-                viewModelNotesVisibilityGet = viewModelNotesVisibility.b;
+                viewModelNotesVisibilityGet = viewModelNotesVisibility.get();
             }
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            androidx.databinding.s_2 viewModelCompany = (viewModel != null) ? viewModel.company : null;
-            o(10, viewModelCompany);
+            androidx.databinding.ObservableField viewModelCompany = (viewModel != null) ? viewModel.company : null;
+            updateRegistration(10, viewModelCompany);
             if (viewModelCompany != null) {
-                viewModelCompanyGet = (String) viewModelCompany.b;
+                viewModelCompanyGet = (String) viewModelCompany.get();
             }
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            androidx.databinding.s_2 viewModelDescription = (viewModel != null) ? viewModel.description : null;
-            o(11, viewModelDescription);
+            androidx.databinding.ObservableField viewModelDescription = (viewModel != null) ? viewModel.description : null;
+            updateRegistration(11, viewModelDescription);
             if (viewModelDescription != null) {
-                viewModelDescriptionGet = (String) viewModelDescription.b;
+                viewModelDescriptionGet = (String) viewModelDescription.get();
             }
         }
     }
@@ -411,13 +418,13 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
             this.endIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelNotesGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelNotesGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             this.titleText.setVisibility(viewModelNotesVisibilityGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, viewModelCompletedTimeGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCompletedTimeGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             this.actionContainer.setVisibility(viewModelCompletedVisibilityGet);
@@ -428,22 +435,22 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
             BindingAdapters.resetSwipeView(this.slideToAct, viewModelLastErrorTimeGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            TextBindingAdapter.setText(this.priceText, viewModelPickupAddressGet);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPickupAddressGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            TextBindingAdapter.setText(this.distanceText, viewModelExtraStopsTextGet);
+            TextViewBindingAdapter.setText(this.distanceText, viewModelExtraStopsTextGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            TextBindingAdapter.setText(this.timeText, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             this.timeText.setVisibility(viewModelDescriptionVisibilityGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextBindingAdapter.setText(this.payText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.payText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            TextBindingAdapter.setText(this.addressText, viewModelCompanyGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelCompanyGet);
         }
     }
     /**
@@ -451,27 +458,21 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
      * read once per click, and a null view model turns the click into a no-op.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 2: {
                 JobOfferItemViewModel viewModel = jobOfferItemViewModel;
                 if (viewModel != null) {
                     // A null action means this button has nothing to offer, and the click is
                     // dropped.
-                    OfferAction action = viewModel.offerState.secondaryAction();
-                    if (action != null) {
-                        viewModel.actionHandler.handle(action);
-                    }
+                    viewModel.getJobOfferItemHandler().onOfferSelected(viewModel.getJobOffer().getEndLocation());
                 }
                 break;
             }
             case 3: {
                 JobOfferItemViewModel viewModel = jobOfferItemViewModel;
                 if (viewModel != null) {
-                    OfferAction action = viewModel.offerState.primaryAction();
-                    if (action != null) {
-                        viewModel.actionHandler.handle(action);
-                    }
+                    viewModel.getJobOfferItemHandler().onOfferSelected(viewModel.getJobOffer().getStartLocation());
                 }
                 break;
             }
@@ -480,14 +481,14 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
                 JobOfferItemViewModel viewModel = jobOfferItemViewModel;
                 if (viewModel != null) {
                     // confirmation dialog before rejecting the offer
-                    BaseDialogBuilder builder = viewModel.dialogFactory.create(DialogType.CENTER);
+                    BaseDialogBuilder builder = viewModel.getDialogFactory().create(DialogType.CENTER);
                     builder.setTitle(ai.rida.driver.R.string.txt_reject_confirm_dialog_title);
                     builder.setMessage(ai.rida.driver.R.string.txt_reject_confirm_dialog_message);
                     builder.setPositiveText(ai.rida.driver.R.string.confirm);
                     builder.setNegativeText(ai.rida.driver.R.string.cancel);
-                    builder.setPositiveListener(new PositiveClickListener(viewModel));
-                    builder.setNegativeListener(NegativeClickListener.INSTANCE);
-                    builder.dialog.cancelable = true;
+                    builder.setPositiveCallback(new PositiveClickListener(viewModel));
+                    builder.setNegativeCallback(NegativeClickListener.INSTANCE);
+                    builder.getDialog().cancelable = true;
                     builder.show(true);
                 }
                 break;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.observable.ObservableRef;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Declares the views and bindable variables of the job offers layout.
@@ -23,7 +23,7 @@ abstract public class JobOffersBinding extends ViewDataBinding {
     public JobOffersBinding(Object bindingComponent, View view, Button actionButton, ImageView iconImage, SwipeRefreshLayout swipeRefresh, RecyclerView offersList, RecyclerView historyList, LabelToggle labelToggle, TabGroupWithBadgeView tabGroup) {
         // The views are final and assigned only here. The model fields below can change and stay
         // null until they are set.
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         // views
         this.actionButton = actionButton;
         this.iconImage = iconImage;
@@ -45,15 +45,15 @@ abstract public class JobOffersBinding extends ViewDataBinding {
     final public TabGroupWithBadgeView tabGroup;
 
     // models
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public JobOffersViewModel jobOffersViewModel;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public EmbedAlertViewModel embedAlertViewModel;
 
-    @androidx.databinding.c_2
-    public ObservableRef headerModel;
+    @androidx.databinding.Bindable
+    public MultiTypeAdapter headerModel;
 
-    @androidx.databinding.c_2
-    public ObservableRef footerModel;
+    @androidx.databinding.Bindable
+    public MultiTypeAdapter footerModel;
 }

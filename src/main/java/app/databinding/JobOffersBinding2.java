@@ -18,10 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.inject.JobOffersView;
-import app.model.JobAcceptedState;
 
-import ui.binding.ClickListener;
-import ui.list.ItemListAdapter;
+import callback.ClickListener;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds the job offers screen to a JobOffersViewModel, two list adapters and an alert view model.
@@ -40,17 +39,17 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
   static {
     // Slots 8 and 9 are reached by id only. Slots 0 to 7 hold the bound views, with the root
     // layout at slot 0.
-    sViewsWithIds.put(ai.rida.driver.R.ViewIds.switch_status, 8);
-    sViewsWithIds.put(ai.rida.driver.R.ViewIds.ptf_job_offers, 9);
+    sViewsWithIds.put(ai.rida.driver.R.id.switch_status, 8);
+    sViewsWithIds.put(ai.rida.driver.R.id.ptf_job_offers, 9);
   }
 
-  public JobOffersBinding2(androidx.databinding.j_2 bindingComponent, View root) {
+  public JobOffersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is one more than the highest slot used, 9.
-    this(bindingComponent, root, ViewDataBinding.j(root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // the views are mapped once and handed to the super constructor
-  private JobOffersBinding2(androidx.databinding.j_2 bindingComponent, View root, Object[] bindings) {
+  private JobOffersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (Button) bindings[7],
         (ImageView) bindings[1],
@@ -69,7 +68,7 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
     this.offersList.setTag(null);
     this.historyList.setTag(null);
     this.tabGroup.setTag(null);
-    root.setTag(ai.rida.driver.R.ViewIds.dataBinding, this);
+    root.setTag(ai.rida.driver.R.id.dataBinding, this);
     // listeners
     mCallback1 = new ClickListener(this, 1);
     mCallback2 = new ClickListener(this, 2);
@@ -78,10 +77,18 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
         // view and attaches the listeners.
         mDirtyFlags = 0x200L;
     }
-    m();
+    requestRebind();
   }
   @Override
-  public final boolean h() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x200L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,39 +102,39 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
    * view model updates only its own view.
    */
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (4 == variableId) {
-        this.footerModel = (ItemListAdapter) variable;
+        this.footerModel = (MultiTypeAdapter) variable;
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }
-        e(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
       }
       else if (2 == variableId) {
         this.embedAlertViewModel = (EmbedAlertViewModel) variable;
         synchronized(this) {
           mDirtyFlags |= 0x40L;
         }
-        e(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
       }
       else if (6 == variableId) {
-        this.headerModel = (ItemListAdapter) variable;
+        this.headerModel = (MultiTypeAdapter) variable;
         synchronized(this) {
           mDirtyFlags |= 0x80L;
         }
-        e(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
       }
       else if (15 == variableId) {
         this.jobOffersViewModel = (JobOffersViewModel) variable;
         synchronized(this) {
           mDirtyFlags |= 0x100L;
         }
-        e(15);
-        m();
+        notifyPropertyChanged(15);
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -140,22 +147,22 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
    * slots return false.
    */
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChange0((androidx.databinding.t_2) object, fieldId);
+            return onChange0((androidx.databinding.ObservableInt) object, fieldId);
         case 1 :
-            return onChange1((androidx.databinding.t_2) object, fieldId);
+            return onChange1((androidx.databinding.ObservableInt) object, fieldId);
         case 2 :
-            return onChange2((androidx.databinding.t_2) object, fieldId);
+            return onChange2((androidx.databinding.ObservableInt) object, fieldId);
         case 3 :
-            return onChange3((androidx.databinding.t_2) object, fieldId);
+            return onChange3((androidx.databinding.ObservableInt) object, fieldId);
         case 4 :
-            return onChange4((androidx.databinding.t_2) object, fieldId);
+            return onChange4((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
-  private boolean onChange0(androidx.databinding.t_2 ViewModelLoadingVisibility, int fieldId) {
+  private boolean onChange0(androidx.databinding.ObservableInt ViewModelLoadingVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -164,7 +171,7 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
     }
     return false;
   }
-  private boolean onChange1(androidx.databinding.t_2 ViewModelListVisibility, int fieldId) {
+  private boolean onChange1(androidx.databinding.ObservableInt ViewModelListVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -173,7 +180,7 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
     }
     return false;
   }
-  private boolean onChange2(androidx.databinding.t_2 ViewModelNoOffersVisibility, int fieldId) {
+  private boolean onChange2(androidx.databinding.ObservableInt ViewModelNoOffersVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -182,7 +189,7 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
     }
     return false;
   }
-  private boolean onChange3(androidx.databinding.t_2 ViewModelEmptyVisibility, int fieldId) {
+  private boolean onChange3(androidx.databinding.ObservableInt ViewModelEmptyVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -191,7 +198,7 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
     }
     return false;
   }
-  private boolean onChange4(androidx.databinding.t_2 ViewModelDateListVisibility, int fieldId) {
+  private boolean onChange4(androidx.databinding.ObservableInt ViewModelDateListVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -206,16 +213,16 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
    * 0x31f block, because their masks (0x220, 0x240 and 0x280) do not include the view model bit.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Clearing under the lock keeps any change that arrives mid-pass for the next pass.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemListAdapter footerModel = this.footerModel;
+    MultiTypeAdapter footerModel = this.footerModel;
     EmbedAlertViewModel embedAlertViewModel = this.embedAlertViewModel;
-    ItemListAdapter headerModel = this.headerModel;
+    MultiTypeAdapter headerModel = this.headerModel;
     JobOffersViewModel viewModel = jobOffersViewModel;
     // With a null view model or observable, the visibility stays 0, which is View.VISIBLE.
     int viewModelLoadingVisibilityGet = 0;
@@ -228,38 +235,38 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
     // plus those two.
     if ((dirtyFlags & 0x31fL) != 0) {
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.t_2 viewModelLoadingVisibility = (viewModel != null) ? viewModel.loadingVisibility : null;
-            o(0, viewModelLoadingVisibility);
+            androidx.databinding.ObservableInt viewModelLoadingVisibility = (viewModel != null) ? viewModel.loadingVisibility : null;
+            updateRegistration(0, viewModelLoadingVisibility);
             if (viewModelLoadingVisibility != null) {
-                viewModelLoadingVisibilityGet = viewModelLoadingVisibility.b;
+                viewModelLoadingVisibilityGet = viewModelLoadingVisibility.get();
             }
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.databinding.t_2 viewModelListVisibility = (viewModel != null) ? viewModel.listVisibility : null;
-            o(1, viewModelListVisibility);
+            androidx.databinding.ObservableInt viewModelListVisibility = (viewModel != null) ? viewModel.listVisibility : null;
+            updateRegistration(1, viewModelListVisibility);
             if (viewModelListVisibility != null) {
-                viewModelListVisibilityGet = viewModelListVisibility.b;
+                viewModelListVisibilityGet = viewModelListVisibility.get();
             }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.databinding.t_2 viewModelNoOffersVisibility = (viewModel != null) ? viewModel.noOffersVisibility : null;
-            o(2, viewModelNoOffersVisibility);
+            androidx.databinding.ObservableInt viewModelNoOffersVisibility = (viewModel != null) ? viewModel.noOffersVisibility : null;
+            updateRegistration(2, viewModelNoOffersVisibility);
             if (viewModelNoOffersVisibility != null) {
-                viewModelNoOffersVisibilityGet = viewModelNoOffersVisibility.b;
+                viewModelNoOffersVisibilityGet = viewModelNoOffersVisibility.get();
             }
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            androidx.databinding.t_2 viewModelEmptyVisibility = (viewModel != null) ? viewModel.emptyVisibility : null;
-            o(3, viewModelEmptyVisibility);
+            androidx.databinding.ObservableInt viewModelEmptyVisibility = (viewModel != null) ? viewModel.emptyVisibility : null;
+            updateRegistration(3, viewModelEmptyVisibility);
             if (viewModelEmptyVisibility != null) {
-                viewModelEmptyVisibilityGet = viewModelEmptyVisibility.b;
+                viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            androidx.databinding.t_2 viewModelDateListVisibility = (viewModel != null) ? viewModel.dateListVisibility : null;
-            o(4, viewModelDateListVisibility);
+            androidx.databinding.ObservableInt viewModelDateListVisibility = (viewModel != null) ? viewModel.dateListVisibility : null;
+            updateRegistration(4, viewModelDateListVisibility);
             if (viewModelDateListVisibility != null) {
-                viewModelDateListVisibilityGet = viewModelDateListVisibility.b;
+                viewModelDateListVisibilityGet = viewModelDateListVisibility.get();
             }
         }
     }
@@ -299,22 +306,21 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
      * model turns the click into a no-op.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
                 JobOffersViewModel viewModel = jobOffersViewModel;
                 if (viewModel != null) {
-                    JobOffersView jobOffersView = viewModel.jobOffersView;
-                    JobAcceptedState state = viewModel.acceptedState.current();
-                    // without a known state the value defaults to true
-                    jobOffersView.showInfo(state != null ? state.accepted : true);
+                    JobOffersView jobOffersView = viewModel.getNavigator();
+                    // The tooltip tells whether the driver is online (taking jobs).
+                    jobOffersView.showConnectionTooltip(viewModel.getOfferRepository().isJobAcceptedStateMissing());
                 }
                 break;
             }
             case 2: {
                 JobOffersViewModel viewModel = jobOffersViewModel;
                 if (viewModel != null) {
-                    viewModel.jobOffersView.onActionClick();
+                    viewModel.loadOffers();
                 }
                 break;
             }

@@ -15,7 +15,7 @@ public final class LayoutContainerBinding extends LinearLayoutBindingBase {
     public LayoutContainerBinding(DataBindingComponent comp, View view) {
 
         // Length 1 collects only the root in slot 0, and no id table is needed.
-        super(comp, view, (LinearLayout) ViewDataBinding.j(view, 1, null)[0]);
+        super(comp, view, (LinearLayout) ViewDataBinding.mapBindings(comp, view, 1, null, null)[0]);
 
         layout.setTag(null);
 
@@ -44,6 +44,14 @@ public final class LayoutContainerBinding extends LinearLayoutBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -51,7 +59,7 @@ public final class LayoutContainerBinding extends LinearLayoutBindingBase {
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observables are registered, so nothing here ever changes a flag.
         return false;
     }

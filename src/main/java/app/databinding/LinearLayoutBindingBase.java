@@ -12,7 +12,7 @@ public abstract class LinearLayoutBindingBase extends ViewDataBinding {
     public LinearLayoutBindingBase(Object obj, View view, LinearLayout linearLayout) {
 
         // 0 matches LayoutContainerBinding, which registers no observables.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.layout = linearLayout;
     }
 }

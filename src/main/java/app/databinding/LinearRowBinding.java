@@ -16,38 +16,46 @@ public final class LinearRowBinding extends SingleLayoutBindingBase {
     public long dirtyFlags = -1L;
 
     public LinearRowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (LinearLayout) ViewDataBinding.j(root, 1, null)[0]);
+        super(bindingComponent, root, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A single flag is enough to mark the first pass as pending before m() runs.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int index, int variableId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int variableId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

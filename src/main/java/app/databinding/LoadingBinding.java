@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  * its own.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public LoadingViewModel loadingViewModel;
     public LoadingBinding(View _root, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 }

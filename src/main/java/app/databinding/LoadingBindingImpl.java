@@ -20,18 +20,26 @@ public final class LoadingBindingImpl extends LoadingBinding {
     public final ConstraintLayout container;
 
     public LoadingBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(view, 1, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
     private LoadingBindingImpl(DataBindingComponent component, View view, Object[] children) {
         super(view, component);
         container = (ConstraintLayout) children[0];
         container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Only the first-bind bit is left pending, so the first executeBindings pass reads the
         // view model and applies the visibility.
         synchronized (this) { dirtyFlags = 0x4L; }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -45,15 +53,15 @@ public final class LoadingBindingImpl extends LoadingBinding {
         if (15 == variableId) {
             loadingViewModel = (LoadingViewModel) value;
             synchronized (this) { dirtyFlags |= 0x2L; }
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
             result = true;
         }
         return result;
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIdx, int id, Object obj) {
+    public final boolean onFieldChange(int fieldIdx, Object obj, int id) {
         if (fieldIdx != 0) return false;
         return onChangeViewModelVisibility((ObservableInt) obj, id);
     }
@@ -74,10 +82,10 @@ public final class LoadingBindingImpl extends LoadingBinding {
 
         if ((flags & 0x7L) != 0) {
             if (vm != null) visibility = vm.visibility;
-            o(0, visibility);
+            updateRegistration(0, visibility);
             // The fallback 0 equals View.VISIBLE, so the container shows while no view model or
             // field is set.
-            visVal = visibility != null ? visibility.b : 0;
+            visVal = visibility != null ? visibility.get() : 0;
         }
         if ((flags & 0x7L) != 0) {
             container.setVisibility(visVal);

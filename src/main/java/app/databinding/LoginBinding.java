@@ -20,11 +20,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
-import androidx.databinding.s_2;
-import androidx.databinding.t_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.core.AppIntentsKt;
 import app.core.ObservableValue;
@@ -32,7 +32,6 @@ import app.core.ObservableValue;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.NavigationHelper;
 
 /**
  * Binds the login screen to LoginViewModel and to the shared splash, loading and alert views.
@@ -76,13 +75,13 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
         @Override
         public final void onChange() {
 
-            String phoneNumber = TextBindingAdapter.getText(textInputEditText1);
+            String phoneNumber = TextViewBindingAdapter.getTextString(textInputEditText1);
             final LoginViewModel model = loginViewModel;
             if (model != null) {
 
-                s_2 password = model.password;
+                ObservableField password = model.password;
                 if (password != null) {
-                    password.f(phoneNumber);
+                    password.set(phoneNumber);
                 }
             }
         }
@@ -92,13 +91,13 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
         @Override
         public final void onChange() {
 
-            String phoneNumber = TextBindingAdapter.getText(textInputEditText2);
+            String phoneNumber = TextViewBindingAdapter.getTextString(textInputEditText2);
             final LoginViewModel model = loginViewModel;
             if (model != null) {
 
-                s_2 phoneNumber2 = model.phoneNumber;
+                ObservableField phoneNumber2 = model.phoneNumber;
                 if (phoneNumber2 != null) {
-                    phoneNumber2.f(phoneNumber);
+                    phoneNumber2.set(phoneNumber);
                 }
             }
         }
@@ -107,7 +106,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
     public LoginBinding(DataBindingComponent bindingComp, View view) {
         // The array length of 15 must exceed the highest slot read below (14), or the casts index
         // past the end.
-        this(bindingComp, view, ViewDataBinding.j(view, 15, LoginBinding.viewIdIndexes));
+        this(bindingComp, view, ViewDataBinding.mapBindings(bindingComp, view, 15, null, LoginBinding.viewIdIndexes));
     }
 
     private LoginBinding(DataBindingComponent bindingComp, View view, Object[] bindings) {
@@ -259,15 +258,15 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
         // 0x31f matches any observed field, a new LoginViewModel, or the initial bind.
         if ((dirtyFlags & 0x31f) != 0) {
 
-            s_2 errorMessage = null;
+            ObservableField errorMessage = null;
 
-            r_2 isLoading2 = null;
+            ObservableBoolean isLoading2 = null;
 
-            s_2 phoneNumber2 = null;
+            ObservableField phoneNumber2 = null;
 
-            t_2 errorVisibility2 = null;
+            ObservableInt errorVisibility2 = null;
 
-            s_2 password2 = null;
+            ObservableField password2 = null;
 
             boolean dirtyMask_2 = (dirtyFlags & 0x301) != 0;
             if (dirtyMask_2) {
@@ -282,7 +281,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
                 if (isLoading2 != null) {
 
-                    isLoading = isLoading2.b;
+                    isLoading = isLoading2.get();
                 }
             }
 
@@ -297,7 +296,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
                 if (phoneNumber2 != null) {
 
-                    phoneNumber = (String) phoneNumber2.b;
+                    phoneNumber = (String) phoneNumber2.get();
                 }
             }
 
@@ -312,7 +311,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
                 if (errorVisibility2 != null) {
 
-                    errorVisibility = errorVisibility2.b;
+                    errorVisibility = errorVisibility2.get();
                 }
             }
 
@@ -327,7 +326,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
                 if (errorMessage != null) {
 
-                    error = (String) errorMessage.b;
+                    error = (String) errorMessage.get();
                 }
             }
 
@@ -341,7 +340,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
                 updateRegistration(4, password2);
 
                 if (password2 != null) {
-                    password = (String) password2.b;
+                    password = (String) password2.get();
                 }
             }
         }
@@ -355,19 +354,19 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
             button.setOnClickListener(loginClickListener);
 
-            TextBindingAdapter.setTextWatcher(textInputEditText1, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText1, null, null, null, phoneNumberListener);
 
-            TextBindingAdapter.setTextWatcher(textInputEditText2, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(textInputEditText2, null, null, null, passwordListener);
 
             registerView.setOnClickListener(registerClickListener);
         }
 
         if ((dirtyFlags & 0x310) != 0) {
-            TextBindingAdapter.setText(textInputEditText1, password);
+            TextViewBindingAdapter.setText(textInputEditText1, password);
         }
 
         if ((dirtyFlags & 0x302) != 0) {
-            TextBindingAdapter.setText(textInputEditText2, phoneNumber);
+            TextViewBindingAdapter.setText(textInputEditText2, phoneNumber);
         }
 
         if (bool2) {
@@ -386,12 +385,20 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
         }
 
         if ((dirtyFlags & 0x308) != 0) {
-            TextBindingAdapter.setText(textView, error);
+            TextViewBindingAdapter.setText(textView, error);
         }
 
         if ((dirtyFlags & 0x304) != 0) {
             textView.setVisibility(errorVisibility);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 512;
+        }
+        requestRebind();
     }
 
     @Override
@@ -402,14 +409,14 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
     }
 
     @Override
-    public final boolean k(int localFieldId, int variableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int variableId) {
         // Each case sets bit 1 << localFieldId and returns true when variableId is 0. Any other
         // variableId leaves the flags unchanged and returns false.
         switch (localFieldId) {
 
             case 0:
 
-                r_2 isLoading = (r_2) observable;
+                ObservableBoolean isLoading = (ObservableBoolean) observable;
 
                 if (variableId == 0) {
 
@@ -439,7 +446,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
             case 2:
 
-                t_2 errorVisibility = (t_2) observable;
+                ObservableInt errorVisibility = (ObservableInt) observable;
 
                 if (variableId == 0) {
 
@@ -454,7 +461,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
             case 3:
 
-                s_2 errorMessage = (s_2) observable;
+                ObservableField errorMessage = (ObservableField) observable;
 
                 if (variableId == 0) {
 
@@ -504,8 +511,8 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
                 final LoginViewModel model2 = loginViewModel;
                 if (model2 != null) {
 
-                    NavigationHelper.ActionHandler.launch(model2,
-                            AppIntentsKt.whatsAppIntent(model2.resourcesProvider, null));
+                    model2.startIntent(
+                            AppIntentsKt.whatsAppIntent(model2.resourcesProvider, null), null);
                 }
                 break;
         }

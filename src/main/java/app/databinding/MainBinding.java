@@ -8,7 +8,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public MainBinding(View view, Object component) {
         // The 0 matches MainBindingImpl.k, which accepts no local field and always returns false.
-        super(0, view, component);
+        super(component, view, 0);
     }
 
 }

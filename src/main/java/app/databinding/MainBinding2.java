@@ -46,7 +46,7 @@ public final class MainBinding2 extends MainBindingBase {
 
     public MainBinding2(DataBindingComponent comp, View view) {
         // Length 8 covers slots 0 to 7. Slot 7 is the tab layout taken from viewIdIndexes.
-        this(comp, view, ViewDataBinding.j(view, 8, MainBinding2.viewIdIndexes));
+        this(comp, view, ViewDataBinding.mapBindings(comp, view, 8, null, MainBinding2.viewIdIndexes));
     }
 
     private MainBinding2(DataBindingComponent comp, View view, Object[] bindings) {
@@ -218,11 +218,19 @@ public final class MainBinding2 extends MainBindingBase {
 
             final ViewPager2 pager = viewPager;
 
-            pc.j_2.f(pager, "view");
-            pc.j_2.f(mainPagerAdapter, "mainPagerAdapter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pager, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainPagerAdapter, "mainPagerAdapter");
 
             pager.setAdapter(mainPagerAdapter);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 128;
+        }
+        requestRebind();
     }
 
     @Override
@@ -233,7 +241,7 @@ public final class MainBinding2 extends MainBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int variableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int variableId) {
         // No observable fields are registered, so view-model changes arrive only through
         // setVariable.
         return false;

@@ -17,12 +17,12 @@ public final class MainBindingImpl extends MainBinding {
     public long dirtyFlags = -1L;
 
 
-    public MainBindingImpl(androidx.databinding.j_2 ComponentHolder, View view) {
-        this(ComponentHolder, view, ViewDataBinding.j(view, 1, null));
+    public MainBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view) {
+        this(ComponentHolder, view, ViewDataBinding.mapBindings(ComponentHolder, view, 1, null, null));
     }
 
     // Views mapped once from the layout; index 0 is the root.
-    private MainBindingImpl(androidx.databinding.j_2 ComponentHolder, View view, Object[] bindings) {
+    private MainBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view, Object[] bindings) {
         super( view, ComponentHolder);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -32,11 +32,19 @@ public final class MainBindingImpl extends MainBinding {
             dirtyFlags = 0x2L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,12 +55,12 @@ public final class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean variableSet = true;
 
         if (15 == localFieldId) {
@@ -67,7 +75,7 @@ public final class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // A pass only clears the flags. After that, h() returns false until a bit is set again.
         synchronized (this) {
 

@@ -21,11 +21,11 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public AccountViewModel mAccountViewModel;
+    public AccountViewModel accountViewModel;
     @Bindable
-    public LoadingViewModel mLoadingViewModel;
+    public LoadingViewModel loadingViewModel;
     @Bindable
-    public ToastViewModel mToastViewModel;
+    public ToastViewModel toastViewModel;
     @NonNull
     public final ImageView logoImage;
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import shared.ObservableRef;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Base binding for the jobs screen. It holds three bindable variables and nine views handed in by
@@ -24,7 +24,7 @@ import shared.ObservableRef;
 public abstract class MyJobsBinding extends ViewDataBinding {
 
     @androidx.databinding.Bindable
-    public ObservableRef observable;
+    public MultiTypeAdapter observable;
 
     @androidx.databinding.Bindable
     public EmbedAlertViewModel alertViewModel;
@@ -41,6 +41,8 @@ public abstract class MyJobsBinding extends ViewDataBinding {
     public final LabelToggle toggle;
     public final TabGroupView tabGroup;
     public final TextView emptyText;
+    /** The info icon that anchors the online/offline tooltip. */
+    public final ImageView imgShowTooltip;
 
     /**
      * Views are matched by position only. jobList and pastJobList share a type, so swapping them
@@ -56,8 +58,9 @@ public abstract class MyJobsBinding extends ViewDataBinding {
                          RecyclerView pastJobList,
                          LabelToggle toggle,
                          TabGroupView tabGroup,
-                         TextView emptyText) {
-        super(7, view, component);
+                         TextView emptyText,
+                         ImageView imgShowTooltip) {
+        super(component, view, 7);
         this.retryButton = retryButton;
         this.emptyImage = emptyImage;
         this.filterLayout = filterLayout;
@@ -67,5 +70,6 @@ public abstract class MyJobsBinding extends ViewDataBinding {
         this.toggle = toggle;
         this.tabGroup = tabGroup;
         this.emptyText = emptyText;
+        this.imgShowTooltip = imgShowTooltip;
     }
 }

@@ -12,12 +12,12 @@ public abstract class PlaceItemBinding extends ViewDataBinding {
     /**
      * Set this through PlaceItemBindingImpl.n with id 15. A direct write marks no dirty bit.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public PlaceItemViewModel viewModel;
     public final TextView addressText;
 
     public PlaceItemBinding(Object component, View view, TextView addressText) {
-        super(2, view, component);
+        super(component, view, 2);
 
         this.addressText = addressText;
     }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.R;
 import ai.rida.driver.ui.screen.workaddress.place.PlaceItemViewModel;
 import ui.binding.BindingAdapters;
@@ -30,12 +30,12 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
         viewIndexMap.put(R.id.sa_iv_marker, 2);
     }
 
-    public PlaceItemBindingImpl(androidx.databinding.j_2 ComponentHolder, View view) {
-        this(ComponentHolder, view, ViewDataBinding.j(view, 3, viewIndexMap));
+    public PlaceItemBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view) {
+        this(ComponentHolder, view, ViewDataBinding.mapBindings(ComponentHolder, view, 3, null, viewIndexMap));
     }
 
     // Views mapped once from the layout; index 0 is the root.
-    private PlaceItemBindingImpl(androidx.databinding.j_2 ComponentHolder, View view, Object[] bindings) {
+    private PlaceItemBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view, Object[] bindings) {
         super(ComponentHolder, view, ((TextView) bindings[1]));
 
         // The root view itself is the marker card whose background is bound.
@@ -50,11 +50,19 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
             dirtyFlags = 0x8L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,13 +73,13 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
-        androidx.databinding.s_2 observableField;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        androidx.databinding.ObservableField observableField;
         // These local field ids match the ones passed with each field in f(): 0 for background, 1
         // for name.
         switch (localFieldId) {
             case 0: {
-                androidx.databinding.t_2 backgroundField = (androidx.databinding.t_2) object;
+                androidx.databinding.ObservableInt backgroundField = (androidx.databinding.ObservableInt) object;
 
                 switch (fieldId) {
                     case 0: {
@@ -84,7 +92,7 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
                 return false;
             }
             case 1: {
-                observableField = (androidx.databinding.s_2) object;
+                observableField = (androidx.databinding.ObservableField) object;
 
                 switch (fieldId) {
                     case 0: {
@@ -101,7 +109,7 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean variableSet = true;
 
         // Only variable id 15 is accepted. Other ids return false and leave viewModel as it is.
@@ -112,8 +120,8 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
                 dirtyFlags |= 0x4L;
             }
 
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -122,7 +130,7 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
 
         // Copy and clear under one lock, so bits set during this pass are kept for the next one.
@@ -131,25 +139,25 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
             this.dirtyFlags = 0;
         }
 
-        androidx.databinding.t_2 rbackground = null;
+        androidx.databinding.ObservableInt rbackground = null;
         // With no view model or field, background 0 and a null name are passed on to the adapters.
         int background = 0;
         String name = null;
         PlaceItemViewModel viewModel = this.viewModel;
-        androidx.databinding.s_2 rname = null;
+        androidx.databinding.ObservableField rname = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1 | 0x4 | 0x8, so background is re-read on its own change, a new view
             // model, or the first pass, but not on a name change.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    rbackground = viewModel.background;
+                    rbackground = viewModel.backgroundRes;
                 }
 
-                o(0, rbackground);
+                updateRegistration(0, rbackground);
 
                 if (rbackground != null) {
-                    background = rbackground.b;
+                    background = rbackground.get();
                 }
             }
 
@@ -160,10 +168,10 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
                     rname = viewModel.name;
                 }
 
-                o(1, rname);
+                updateRegistration(1, rname);
 
                 if (rname != null) {
-                    name = (String) rname.b;
+                    name = (String) rname.get();
                 }
             }
         }
@@ -176,7 +184,7 @@ public final class PlaceItemBindingImpl extends PlaceItemBinding {
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(addressText, name);
+            TextViewBindingAdapter.setText(addressText, name);
 
         }
     }

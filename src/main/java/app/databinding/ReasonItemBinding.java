@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.ObservableValue;
 
 /**
@@ -33,7 +33,7 @@ public final class ReasonItemBinding extends ReasonItemBindingBase {
     public InverseBindingListener noteTextChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(ReasonItemBinding.this.reasonEditText);
+            String text = TextViewBindingAdapter.getTextString(ReasonItemBinding.this.reasonEditText);
             ReasonItemViewModel reasonViewModel = ReasonItemBinding.this.reasonViewModel;
             if (reasonViewModel != null) {
                 ObservableField<String> noteText = reasonViewModel.noteText;
@@ -55,7 +55,7 @@ public final class ReasonItemBinding extends ReasonItemBindingBase {
     }
 
     public ReasonItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ReasonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class ReasonItemBinding extends ReasonItemBindingBase {
      * must match the updateRegistration calls in executeBindings.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 : {
             ObservableField noteText = (ObservableField) object;
@@ -304,12 +304,12 @@ public final class ReasonItemBinding extends ReasonItemBindingBase {
             inputVisibility = 0;
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            TextBindingAdapter.setText(this.reasonEditText, noteTextGet);
+            TextViewBindingAdapter.setText(this.reasonEditText, noteTextGet);
         }
         // The watcher is attached only on the initial pass. It reads the current view model on
         // each change, so a new view model needs no new watcher.
         if ((dirtyFlags & 0x20L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.reasonEditText, this.noteTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEditText, null, null, null, this.noteTextChanged);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             this.reasonImageView.setVisibility(stateVisibility);
@@ -326,7 +326,7 @@ public final class ReasonItemBinding extends ReasonItemBindingBase {
             this.textInputLayout.setVisibility(inputVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextBindingAdapter.setText(this.reasonTextView, titleTextGet);
+            TextViewBindingAdapter.setText(this.reasonTextView, titleTextGet);
         }
     }
 
@@ -349,6 +349,14 @@ public final class ReasonItemBinding extends ReasonItemBindingBase {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
     }
 
     @Override

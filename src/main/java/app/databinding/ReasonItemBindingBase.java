@@ -28,7 +28,7 @@ public abstract class ReasonItemBindingBase extends ViewDataBinding {
         TextView reasonTextView) {
         // The 4 matches the four local field ids (0 to 3) that ReasonItemBinding registers and
         // handles in k.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.reasonEditText = reasonEditText;
         this.reasonImageView = reasonImageView;
         this.reasonTextView = reasonTextView;

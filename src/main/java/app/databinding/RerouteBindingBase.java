@@ -42,7 +42,7 @@ public abstract class RerouteBindingBase extends ViewDataBinding {
                               SlideToActView slideToActView,
                               TextView textView) {
 
-        super(5, view, obj);
+        super(obj, view, 5);
         this.backButton = imageView;
         this.menuButton = imageView2;
         this.list = recyclerView;

@@ -24,11 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ncorti.slidetoact.SlideToActView;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.core.TransitionType;
-import app.navigation.NavigationHelper;
-import app.routes.RouteListAdapter;
+import routes.RouteListAdapter;
 import ui.binding.BindingAdapters;
 
 /**
@@ -66,7 +65,7 @@ public final class RerouteScreenBinding extends RerouteBindingBase implements Cl
     }
 
     public RerouteScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private RerouteScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +113,7 @@ public final class RerouteScreenBinding extends RerouteBindingBase implements Cl
      * errorText (0x04), 3 bottomVisibility (0x08), 4 slideText (0x10). Only fieldId 0 marks a bit.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 : {
             ObservableInt loadingVisibility = (ObservableInt) object;
@@ -226,7 +225,7 @@ public final class RerouteScreenBinding extends RerouteBindingBase implements Cl
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableInt bottomVisibility = null;
                 if (rerouteViewModel != null) {
-                    bottomVisibility = rerouteViewModel.bottomVisibility;
+                    bottomVisibility = rerouteViewModel.routeListVisibility;
                 }
                 updateRegistration(3, bottomVisibility);
                 if (bottomVisibility != null) {
@@ -261,7 +260,7 @@ public final class RerouteScreenBinding extends RerouteBindingBase implements Cl
         }
         // textView takes its text from errorText but its visibility from loadingVisibility.
         if ((dirtyFlags & 0x304L) != 0L) {
-            TextBindingAdapter.setText(this.textView, errorTextGet);
+            TextViewBindingAdapter.setText(this.textView, errorTextGet);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
             this.textView.setVisibility(loadingVisibilityGet);
@@ -282,7 +281,7 @@ public final class RerouteScreenBinding extends RerouteBindingBase implements Cl
             BindingAdapters.resetSwipeView(this.slideToAct, slideTextGet);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, titleTextGet);
+            TextViewBindingAdapter.setText(this.titleView, titleTextGet);
         }
     }
 
@@ -302,7 +301,7 @@ public final class RerouteScreenBinding extends RerouteBindingBase implements Cl
         } else {
             RerouteViewModel rerouteViewModel = this.rerouteViewModel;
             if (rerouteViewModel != null) {
-                NavigationHelper.DefaultImpls.navigate(rerouteViewModel, TransitionType.SHOW_DETAIL, 1);
+                rerouteViewModel.navigateTo(null, null, false, true, null);
             }
         }
     }
@@ -350,6 +349,14 @@ public final class RerouteScreenBinding extends RerouteBindingBase implements Cl
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x200L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class RouteItemBinding extends ViewDataBinding {
 
   public final TextView detailText;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public RouteItemViewModel routeItemViewModel;
 
   /**
@@ -32,7 +32,7 @@ public abstract class RouteItemBinding extends ViewDataBinding {
   public RouteItemBinding(Object _bindingComponent, View _root,
       ImageView iconStart, ImageView iconEnd, TextView titleText, TextView subtitleText,
       TextView detailText) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.iconStart = iconStart;
     this.iconEnd = iconEnd;
     this.titleText = titleText;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import ui.binding.BindingAdapters;
 
@@ -22,7 +22,7 @@ import ui.binding.BindingAdapters;
  * title, 0x10 subtitle, 0x20 background, 0x40 change visibility, 0x80 view model replaced, 0x100
  * first bind.
  */
-public final class RouteItemBindingImpl extends RouteItemBinding implements ClickListener.Listener {
+public final class RouteItemBindingImpl extends RouteItemBinding implements ClickListener.ClickHandler {
 
     public final ClickListener clickListenerA;
     public final ClickListener clickListenerB;
@@ -31,7 +31,7 @@ public final class RouteItemBindingImpl extends RouteItemBinding implements Clic
     public long dirtyFlags = -1;
 
     public RouteItemBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(view, 6, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
     }
 
     private RouteItemBindingImpl(DataBindingComponent component, View view, Object[] children) {
@@ -48,13 +48,21 @@ public final class RouteItemBindingImpl extends RouteItemBinding implements Clic
         detailText.setTag(null);
         card = (CardView) children[0];
         card.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         clickListenerA = new ClickListener(this, 1);
         clickListenerB = new ClickListener(this, 2);
         // Only the first-bind bit is set, so the first pass attaches both click listeners and
         // reads every field.
         synchronized (this) { dirtyFlags = 0x100L; }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x100L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -69,13 +77,13 @@ public final class RouteItemBindingImpl extends RouteItemBinding implements Clic
         if (15 == variableId) {
             routeItemViewModel = (RouteItemViewModel) value;
             synchronized (this) { dirtyFlags |= 0x80L; }
-            e(15); m(); result = true;
+            notifyPropertyChanged(15); requestRebind(); result = true;
         }
         return result;
     }
 
     @Override
-    public final boolean onFieldChange(int idx, int id, Object obj) {
+    public final boolean onFieldChange(int idx, Object obj, int id) {
         // Slot indices match the o(...) calls in executeBindings. Only id 0 marks a field dirty.
         switch (idx) {
             case 0: return onChangeViewModelAddressVisibility((ObservableInt) obj, id);
@@ -141,44 +149,44 @@ public final class RouteItemBindingImpl extends RouteItemBinding implements Clic
             if ((flags & 0x181L) != 0) {
                 ObservableInt field = null;
                 if (vm != null) field = vm.addressVisibility;
-                o(0, field);
-                addrVis = field != null ? field.b : 0;
+                updateRegistration(0, field);
+                addrVis = field != null ? field.get() : 0;
             }
             if ((flags & 0x182L) != 0) {
                 ObservableInt field = null;
-                if (vm != null) field = vm.waypointIcon;
-                o(1, field);
-                waypointIcon = field != null ? field.b : 0;
+                if (vm != null) field = vm.waypointIconRes;
+                updateRegistration(1, field);
+                waypointIcon = field != null ? field.get() : 0;
             }
             if ((flags & 0x184L) != 0) {
                 ObservableField field = null;
                 if (vm != null) field = vm.detail;
-                o(2, field);
-                detail = field != null ? (String) field.b : null;
+                updateRegistration(2, field);
+                detail = field != null ? (String) field.get() : null;
             }
             if ((flags & 0x188L) != 0) {
                 ObservableField field = null;
                 if (vm != null) field = vm.title;
-                o(3, field);
-                title = field != null ? (String) field.b : null;
+                updateRegistration(3, field);
+                title = field != null ? (String) field.get() : null;
             }
             if ((flags & 0x190L) != 0) {
                 ObservableField field = null;
                 if (vm != null) field = vm.subtitle;
-                o(4, field);
-                subtitle = field != null ? (String) field.b : null;
+                updateRegistration(4, field);
+                subtitle = field != null ? (String) field.get() : null;
             }
             if ((flags & 0x1a0L) != 0) {
                 ObservableInt field = null;
-                if (vm != null) field = vm.background;
-                o(5, field);
-                backgroundRes = field != null ? field.b : 0;
+                if (vm != null) field = vm.backgroundRes;
+                updateRegistration(5, field);
+                backgroundRes = field != null ? field.get() : 0;
             }
             if ((flags & 0x1c0L) != 0) {
                 ObservableInt field = null;
                 if (vm != null) field = vm.changeVisibility;
-                o(6, field);
-                iconStartVis = field != null ? field.b : 0;
+                updateRegistration(6, field);
+                iconStartVis = field != null ? field.get() : 0;
             }
         }
         // The listeners are crossed: iconStart gets listener 2 (onActionClicked) and iconEnd gets
@@ -193,17 +201,17 @@ public final class RouteItemBindingImpl extends RouteItemBinding implements Clic
             iconEnd.setVisibility(iconStartVis);
         }
         if ((flags & 0x188L) != 0) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((flags & 0x190L) != 0) {
-            TextBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         // addressVisibility shows or hides the subtitle text, not a separate view.
         if ((flags & 0x181L) != 0) {
             subtitleText.setVisibility(addrVis);
         }
         if ((flags & 0x184L) != 0) {
-            TextBindingAdapter.setText(detailText, detail);
+            TextViewBindingAdapter.setText(detailText, detail);
         }
         if ((flags & 0x182L) != 0) {
             // waypointIcon becomes the background of detailText, while background goes to the card
@@ -216,7 +224,7 @@ public final class RouteItemBindingImpl extends RouteItemBinding implements Clic
     }
 
     @Override
-    public void handleClick(int position, View view) {
+    public void onClick(int position, View view) {
         // Both positions do nothing while no view model is set. The row's own view model is passed
         // back to its callback.
         boolean ok = false;
@@ -224,13 +232,13 @@ public final class RouteItemBindingImpl extends RouteItemBinding implements Clic
             case 1: {
                 RouteItemViewModel vm = routeItemViewModel;
                 ok = vm != null;
-                if (ok) { vm.callback.onEditClicked(vm); }
+                if (ok) { vm.routeItemHandler.moveUp(vm); }
                 break;
             }
             case 2: {
                 RouteItemViewModel vm = routeItemViewModel;
                 ok = vm != null;
-                if (ok) { vm.callback.onActionClicked(vm); }
+                if (ok) { vm.routeItemHandler.moveDown(vm); }
                 break;
             }
         }

@@ -14,7 +14,7 @@ public abstract class SimpleLayoutBindingBase extends ViewDataBinding {
 
     public SimpleLayoutBindingBase(Object obj, View view, LinearLayout linearLayout) {
 
-        super(0, view, obj);
+        super(obj, view, 0);
         this.layout = linearLayout;
     }
 }

@@ -14,7 +14,7 @@ public abstract class SingleLayoutBindingBase extends ViewDataBinding {
 
     public SingleLayoutBindingBase(Object bindingComponent, View root
         , LinearLayout containerLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
     }
 }

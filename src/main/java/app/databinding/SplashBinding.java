@@ -19,7 +19,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public SplashBinding(Object component, View view, ConstraintLayout rootLayout) {
-        super(1, view, component);
+        super(component, view, 1);
         this.rootLayout = rootLayout;
     }
 

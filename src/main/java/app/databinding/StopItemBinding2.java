@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import adapters.TextBindingAdapter;
-import app.model.Stop;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model.TextTriple;
 import callback.ClickListener;
 import ui.binding.BindingAdapters;
 
@@ -31,7 +31,7 @@ public final class StopItemBinding2 extends StopItemBinding implements ClickList
     public StopItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indices 0-6. No id map is passed, so only views the layout tags for
         // binding can be found.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
     private StopItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +55,14 @@ public final class StopItemBinding2 extends StopItemBinding implements ClickList
         synchronized (this) {
             // 0x40 is part of every read mask below, e.g. 0x40 & 0x61 = 0x40. The first pass
             // therefore reads all fields and attaches the click listener.
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x40L;
         }
         requestRebind();
@@ -92,7 +100,7 @@ public final class StopItemBinding2 extends StopItemBinding implements ClickList
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number given to updateRegistration in executeBindings. Only
         // fieldId 0 marks the slot dirty; other ids return false.
         switch (localFieldId) {
@@ -237,10 +245,10 @@ public final class StopItemBinding2 extends StopItemBinding implements ClickList
             this.separator.setVisibility(viewModelBottomLineVisibilityGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.addressText, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // topLineView follows topLineVisibility the same way, defaulting to 0 (View.VISIBLE).
@@ -250,14 +258,14 @@ public final class StopItemBinding2 extends StopItemBinding implements ClickList
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         StopItemViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            Stop stop = viewModel.item.stop;
+            TextTriple stop = viewModel.getStopModel().getLocation();
             // A row without a stop ignores the click.
             if (stop != null) {
-                viewModel.onClick.invoke(stop);
+                viewModel.getOnClick().invoke(stop);
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.core.AppIntentsKt;
 import callback.ClickListener;
-import navigation.NavigationHelper;
 
 /**
  * Support screen binding with two click targets and no observables, so onFieldChange always
@@ -52,7 +51,7 @@ public final class SupportBinding2 extends SupportBinding implements ClickListen
     }
 
     public SupportBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private SupportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +67,14 @@ public final class SupportBinding2 extends SupportBinding implements ClickListen
         phoneClickListener = new ClickListener(this, 2);
         // Source 1 is email and 2 is phone, matching the cases in _internalCallbackOnClick.
         emailClickListener = new ClickListener(this, 1);
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -104,7 +111,7 @@ public final class SupportBinding2 extends SupportBinding implements ClickListen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -124,7 +131,7 @@ public final class SupportBinding2 extends SupportBinding implements ClickListen
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 SupportViewModel viewModel = mViewModel;
@@ -132,11 +139,11 @@ public final class SupportBinding2 extends SupportBinding implements ClickListen
                     // SENDTO with a mailto URI limits matches to email apps. The address comes
                     // from R.string.sup_email and the subject is fixed.
                     Intent emailIntent = new Intent("android.intent.action.SENDTO",
-                            Uri.fromParts("mailto", viewModel.context.getString(R.string.sup_email), null));
+                            Uri.fromParts("mailto", viewModel.supportData.getString(R.string.sup_email), null));
                     emailIntent.putExtra("android.intent.extra.SUBJECT", "Driver Support");
                     // The chooser lets the user pick among matching apps each time.
                     Intent chooser = Intent.createChooser(emailIntent, "Send email...");
-                    NavigationHelper.DefaultImpls.startActivity(viewModel, chooser);
+                    viewModel.startIntent(chooser, null);
                 }
                 break;
             }
@@ -144,7 +151,7 @@ public final class SupportBinding2 extends SupportBinding implements ClickListen
                 SupportViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // Like email, the phone click does nothing while no view model is set.
-                    NavigationHelper.DefaultImpls.startActivity(viewModel, AppIntentsKt.createPhoneIntent(viewModel.context, null));
+                    viewModel.startIntent(AppIntentsKt.createPhoneIntent(viewModel.supportData, null), null);
                 }
                 break;
             }

@@ -32,7 +32,7 @@ public abstract class TabGroupBinding extends ViewDataBinding {
                            AppCompatTextView firstTabView, AppCompatTextView secondTabView, View firstDivider, View secondDivider, TextView firstTabText,
                            TextView secondTabText) {
         // 4 observable fields are tracked by this layout
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstTabView = firstTabView;
         this.secondTabView = secondTabView;
         this.firstDivider = firstDivider;

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import ai.rida.driver.R;
-import ai.rida.driver.ui.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.ui.shareview.tabview.TabGroupViewModel;
 
 import android.util.SparseIntArray;
@@ -38,7 +38,7 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 	}
 
 	public TabGroupBinding2(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.j(view, 8, idToIndex));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, idToIndex));
 	}
 
 	private TabGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,11 +56,11 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 			dirtyFlags = 32L;
 		}
 
-		this.m();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long flags;
 		// Flags are read and cleared together under the lock. A change marked during the pass sets
 		// fresh bits and is picked up on the next pass.
@@ -90,9 +90,9 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 
 				// Called even when the observable is null. Local field 0 here must match the id
 				// that k() maps to bit 1.
-				this.o(0, secondBadgeVisibility);
+				this.updateRegistration(0, secondBadgeVisibility);
 				if (secondBadgeVisibility != null) {
-					secondBadgeVisibilityValue = secondBadgeVisibility.b;
+					secondBadgeVisibilityValue = secondBadgeVisibility.get();
 				} else {
 					secondBadgeVisibilityValue = 0;
 				}
@@ -105,9 +105,9 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 					badgeText = model.badgeText;
 				}
 
-				this.o(1, badgeText);
+				this.updateRegistration(1, badgeText);
 				if (badgeText != null) {
-					badgeTextValue = (String)badgeText.b;
+					badgeTextValue = (String)badgeText.get();
 				} else {
 					badgeTextValue = null;
 				}
@@ -120,10 +120,10 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 					badgeVisibility = model.badgeVisibility;
 				}
 
-				this.o(2, badgeVisibility);
+				this.updateRegistration(2, badgeVisibility);
 				if (badgeVisibility != null) {
 					// A null model or observable gives 0, which is View.VISIBLE.
-					badgeVisibilityValue = badgeVisibility.b;
+					badgeVisibilityValue = badgeVisibility.get();
 				} else {
 					badgeVisibilityValue = 0;
 				}
@@ -136,9 +136,9 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 					secondBadgeText = model.secondBadgeText;
 				}
 
-				this.o(3, secondBadgeText);
+				this.updateRegistration(3, secondBadgeText);
 				if (secondBadgeText != null) {
-					secondBadgeTextValue = (String)secondBadgeText.b;
+					secondBadgeTextValue = (String)secondBadgeText.get();
 				} else {
 					secondBadgeTextValue = null;
 				}
@@ -156,13 +156,13 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 		if ((56L & flags) != 0L) {
 			// secondBadgeText feeds firstTabText under mask 56. Moving it to another view means
 			// moving its mask with it.
-			TextBindingAdapter.setText(firstTabText, secondBadgeTextValue);
+			TextViewBindingAdapter.setText(firstTabText, secondBadgeTextValue);
 		}
 		if ((49L & flags) != 0L) {
 			firstTabText.setVisibility(secondBadgeVisibilityValue);
 		}
 		if ((50L & flags) != 0L) {
-			TextBindingAdapter.setText(secondTabText, badgeTextValue);
+			TextViewBindingAdapter.setText(secondTabText, badgeTextValue);
 		}
 		if ((flags & 52L) != 0L) {
 			secondTabText.setVisibility(badgeVisibilityValue);
@@ -171,7 +171,15 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 	}
 
 	@Override
-	public final boolean h() {
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 32L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -182,7 +190,7 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 	}
 
 	@Override
-	public final boolean k(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -228,7 +236,7 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 	}
 
 	@Override
-	public final boolean n(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean handled;
 		if (15 == variableId) {
 			tabGroupModel = (TabGroupViewModel)variable;
@@ -236,8 +244,8 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 				dirtyFlags |= 16L;
 			}
 
-			this.e(15);
-			this.m();
+			this.notifyPropertyChanged(15);
+			this.requestRebind();
 			handled = true;
 		} else {
 			handled = false;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.ui.screen.jobdetails.taskitem.TaskItemViewModel;
 import ui.binding.BindingAdapters;
 import callback.ClickListener;
@@ -56,7 +56,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
     public TaskItemDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 26 is one more than the highest slot index used, 25.
-        this(bindingComponent, view, ViewDataBinding.j(view, 26, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, sViewsWithIds));
     }
 
     private TaskItemDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
             // tests. That pass therefore reads all fields and attaches the click listeners.
             this.mDirtyFlags = 1073741824L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     /**
@@ -437,7 +437,15 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
      * first pass.
      */
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1073741824L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -449,7 +457,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
      * tested there. An id outside 0 to 28 returns false.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCommentVisibility((ObservableInt) object, fieldId);
@@ -514,7 +522,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 15 is the binding variable id of the view model
         if (15 == variableId) {
             this.mViewModel = (TaskItemViewModel) variable;
@@ -523,8 +531,8 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                 // null, re-reads and rebinds all 29 values.
                 this.mDirtyFlags |= 536870912;
             }
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -536,7 +544,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
      * values to their views.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the same lock the change handlers use. A change
         // that arrives while views are being updated sets its bit again for the next pass instead
@@ -584,180 +592,180 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
             // model or the first bind re-reads every field. For example, commentVisibility is id
             // 0, so its mask is 0x1 | 0x60000000 = 0x60000001.
             if ((dirtyFlags & 0x60000001L) != 0) {
-                ObservableInt ViewModelCommentVisibility = viewModel != null ? viewModel.commentVisibility : null;
-                o(0, ViewModelCommentVisibility);
+                ObservableInt ViewModelCommentVisibility = viewModel != null ? viewModel.reasonRowVisibility : null;
+                updateRegistration(0, ViewModelCommentVisibility);
                 // With a null view model or a null observable the value stays 0. Passed to
                 // setVisibility, 0 is View.VISIBLE, so the views this drives are shown, not
                 // hidden.
-                viewModelCommentVisibilityGet = ViewModelCommentVisibility != null ? ViewModelCommentVisibility.b : 0;
+                viewModelCommentVisibilityGet = ViewModelCommentVisibility != null ? ViewModelCommentVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60000002L) != 0) {
                 ObservableInt ViewModelDetailsVisibility = viewModel != null ? viewModel.detailsVisibility : null;
-                o(1, ViewModelDetailsVisibility);
-                viewModelDetailsVisibilityGet = ViewModelDetailsVisibility != null ? ViewModelDetailsVisibility.b : 0;
+                updateRegistration(1, ViewModelDetailsVisibility);
+                viewModelDetailsVisibilityGet = ViewModelDetailsVisibility != null ? ViewModelDetailsVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60000004L) != 0) {
-                ObservableInt ViewModelNoteVisibility = viewModel != null ? viewModel.noteVisibility : null;
-                o(2, ViewModelNoteVisibility);
-                viewModelNoteVisibilityGet = ViewModelNoteVisibility != null ? ViewModelNoteVisibility.b : 0;
+                ObservableInt ViewModelNoteVisibility = viewModel != null ? viewModel.statusVisibility : null;
+                updateRegistration(2, ViewModelNoteVisibility);
+                viewModelNoteVisibilityGet = ViewModelNoteVisibility != null ? ViewModelNoteVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60000008L) != 0) {
-                ObservableField ViewModelReason = viewModel != null ? viewModel.reason : null;
-                o(3, ViewModelReason);
+                ObservableField ViewModelReason = viewModel != null ? viewModel.cancelReasonText : null;
+                updateRegistration(3, ViewModelReason);
                 if (ViewModelReason != null) {
                     // A null view model or null observable leaves this text null, and null is what
                     // reaches the text adapter.
-                    viewModelReasonGet = (String) ViewModelReason.b;
+                    viewModelReasonGet = (String) ViewModelReason.get();
                 }
             }
             if ((dirtyFlags & 0x60000010L) != 0) {
-                ObservableInt ViewModelCallIcon = viewModel != null ? viewModel.callIcon : null;
-                o(4, ViewModelCallIcon);
-                viewModelCallIconGet = ViewModelCallIcon != null ? ViewModelCallIcon.b : 0;
+                ObservableInt ViewModelCallIcon = viewModel != null ? viewModel.phoneIcon : null;
+                updateRegistration(4, ViewModelCallIcon);
+                viewModelCallIconGet = ViewModelCallIcon != null ? ViewModelCallIcon.get() : 0;
             }
             if ((dirtyFlags & 0x60000020L) != 0) {
-                ObservableField ViewModelHint = viewModel != null ? viewModel.hint : null;
-                o(5, ViewModelHint);
+                ObservableField ViewModelHint = viewModel != null ? viewModel.hintText : null;
+                updateRegistration(5, ViewModelHint);
                 if (ViewModelHint != null) {
-                    viewModelHintGet = (String) ViewModelHint.b;
+                    viewModelHintGet = (String) ViewModelHint.get();
                 }
             }
             if ((dirtyFlags & 0x60000040L) != 0) {
-                ObservableInt ViewModelContactIcon = viewModel != null ? viewModel.contactIcon : null;
-                o(6, ViewModelContactIcon);
-                viewModelContactIconGet = ViewModelContactIcon != null ? ViewModelContactIcon.b : 0;
+                ObservableInt ViewModelContactIcon = viewModel != null ? viewModel.customerIcon : null;
+                updateRegistration(6, ViewModelContactIcon);
+                viewModelContactIconGet = ViewModelContactIcon != null ? ViewModelContactIcon.get() : 0;
             }
             if ((dirtyFlags & 0x60000080L) != 0) {
-                ObservableField ViewModelTitle = viewModel != null ? viewModel.title : null;
-                o(7, ViewModelTitle);
+                ObservableField ViewModelTitle = viewModel != null ? viewModel.titleText : null;
+                updateRegistration(7, ViewModelTitle);
                 if (ViewModelTitle != null) {
-                    viewModelTitleGet = (String) ViewModelTitle.b;
+                    viewModelTitleGet = (String) ViewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x60000100L) != 0) {
-                ObservableField ViewModelNote = viewModel != null ? viewModel.note : null;
-                o(8, ViewModelNote);
+                ObservableField ViewModelNote = viewModel != null ? viewModel.noteText : null;
+                updateRegistration(8, ViewModelNote);
                 if (ViewModelNote != null) {
-                    viewModelNoteGet = (String) ViewModelNote.b;
+                    viewModelNoteGet = (String) ViewModelNote.get();
                 }
             }
             if ((dirtyFlags & 0x60000200L) != 0) {
-                ObservableInt ViewModelCodeVisibility = viewModel != null ? viewModel.codeVisibility : null;
-                o(9, ViewModelCodeVisibility);
-                viewModelCodeVisibilityGet = ViewModelCodeVisibility != null ? ViewModelCodeVisibility.b : 0;
+                ObservableInt ViewModelCodeVisibility = viewModel != null ? viewModel.pickupVisibility : null;
+                updateRegistration(9, ViewModelCodeVisibility);
+                viewModelCodeVisibilityGet = ViewModelCodeVisibility != null ? ViewModelCodeVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60000400L) != 0) {
-                ObservableField ViewModelSize = viewModel != null ? viewModel.size : null;
-                o(10, ViewModelSize);
+                ObservableField ViewModelSize = viewModel != null ? viewModel.completeWithinText : null;
+                updateRegistration(10, ViewModelSize);
                 if (ViewModelSize != null) {
-                    viewModelSizeGet = (String) ViewModelSize.b;
+                    viewModelSizeGet = (String) ViewModelSize.get();
                 }
             }
             if ((dirtyFlags & 0x60000800L) != 0) {
                 ObservableInt ViewModelExtraVisibility = viewModel != null ? viewModel.extraVisibility : null;
-                o(11, ViewModelExtraVisibility);
-                viewModelExtraVisibilityGet = ViewModelExtraVisibility != null ? ViewModelExtraVisibility.b : 0;
+                updateRegistration(11, ViewModelExtraVisibility);
+                viewModelExtraVisibilityGet = ViewModelExtraVisibility != null ? ViewModelExtraVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60001000L) != 0) {
-                ObservableField ViewModelTaskImageUrl = viewModel != null ? viewModel.taskImageUrl : null;
-                o(12, ViewModelTaskImageUrl);
+                ObservableField ViewModelTaskImageUrl = viewModel != null ? viewModel.reasonText : null;
+                updateRegistration(12, ViewModelTaskImageUrl);
                 if (ViewModelTaskImageUrl != null) {
-                    viewModelTaskImageUrlGet = (String) ViewModelTaskImageUrl.b;
+                    viewModelTaskImageUrlGet = (String) ViewModelTaskImageUrl.get();
                 }
             }
             if ((dirtyFlags & 0x60002000L) != 0) {
                 ObservableInt ViewModelContactVisibility = viewModel != null ? viewModel.contactVisibility : null;
-                o(13, ViewModelContactVisibility);
-                viewModelContactVisibilityGet = ViewModelContactVisibility != null ? ViewModelContactVisibility.b : 0;
+                updateRegistration(13, ViewModelContactVisibility);
+                viewModelContactVisibilityGet = ViewModelContactVisibility != null ? ViewModelContactVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60004000L) != 0) {
-                ObservableField ViewModelDescription = viewModel != null ? viewModel.description : null;
-                o(14, ViewModelDescription);
+                ObservableField ViewModelDescription = viewModel != null ? viewModel.contactText : null;
+                updateRegistration(14, ViewModelDescription);
                 if (ViewModelDescription != null) {
-                    viewModelDescriptionGet = (String) ViewModelDescription.b;
+                    viewModelDescriptionGet = (String) ViewModelDescription.get();
                 }
             }
             if ((dirtyFlags & 0x60008000L) != 0) {
-                ObservableInt ViewModelSizeVisibility = viewModel != null ? viewModel.sizeVisibility : null;
-                o(15, ViewModelSizeVisibility);
-                viewModelSizeVisibilityGet = ViewModelSizeVisibility != null ? ViewModelSizeVisibility.b : 0;
+                ObservableInt ViewModelSizeVisibility = viewModel != null ? viewModel.completeWithinVisibility : null;
+                updateRegistration(15, ViewModelSizeVisibility);
+                viewModelSizeVisibilityGet = ViewModelSizeVisibility != null ? ViewModelSizeVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60010000L) != 0) {
-                ObservableInt ViewModelReasonVisibility = viewModel != null ? viewModel.reasonVisibility : null;
-                o(16, ViewModelReasonVisibility);
-                viewModelReasonVisibilityGet = ViewModelReasonVisibility != null ? ViewModelReasonVisibility.b : 0;
+                ObservableInt ViewModelReasonVisibility = viewModel != null ? viewModel.cancelVisibility : null;
+                updateRegistration(16, ViewModelReasonVisibility);
+                viewModelReasonVisibilityGet = ViewModelReasonVisibility != null ? ViewModelReasonVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60020000L) != 0) {
-                ObservableField ViewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
-                o(17, ViewModelSubtitle);
+                ObservableField ViewModelSubtitle = viewModel != null ? viewModel.addressText : null;
+                updateRegistration(17, ViewModelSubtitle);
                 if (ViewModelSubtitle != null) {
-                    viewModelSubtitleGet = (String) ViewModelSubtitle.b;
+                    viewModelSubtitleGet = (String) ViewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x60040000L) != 0) {
-                ObservableInt ViewModelStatusIcon = viewModel != null ? viewModel.statusIcon : null;
-                o(18, ViewModelStatusIcon);
-                viewModelStatusIconGet = ViewModelStatusIcon != null ? ViewModelStatusIcon.b : 0;
+                ObservableInt ViewModelStatusIcon = viewModel != null ? viewModel.whatsappIcon : null;
+                updateRegistration(18, ViewModelStatusIcon);
+                viewModelStatusIconGet = ViewModelStatusIcon != null ? ViewModelStatusIcon.get() : 0;
             }
             if ((dirtyFlags & 0x60080000L) != 0) {
-                ObservableField ViewModelType = viewModel != null ? viewModel.type : null;
-                o(19, ViewModelType);
+                ObservableField ViewModelType = viewModel != null ? viewModel.statusText : null;
+                updateRegistration(19, ViewModelType);
                 if (ViewModelType != null) {
-                    viewModelTypeGet = (String) ViewModelType.b;
+                    viewModelTypeGet = (String) ViewModelType.get();
                 }
             }
             if ((dirtyFlags & 0x60100000L) != 0) {
-                ObservableField ViewModelTime = viewModel != null ? viewModel.time : null;
-                o(20, ViewModelTime);
+                ObservableField ViewModelTime = viewModel != null ? viewModel.timeText : null;
+                updateRegistration(20, ViewModelTime);
                 if (ViewModelTime != null) {
-                    viewModelTimeGet = (String) ViewModelTime.b;
+                    viewModelTimeGet = (String) ViewModelTime.get();
                 }
             }
             if ((dirtyFlags & 0x60200000L) != 0) {
-                ObservableInt ViewModelActionsVisibility = viewModel != null ? viewModel.actionsVisibility : null;
-                o(21, ViewModelActionsVisibility);
-                viewModelActionsVisibilityGet = ViewModelActionsVisibility != null ? ViewModelActionsVisibility.b : 0;
+                ObservableInt ViewModelActionsVisibility = viewModel != null ? viewModel.returnVisibility : null;
+                updateRegistration(21, ViewModelActionsVisibility);
+                viewModelActionsVisibilityGet = ViewModelActionsVisibility != null ? ViewModelActionsVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x60400000L) != 0) {
-                ObservableInt ViewModelAddressIcon = viewModel != null ? viewModel.addressIcon : null;
-                o(22, ViewModelAddressIcon);
-                viewModelAddressIconGet = ViewModelAddressIcon != null ? ViewModelAddressIcon.b : 0;
+                ObservableInt ViewModelAddressIcon = viewModel != null ? viewModel.mapIcon : null;
+                updateRegistration(22, ViewModelAddressIcon);
+                viewModelAddressIconGet = ViewModelAddressIcon != null ? ViewModelAddressIcon.get() : 0;
             }
             if ((dirtyFlags & 0x60800000L) != 0) {
-                ObservableField ViewModelActionsLabel = viewModel != null ? viewModel.actionsLabel : null;
-                o(23, ViewModelActionsLabel);
+                ObservableField ViewModelActionsLabel = viewModel != null ? viewModel.codeText : null;
+                updateRegistration(23, ViewModelActionsLabel);
                 if (ViewModelActionsLabel != null) {
-                    viewModelActionsLabelGet = (String) ViewModelActionsLabel.b;
+                    viewModelActionsLabelGet = (String) ViewModelActionsLabel.get();
                 }
             }
             if ((dirtyFlags & 0x61000000L) != 0) {
-                ObservableField ViewModelInfo = viewModel != null ? viewModel.info : null;
-                o(24, ViewModelInfo);
+                ObservableField ViewModelInfo = viewModel != null ? viewModel.dateText : null;
+                updateRegistration(24, ViewModelInfo);
                 if (ViewModelInfo != null) {
-                    viewModelInfoGet = (String) ViewModelInfo.b;
+                    viewModelInfoGet = (String) ViewModelInfo.get();
                 }
             }
             if ((dirtyFlags & 0x62000000L) != 0) {
-                ObservableField ViewModelComment = viewModel != null ? viewModel.comment : null;
-                o(25, ViewModelComment);
+                ObservableField ViewModelComment = viewModel != null ? viewModel.nameText : null;
+                updateRegistration(25, ViewModelComment);
                 if (ViewModelComment != null) {
-                    viewModelCommentGet = (String) ViewModelComment.b;
+                    viewModelCommentGet = (String) ViewModelComment.get();
                 }
             }
             if ((dirtyFlags & 0x64000000L) != 0) {
-                ObservableInt ViewModelStatusBackground = viewModel != null ? viewModel.statusBackground : null;
-                o(26, ViewModelStatusBackground);
-                viewModelStatusBackgroundGet = ViewModelStatusBackground != null ? ViewModelStatusBackground.b : 0;
+                ObservableInt ViewModelStatusBackground = viewModel != null ? viewModel.topCornerBackground : null;
+                updateRegistration(26, ViewModelStatusBackground);
+                viewModelStatusBackgroundGet = ViewModelStatusBackground != null ? ViewModelStatusBackground.get() : 0;
             }
             if ((dirtyFlags & 0x68000000L) != 0) {
-                ObservableInt ViewModelTaskImageVisibility = viewModel != null ? viewModel.taskImageVisibility : null;
-                o(27, ViewModelTaskImageVisibility);
-                viewModelTaskImageVisibilityGet = ViewModelTaskImageVisibility != null ? ViewModelTaskImageVisibility.b : 0;
+                ObservableInt ViewModelTaskImageVisibility = viewModel != null ? viewModel.reasonVisibility : null;
+                updateRegistration(27, ViewModelTaskImageVisibility);
+                viewModelTaskImageVisibilityGet = ViewModelTaskImageVisibility != null ? ViewModelTaskImageVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x70000000L) != 0) {
                 ObservableInt ViewModelHintVisibility = viewModel != null ? viewModel.hintVisibility : null;
-                o(28, ViewModelHintVisibility);
-                viewModelHintVisibilityGet = ViewModelHintVisibility != null ? ViewModelHintVisibility.b : 0;
+                updateRegistration(28, ViewModelHintVisibility);
+                viewModelHintVisibilityGet = ViewModelHintVisibility != null ? ViewModelHintVisibility.get() : 0;
             }
         }
         // These view updates sit outside the read block but test the same masks. So a view is only
@@ -793,9 +801,8 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
         if ((dirtyFlags & 0x60001000L) != 0) {
             ImageView imageView = this.ivTaskImage;
             RequestManager requestManager = Glide.with(imageView.getContext());
-            ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(requestManager.a, requestManager, Drawable.class,
-                    requestManager.b).load(viewModelTaskImageUrlGet).k(ai.rida.driver.R.drawable.ic_task_img_place_holder))
-                    .f(ai.rida.driver.R.drawable.ic_task_img_place_holder)).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) requestManager.load(viewModelTaskImageUrlGet).placeholder(ai.rida.driver.R.drawable.ic_task_img_place_holder))
+                    .error(ai.rida.driver.R.drawable.ic_task_img_place_holder)).into(imageView);
         }
         if ((dirtyFlags & 0x68000000L) != 0) {
             this.ivTaskImage.setVisibility(viewModelTaskImageVisibilityGet);
@@ -809,7 +816,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
             this.ivChat.setVisibility(viewModelContactVisibilityGet);
         }
         if ((dirtyFlags & 0x61000000L) != 0) {
-            TextBindingAdapter.setText(this.tvInfo, viewModelInfoGet);
+            TextViewBindingAdapter.setText(this.tvInfo, viewModelInfoGet);
         }
         if ((dirtyFlags & 0x60000800L) != 0) {
             this.llExtra.setVisibility(viewModelExtraVisibilityGet);
@@ -818,13 +825,13 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
             this.mboundView21.setVisibility(viewModelCodeVisibilityGet);
         }
         if ((dirtyFlags & 0x60000080L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x60020000L) != 0) {
-            TextBindingAdapter.setText(this.tvSubtitle, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x60000008L) != 0) {
-            TextBindingAdapter.setText(this.tvReason, viewModelReasonGet);
+            TextViewBindingAdapter.setText(this.tvReason, viewModelReasonGet);
         }
         // Reason text, its label and its divider share one visibility value.
         if ((dirtyFlags & 0x60010000L) != 0) {
@@ -833,19 +840,19 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
             this.reasonDivider.setVisibility(viewModelReasonVisibilityGet);
         }
         if ((dirtyFlags & 0x60004000L) != 0) {
-            TextBindingAdapter.setText(this.tvDescription, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.tvDescription, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x60800000L) != 0) {
-            TextBindingAdapter.setText(this.tvActions, viewModelActionsLabelGet);
+            TextViewBindingAdapter.setText(this.tvActions, viewModelActionsLabelGet);
         }
         if ((dirtyFlags & 0x60080000L) != 0) {
-            TextBindingAdapter.setText(this.tvType, viewModelTypeGet);
+            TextViewBindingAdapter.setText(this.tvType, viewModelTypeGet);
         }
         if ((dirtyFlags & 0x60100000L) != 0) {
-            TextBindingAdapter.setText(this.tvTime, viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.tvTime, viewModelTimeGet);
         }
         if ((dirtyFlags & 0x60000100L) != 0) {
-            TextBindingAdapter.setText(this.tvNote, viewModelNoteGet);
+            TextViewBindingAdapter.setText(this.tvNote, viewModelNoteGet);
         }
         if ((dirtyFlags & 0x60000004L) != 0) {
             this.tvNote.setVisibility(viewModelNoteVisibilityGet);
@@ -854,20 +861,20 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
             this.tvDetails.setVisibility(viewModelDetailsVisibilityGet);
         }
         if ((dirtyFlags & 0x60000020L) != 0) {
-            TextBindingAdapter.setText(this.tvHint, viewModelHintGet);
+            TextViewBindingAdapter.setText(this.tvHint, viewModelHintGet);
         }
         // hintVisibility is id 28, bit 0x10000000, so its mask is 0x70000000.
         if ((dirtyFlags & 0x70000000L) != 0) {
             this.tvHint.setVisibility(viewModelHintVisibilityGet);
         }
         if ((dirtyFlags & 0x60000400L) != 0) {
-            TextBindingAdapter.setText(this.tvSize, viewModelSizeGet);
+            TextViewBindingAdapter.setText(this.tvSize, viewModelSizeGet);
         }
         if ((dirtyFlags & 0x60008000L) != 0) {
             this.tvSize.setVisibility(viewModelSizeVisibilityGet);
         }
         if ((dirtyFlags & 0x62000000L) != 0) {
-            TextBindingAdapter.setText(this.tvComment, viewModelCommentGet);
+            TextViewBindingAdapter.setText(this.tvComment, viewModelCommentGet);
         }
         if ((dirtyFlags & 0x60000001L) != 0) {
             this.tvComment.setVisibility(viewModelCommentVisibilityGet);
@@ -892,7 +899,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
-                        viewModel.handler.onDetailsClick(viewModel.task.getItemId());
+                        viewModel.handler.navigateTo(viewModel.task.getId());
 
                     }
                     return;
@@ -906,7 +913,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
-                        TextTriple viewModelTaskGetAddress = viewModel.task.getAddress();
+                        TextTriple viewModelTaskGetAddress = viewModel.task.getLocation();
 
                         // A task without an address ignores the click.
                         if ((viewModelTaskGetAddress) == null) {
@@ -915,7 +922,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                         }
 
 
-                        viewModel.handler.onAddressClick(viewModelTaskGetAddress);
+                        viewModel.handler.onItemSelected(viewModelTaskGetAddress);
 
 
                     }
@@ -932,7 +939,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
                         String taskGetTaskCode;
 
-                        taskGetTaskCode = viewModel.task.getCode();
+                        taskGetTaskCode = viewModel.task.getStopReference();
 
                         // A null or empty code ignores the click, so neither code handler is
                         // called.
@@ -944,13 +951,13 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
                         // Only a pick-up task that is not a return task uses the pick-up handler.
                         // Every other task with a code uses onCodeClick.
-                        boolean isNotReturnTaskAndIsPickUpTask = !viewModel.task.isReturnTask() && viewModel.task.isPickUpTask();
+                        boolean isNotReturnTaskAndIsPickUpTask = viewModel.task.isPickupTask();
                         if (isNotReturnTaskAndIsPickUpTask) {
 
-                            viewModel.handler.onPickUpCodeClick(viewModel.task.getCode());
+                            viewModel.handler.showInfoMessage(taskGetTaskCode);
                         } else {
 
-                            viewModel.handler.onCodeClick(viewModel.task.getCode());
+                            viewModel.handler.showInfoMessage(taskGetTaskCode);
                         }
 
                     }
@@ -965,7 +972,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
                     if (viewModelNotNull) {
 
-                        viewModel.handler.onContactClick(viewModel.task.getContactPhone(), viewModel.task.getContactName());
+                        viewModel.handler.showErrorDialog(viewModel.task.getCustomerContactNumber(), viewModel.task.getCustomerName());
 
                     }
                     return;
@@ -981,7 +988,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
                     if (viewModelNotNull) {
 
-                        viewModel.handler.onContactClick(viewModel.task.getContactPhone(), viewModel.task.getContactName());
+                        viewModel.handler.showErrorDialog(viewModel.task.getCustomerContactNumber(), viewModel.task.getCustomerName());
 
                     }
                     return;
@@ -995,7 +1002,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
-                        viewModel.handler.onCallClick(viewModel.task.getContactPhone());
+                        viewModel.handler.showMessage(viewModel.task.getCustomerContactNumber());
 
                     }
                     return;

@@ -25,7 +25,7 @@ public abstract class TermsAndConditionBinding extends ViewDataBinding {
         Button primaryButton, Button secondaryButton, TextView messageText) {
         // The leading 1 is passed to super unchanged. EarningDetailBinding passes 5 in the same
         // position.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.messageText = messageText;

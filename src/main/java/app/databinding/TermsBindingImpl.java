@@ -44,12 +44,12 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
         viewIndexMap.put(R.id.dp_short_content, 7);
     }
 
-    public TermsBindingImpl(androidx.databinding.j_2 ComponentHolder, View view) {
-        this(ComponentHolder, view, ViewDataBinding.j(view, 8, viewIndexMap));
+    public TermsBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view) {
+        this(ComponentHolder, view, ViewDataBinding.mapBindings(ComponentHolder, view, 8, null, viewIndexMap));
     }
 
     // Views mapped once from the layout; index 0 is the root.
-    private TermsBindingImpl(androidx.databinding.j_2 ComponentHolder, View view, Object[] bindings) {
+    private TermsBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view, Object[] bindings) {
         super(ComponentHolder, view, ((Button) bindings[2]), ((Button) bindings[3]), ((TextView) bindings[1]));
 
         primaryButton.setTag(null);
@@ -73,11 +73,19 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
             dirtyFlags = 0x4L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // Reads under the same lock every writer of dirtyFlags takes. True means f() still has
         // work to do.
         synchronized (this) {
@@ -90,14 +98,14 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the visibility field read in f()) with field id 0 sets bit 0x1.
         // Anything else returns false and changes nothing.
         if (localFieldId != 0) {
             return false;
         }
 
-        androidx.databinding.t_2 visibilityField = (androidx.databinding.t_2) object;
+        androidx.databinding.ObservableInt visibilityField = (androidx.databinding.ObservableInt) object;
 
         switch (fieldId) {
             case 0: {
@@ -112,7 +120,7 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean variableSet = true;
 
         // Only variable id 15 is accepted. Any other id leaves viewModel untouched and returns
@@ -123,8 +131,8 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
                 dirtyFlags |= 0x2L;
             }
 
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -133,7 +141,7 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
 
         // Copy and clear under one lock, so a bit set while this pass runs is kept for the next
@@ -151,15 +159,15 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
         // 0x7 is 0x1 | 0x2 | 0x4, so visibility is re-read on a field change, a new view model, or
         // the first pass.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.t_2 rvisibility = null;
+            androidx.databinding.ObservableInt rvisibility = null;
             if (viewModel != null) {
                 rvisibility = viewModel.visibility;
             }
 
-            o(0, rvisibility);
+            updateRegistration(0, rvisibility);
 
             if (rvisibility != null) {
-                visibility = rvisibility.b;
+                visibility = rvisibility.get();
             }
         }
 
@@ -203,8 +211,8 @@ public final class TermsBindingImpl extends TermsAndConditionBinding implements 
                 if (javaLangObjectNull) {
 
                     // Acceptance is stored before the visibility field is updated.
-                    viewModel.termsStorage.setTermsAccepted(true);
-                    viewModel.visibility.f(8);
+                    viewModel.termsStorage.setAcceptedTermsAndCondition(true);
+                    viewModel.visibility.set(8);
 
                 }
 

@@ -15,7 +15,7 @@ public abstract class ToastBinding extends ViewDataBinding {
      * Set this through ToastBindingImpl.n with id 15. Writing the field directly marks no dirty
      * bit.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public ToastViewModel viewModel;
     public final ImageView iconView;
     public final TextView titleView;
@@ -24,7 +24,7 @@ public abstract class ToastBinding extends ViewDataBinding {
 
     public ToastBinding(Object component, View view, ImageView iconView, TextView titleView, TextView messageView, ConstraintLayout rootLayout) {
         // The 4 matches the local field ids 0 to 3 that ToastBindingImpl.k accepts.
-        super(4, view, component);
+        super(component, view, 4);
 
         this.iconView = iconView;
 

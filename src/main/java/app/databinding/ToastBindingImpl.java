@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ai.rida.driver.R;
 import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 import callback.ClickListener;
@@ -23,12 +23,12 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
 
     public final ClickListener dismissListener;
 
-    public ToastBindingImpl(androidx.databinding.j_2 ComponentHolder, View view) {
-        this(ComponentHolder, view, ViewDataBinding.j(view, 4, null));
+    public ToastBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view) {
+        this(ComponentHolder, view, ViewDataBinding.mapBindings(ComponentHolder, view, 4, null, null));
     }
 
     // Views mapped once from the layout; index 0 is the root.
-    private ToastBindingImpl(androidx.databinding.j_2 ComponentHolder, View view, Object[] bindings) {
+    private ToastBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view, Object[] bindings) {
         // Binding indices: root 0, icon 1, message view 2, title view 3.
         super(ComponentHolder, view, ((ImageView) bindings[1]), ((TextView) bindings[3]), ((TextView) bindings[2]), ((ConstraintLayout) bindings[0]));
 
@@ -49,11 +49,19 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
             dirtyFlags = 0x20L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,12 +72,12 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
-        androidx.databinding.s_2 observableField;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        androidx.databinding.ObservableField observableField;
         // Each local field id here must match the id passed alongside that field in f().
         switch (localFieldId) {
             case 0: {
-                observableField = (androidx.databinding.s_2) object;
+                observableField = (androidx.databinding.ObservableField) object;
 
                 switch (fieldId) {
                     case 0: {
@@ -82,7 +90,7 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
                 return false;
             }
             case 1: {
-                androidx.databinding.t_2 rvisibility = (androidx.databinding.t_2) object;
+                androidx.databinding.ObservableInt rvisibility = (androidx.databinding.ObservableInt) object;
 
                 switch (fieldId) {
                     case 0: {
@@ -95,7 +103,7 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
                 return false;
             }
             case 2: {
-                observableField = (androidx.databinding.s_2) object;
+                observableField = (androidx.databinding.ObservableField) object;
 
                 switch (fieldId) {
                     case 0: {
@@ -108,7 +116,7 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
                 return false;
             }
             case 3: {
-                androidx.databinding.t_2 rbackground = (androidx.databinding.t_2) object;
+                androidx.databinding.ObservableInt rbackground = (androidx.databinding.ObservableInt) object;
 
                 switch (fieldId) {
                     case 0: {
@@ -125,7 +133,7 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean variableSet = true;
 
         // Only variable id 15 is accepted. Other ids return false and leave viewModel as it is.
@@ -135,8 +143,8 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
                 dirtyFlags |= 0x10L;
             }
 
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -145,7 +153,7 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
 
         // Copy and clear under one lock, so bits set during this pass are kept for the next one.
@@ -161,8 +169,8 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
         String title = null;
         int background = 0;
         ToastViewModel viewModel = this.viewModel;
-        androidx.databinding.s_2 rtitle = null;
-        androidx.databinding.s_2 rmessage = null;
+        androidx.databinding.ObservableField rtitle = null;
+        androidx.databinding.ObservableField rmessage = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // Each mask is the field's own bit plus 0x10 and 0x20. For example, 0x31 = 0x1 | 0x10
@@ -173,23 +181,23 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
                     rmessage = viewModel.message;
                 }
 
-                o(0, rmessage);
+                updateRegistration(0, rmessage);
 
                 if (rmessage != null) {
-                    message = (String) rmessage.b;
+                    message = (String) rmessage.get();
                 }
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.t_2 rvisibility = null;
+                androidx.databinding.ObservableInt rvisibility = null;
                 if (viewModel != null) {
                     rvisibility = viewModel.visibility;
                 }
 
-                o(1, rvisibility);
+                updateRegistration(1, rvisibility);
 
                 if (rvisibility != null) {
-                    visibility = rvisibility.b;
+                    visibility = rvisibility.get();
                 }
             }
 
@@ -198,23 +206,23 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
                     rtitle = viewModel.title;
                 }
 
-                o(2, rtitle);
+                updateRegistration(2, rtitle);
 
                 if (rtitle != null) {
-                    title = (String) rtitle.b;
+                    title = (String) rtitle.get();
                 }
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.databinding.t_2 rbackground = null;
+                androidx.databinding.ObservableInt rbackground = null;
                 if (viewModel != null) {
                     rbackground = viewModel.background;
                 }
 
-                o(3, rbackground);
+                updateRegistration(3, rbackground);
 
                 if (rbackground != null) {
-                    background = rbackground.b;
+                    background = rbackground.get();
                 }
             }
         }
@@ -228,13 +236,13 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
 
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(titleView, message);
+            TextViewBindingAdapter.setText(titleView, message);
 
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(messageView, title);
+            TextViewBindingAdapter.setText(messageView, title);
 
         }
 
@@ -262,7 +270,7 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
 
         if (viewModelJavaLangObjectNull) {
 
-            viewModel1.visibility.f(8);
+            viewModel1.visibility.set(8);
             // A null token makes Handler drop every pending callback and message, so nothing
             // posted earlier runs after the dismiss.
             viewModel1.handler.removeCallbacksAndMessages(null);

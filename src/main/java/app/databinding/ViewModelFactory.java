@@ -7,12 +7,12 @@ import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 
 import app.di.viewmodel.JobStatusToggleBinder;
 import app.main.MainCallbacks;
-import inject.Provider;
-import logging.Logger;
+import javax.inject.Provider;
+import app.logging.Logger;
 import navigation.NavigationEventHandler;
 import app.viewmodel.providers.ToggleHolder;
 import app.callbacks2.RemoteRepository;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 import toggle.ToggleController;
 
@@ -65,8 +65,8 @@ public final class ViewModelFactory implements Provider {
           ResourcesProvider resourcesProvider = (ResourcesProvider)((Provider) resourcesProviderProvider).get();
           return
               new ToggleController(
-                  instance.host,
-                    instance.component.toggleStore,
+                  instance.jobStateToggle,
+                    instance.screen.getDisposables(),
                     logKitManager,
                     repository,
                     sharedPreferenceStorage,
@@ -83,8 +83,8 @@ public final class ViewModelFactory implements Provider {
           ResourcesProvider resourcesProvider = (ResourcesProvider)((Provider) resourcesProviderProvider).get();
           return
               new ToggleController(
-                  instance.host,
-                    instance.component.toggleStore,
+                  instance.toggle,
+                    instance.screen.getDisposables(),
                     logKitManager,
                     repository,
                     sharedPreferenceStorage,

@@ -6,10 +6,10 @@ import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel;
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
 import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 import app.ui.binding.ChangePasswordNavigator;
-import logging.Logger;
+import app.logging.Logger;
 import navigation.NavigationEventHandler;
 import app.callbacks2.RemoteRepository;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 
 /**
@@ -79,13 +79,13 @@ public final class ViewModelFactoryProvider implements cc.a_2 {
             case 1: {
                 // Providers are read in the same order for both kinds, matching the order of the
                 // view model constructor arguments.
-                final AlertViewModel alertViewModel = (AlertViewModel) ((cc.a_2) this.alertProvider).get();
-                final LoadingViewModel loadingViewModel = (LoadingViewModel) ((cc.a_2) this.loadingProvider).get();
-                final ToastViewModel toastViewModel = (ToastViewModel) ((cc.a_2) this.toastProvider).get();
-                final NavigationEventHandler navigationEventHandler = (NavigationEventHandler) ((cc.a_2) this.navigationProvider).get();
-                final ResourcesProvider resourcesProvider = (ResourcesProvider) ((cc.a_2) this.resourcesProvider).get();
-                final RemoteRepository appDataRepository = (RemoteRepository) ((cc.a_2) this.repositoryProvider).get();
-                final ChangePasswordNavigator authHandler = (ChangePasswordNavigator) ((cc.a_2) this.handlerProvider).get();
+                final AlertViewModel alertViewModel = (AlertViewModel) ((javax.inject.Provider) this.alertProvider).get();
+                final LoadingViewModel loadingViewModel = (LoadingViewModel) ((javax.inject.Provider) this.loadingProvider).get();
+                final ToastViewModel toastViewModel = (ToastViewModel) ((javax.inject.Provider) this.toastProvider).get();
+                final NavigationEventHandler navigationEventHandler = (NavigationEventHandler) ((javax.inject.Provider) this.navigationProvider).get();
+                final ResourcesProvider resourcesProvider = (ResourcesProvider) ((javax.inject.Provider) this.resourcesProvider).get();
+                final RemoteRepository appDataRepository = (RemoteRepository) ((javax.inject.Provider) this.repositoryProvider).get();
+                final ChangePasswordNavigator authHandler = (ChangePasswordNavigator) ((javax.inject.Provider) this.handlerProvider).get();
                 return new ChangePasswordViewModel(
                         alertViewModel,
                         loadingViewModel,
@@ -97,13 +97,13 @@ public final class ViewModelFactoryProvider implements cc.a_2 {
                 );
             }
             default: {
-				final AlertViewModel alertViewModel = (AlertViewModel) ((cc.a_2) this.alertProvider).get();
-				final LoadingViewModel loadingViewModel = (LoadingViewModel) ((cc.a_2) this.loadingProvider).get();
-				final ToastViewModel toastViewModel = (ToastViewModel) ((cc.a_2) this.toastProvider).get();
-				final NavigationEventHandler navigationEventHandler = (NavigationEventHandler) ((cc.a_2) this.navigationProvider).get();
-				final DriverSession sharedPreferenceStorage = (DriverSession) ((cc.a_2) this.resourcesProvider).get();
-				final RemoteRepository appDataRepository = (RemoteRepository) ((cc.a_2) this.repositoryProvider).get();
-				final Logger logKitManager = (Logger) ((cc.a_2) this.handlerProvider).get();
+				final AlertViewModel alertViewModel = (AlertViewModel) ((javax.inject.Provider) this.alertProvider).get();
+				final LoadingViewModel loadingViewModel = (LoadingViewModel) ((javax.inject.Provider) this.loadingProvider).get();
+				final ToastViewModel toastViewModel = (ToastViewModel) ((javax.inject.Provider) this.toastProvider).get();
+				final NavigationEventHandler navigationEventHandler = (NavigationEventHandler) ((javax.inject.Provider) this.navigationProvider).get();
+				final DriverSession sharedPreferenceStorage = (DriverSession) ((javax.inject.Provider) this.resourcesProvider).get();
+				final RemoteRepository appDataRepository = (RemoteRepository) ((javax.inject.Provider) this.repositoryProvider).get();
+				final Logger logKitManager = (Logger) ((javax.inject.Provider) this.handlerProvider).get();
 				return new MainViewModel(
 						alertViewModel,
 						loadingViewModel,

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class WidgetBinding extends ViewDataBinding {
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public WidgetViewModel viewModel;
-    public final ImageView iconView;
-    public final TextView titleView;
+    public final ImageView icon;
+    public final TextView title;
 
     public WidgetBinding(Object component, View view, ImageView iconView, TextView titleView) {
         // Stores the views handed in by the subclass. The final fields cannot be reassigned after
         // construction.
-        super(4, view, component);
+        super(component, view, 4);
 
-        this.iconView = iconView;
-        this.titleView = titleView;
+        this.icon = iconView;
+        this.title = titleView;
     }
 
 }

@@ -4,7 +4,7 @@ import ai.rida.driver.R;
 import ai.rida.driver.ui.shareview.widget.WidgetViewModel;
 import ui.binding.BindingAdapters;
 import callback.ClickListener;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class WidgetBinding2 extends WidgetBinding implements ClickListener
     public final ClickListener clickListener;
 
     public WidgetBinding2(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(view, 7, viewIdSparseArray));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdSparseArray));
     }
 
     // Receives the views resolved from the layout by the public constructor
@@ -87,7 +87,7 @@ public final class WidgetBinding2 extends WidgetBinding implements ClickListener
         if ((63L & flags) != 0) {
 
             if ((flags & 49L) != 0) {
-                containerLabel = viewModel != null ? viewModel.title : null;
+                containerLabel = viewModel != null ? viewModel.count : null;
                 updateRegistration(0, containerLabel);
                 if (containerLabel != null) {
                     containerLabel1 = (String) containerLabel.get();
@@ -101,14 +101,14 @@ public final class WidgetBinding2 extends WidgetBinding implements ClickListener
                 }
             }
             if ((flags & 52L) != 0) {
-                progress = viewModel != null ? viewModel.titleVisibility : null;
+                progress = viewModel != null ? viewModel.visibility : null;
                 updateRegistration(2, progress);
                 if (progress != null) {
                     progress1 = progress.get();
                 }
             }
             if ((flags & 56L) != 0) {
-                visibleLabel1 = viewModel != null ? viewModel.badgeText : null;
+                visibleLabel1 = viewModel != null ? viewModel.title : null;
                 updateRegistration(3, visibleLabel1);
                 if (visibleLabel1 != null) {
                     visibleLabel2 = (String) visibleLabel1.get();
@@ -124,17 +124,25 @@ public final class WidgetBinding2 extends WidgetBinding implements ClickListener
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((flags & 56L) != 0) {
-            TextBindingAdapter.setText(this.badgeText, visibleLabel2);
+            TextViewBindingAdapter.setText(this.badgeText, visibleLabel2);
         }
 
         if ((flags & 49L) != 0) {
-            TextBindingAdapter.setText(this.title, containerLabel1);
+            TextViewBindingAdapter.setText(this.title, containerLabel1);
         }
         // The local progress holds titleVisibility. The int goes straight to setVisibility, so it
         // must be VISIBLE, INVISIBLE or GONE.
         if ((flags & 52L) != 0) {
             this.title.setVisibility(progress1);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -147,7 +155,7 @@ public final class WidgetBinding2 extends WidgetBinding implements ClickListener
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 0: {

@@ -27,23 +27,17 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapter.WorkAddressAdapter;
+import places.PlacesPresenter;
 import app.core.TransitionType;
-import app.logging.CrashHandlerHolder;
 import app.model.Address;
 import app.workaddress.DeleteResultHandler;
 import app.workaddress.WorkAddressBindingConsumer;
 import app.workaddress.WorkAddressBindingHandler;
 import callback.ClickListener;
-import navigation.NavigationHelper;
-import operators.ResultCallbackSource;
-import operators.ScheduledSource;
-import operators.SubscribeCallbackSource;
-import reactive.AsyncSource;
-import subscribers.Subscribers;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingAdapters;
-import util.Preconditions;
+import common.RxExtensionsKt;
+import io.reactivex.Observable;
 
 /**
  * Binds the work-address screen to three view models. Each has its own dirty bit, so a change
@@ -75,13 +69,13 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
     public InverseBindingListener locationTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(WorkAddressBinding.this.addressInput);
+            String text = TextViewBindingAdapter.getTextString(WorkAddressBinding.this.editText);
             WorkAddressViewModel workAddressViewModel = WorkAddressBinding.this.workAddressViewModel;
             // With no view model or no searchQuery field, the edited text is dropped.
             if (workAddressViewModel != null) {
                 ObservableField<String> observableField = workAddressViewModel.searchQuery;
                 if (observableField != null) {
-                    observableField.f(text);
+                    observableField.set(text);
                 }
             }
         }
@@ -100,7 +94,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
 
     public WorkAddressBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot, 21, listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private WorkAddressBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -116,10 +110,10 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
         this.titleText2.setTag(null);
         this.titleText.setTag(null);
         this.confirmButton.setTag(null);
-        this.addressInput.setTag(null);
+        this.editText.setTag(null);
         this.clearIcon.setTag(null);
         this.searchIcon.setTag(null);
-        this.suggestionList.setTag(null);
+        this.workAddressList.setTag(null);
         this.labelText.setTag(null);
         this.subtitleText.setTag(null);
         this.emptyText.setTag(null);
@@ -137,16 +131,16 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             // sets every view and listener.
             this.dirtyFlags = 8192L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         if (index == 1) {
             WorkAddressViewModel workAddressViewModel = this.workAddressViewModel;
             if (workAddressViewModel != null) {
                 workAddressViewModel.getClass();
-                NavigationHelper.DefaultImpls.goBackToTopHome(workAddressViewModel, TransitionType.FROM_TOP_TO_BOTTOM, 1);
+                workAddressViewModel.navigateTo(null, null, false, true, null);
             }
         } else if (index == 2) {
             WorkAddressViewModel workAddressViewModel2 = this.workAddressViewModel;
@@ -156,21 +150,17 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
         } else if (index == 3) {
             WorkAddressViewModel workAddressViewModel3 = this.workAddressViewModel;
             if (workAddressViewModel3 != null) {
-                Address selectedAddress = workAddressViewModel3.selectedAddress;
+                Address selectedAddress = workAddressViewModel3.savedPlace;
                 // The delete runs only when an address is selected and it has a non-null id.
                 if (selectedAddress != null) {
                     String addressId = selectedAddress.getId();
                     if (addressId != null) {
-                        ScheduledSource scheduledSource = Preconditions.applySchedulers(workAddressViewModel3.addressRepository.deleteAddress(addressId));
+                        Observable scheduledSource = RxExtensionsKt.applySchedulers(workAddressViewModel3.addressRepository.deleteWorkAddress(addressId));
                         WorkAddressBindingConsumer consumer = new WorkAddressBindingConsumer(workAddressViewModel3, 1);
-                        AsyncSource source = new SubscribeCallbackSource<>(scheduledSource, consumer).withCallback(new WorkAddressBindingHandler(workAddressViewModel3, 1));
-                        WorkAddressBindingHandler handler = new WorkAddressBindingHandler(workAddressViewModel3, 2);
-                        source.getClass();
-                        ResultCallbackSource resultSource = new ResultCallbackSource<>(source, handler);
-                        CrashHandlerHolder.CrashLogHandler crashLogHandler = CrashHandlerHolder.handler;
+                        Observable source = scheduledSource.doOnSubscribe(consumer).doOnNext(new WorkAddressBindingHandler(workAddressViewModel3, 1));
                         // The subscription is added to the view model's disposables, which tie it
                         // to that view model's container.
-                        Preconditions.addTo(Subscribers.subscribe(resultSource, new DeleteResultHandler(workAddressViewModel3)), workAddressViewModel3.disposables);
+                        RxExtensionsKt.addTo(RxExtensionsKt.subscribeResult(source, new DeleteResultHandler(workAddressViewModel3)), workAddressViewModel3.disposables);
                     }
                 }
             }
@@ -183,7 +173,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the same lock k() and n() use. Bits set while views are
         // being applied stay set for the next pass and are not lost.
@@ -204,7 +194,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
         String currentAddress;
         int noResultsVisibility;
         int searchIconRes;
-        WorkAddressAdapter presenter;
+        PlacesPresenter presenter;
         String title;
         int contentVisibility;
         String searchQuery;
@@ -219,13 +209,13 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             if ((flags & 0x3001L) != 0L) {
                 ObservableBoolean isBusyField;
                 if (workAddressViewModel != null) {
-                    isBusyField = workAddressViewModel.isBusy;
+                    isBusyField = workAddressViewModel.busy;
                 } else {
                     isBusyField = null;
                 }
-                o(0, isBusyField);
+                updateRegistration(0, isBusyField);
                 if (isBusyField != null) {
-                    busy = isBusyField.b;
+                    busy = isBusyField.get();
                 } else {
                     busy = false;
                 }
@@ -239,9 +229,9 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                 } else {
                     currentAddressField = null;
                 }
-                o(1, currentAddressField);
+                updateRegistration(1, currentAddressField);
                 if (currentAddressField != null) {
-                    currentAddress = (String) currentAddressField.b;
+                    currentAddress = (String) currentAddressField.get();
                 } else {
                     currentAddress = null;
                 }
@@ -255,9 +245,9 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                 } else {
                     resultsVisibilityField = null;
                 }
-                o(2, resultsVisibilityField);
+                updateRegistration(2, resultsVisibilityField);
                 if (resultsVisibilityField != null) {
-                    resultsVisibility = resultsVisibilityField.b;
+                    resultsVisibility = resultsVisibilityField.get();
                 } else {
                     // The fallback 0 equals View.VISIBLE, so with no view model these views are
                     // shown.
@@ -269,13 +259,13 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             if ((flags & 0x3008L) != 0L) {
                 ObservableField noAddressMessageField;
                 if (workAddressViewModel != null) {
-                    noAddressMessageField = workAddressViewModel.noAddressMessage;
+                    noAddressMessageField = workAddressViewModel.noAddressSmsMessage;
                 } else {
                     noAddressMessageField = null;
                 }
-                o(3, noAddressMessageField);
+                updateRegistration(3, noAddressMessageField);
                 if (noAddressMessageField != null) {
-                    noAddressMessage = (String) noAddressMessageField.b;
+                    noAddressMessage = (String) noAddressMessageField.get();
                 } else {
                     noAddressMessage = null;
                 }
@@ -289,9 +279,9 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                 } else {
                     addressVisibilityField = null;
                 }
-                o(4, addressVisibilityField);
+                updateRegistration(4, addressVisibilityField);
                 if (addressVisibilityField != null) {
-                    addressVisibility = addressVisibilityField.b;
+                    addressVisibility = addressVisibilityField.get();
                 } else {
                     addressVisibility = 0;
                 }
@@ -305,9 +295,9 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                 } else {
                     noResultsVisibilityField = null;
                 }
-                o(5, noResultsVisibilityField);
+                updateRegistration(5, noResultsVisibilityField);
                 if (noResultsVisibilityField != null) {
-                    noResultsVisibility = noResultsVisibilityField.b;
+                    noResultsVisibility = noResultsVisibilityField.get();
                 } else {
                     noResultsVisibility = 0;
                 }
@@ -321,9 +311,9 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                 } else {
                     searchQueryField = null;
                 }
-                o(6, searchQueryField);
+                updateRegistration(6, searchQueryField);
                 if (searchQueryField != null) {
-                    searchQuery = (String) searchQueryField.b;
+                    searchQuery = (String) searchQueryField.get();
                 } else {
                     searchQuery = null;
                 }
@@ -337,9 +327,9 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                 } else {
                     titleField = null;
                 }
-                o(7, titleField);
+                updateRegistration(7, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -349,13 +339,13 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             if ((flags & 0x3100L) != 0L) {
                 ObservableInt contentVisibilityField;
                 if (workAddressViewModel != null) {
-                    contentVisibilityField = workAddressViewModel.contentVisibility;
+                    contentVisibilityField = workAddressViewModel.emptyVisibility;
                 } else {
                     contentVisibilityField = null;
                 }
-                o(8, contentVisibilityField);
+                updateRegistration(8, contentVisibilityField);
                 if (contentVisibilityField != null) {
-                    contentVisibility = contentVisibilityField.b;
+                    contentVisibility = contentVisibilityField.get();
                 } else {
                     contentVisibility = 0;
                 }
@@ -365,13 +355,13 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             if ((flags & 0x3200L) != 0L) {
                 ObservableInt searchIconResField;
                 if (workAddressViewModel != null) {
-                    searchIconResField = workAddressViewModel.searchIconRes;
+                    searchIconResField = workAddressViewModel.searchIcon;
                 } else {
                     searchIconResField = null;
                 }
-                o(9, searchIconResField);
+                updateRegistration(9, searchIconResField);
                 if (searchIconResField != null) {
-                    searchIconRes = searchIconResField.b;
+                    searchIconRes = searchIconResField.get();
                 } else {
                     searchIconRes = 0;
                 }
@@ -405,7 +395,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
         if ((0x2000L & flags) != 0L) {
             this.closeIcon.setOnClickListener(this.clearClickListener);
             this.confirmButton.setOnClickListener(this.confirmClickListener);
-            TextBindingAdapter.setTextChangedListener(this.addressInput, this.locationTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.locationTextListener);
             this.clearIcon.setOnClickListener(this.drawerClickListener);
             this.searchIcon.setOnClickListener(this.searchClickListener);
         }
@@ -413,7 +403,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             BindingAdapters.bindImageSrc(this.closeIcon, searchIconRes);
         }
         if ((flags & 0x3002L) != 0L) {
-            TextBindingAdapter.setText(this.titleText2, currentAddress);
+            TextViewBindingAdapter.setText(this.titleText2, currentAddress);
         }
         if ((flags & 0x3004L) != 0L) {
             this.titleText.setVisibility(resultsVisibility);
@@ -423,23 +413,23 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
         }
         if ((0x3020L & flags) != 0L) {
             this.confirmButton.setVisibility(noResultsVisibility);
-            this.suggestionList.setVisibility(noResultsVisibility);
+            this.workAddressList.setVisibility(noResultsVisibility);
         }
         if ((0x3040L & flags) != 0L) {
-            TextBindingAdapter.setText(this.addressInput, searchQuery);
+            TextViewBindingAdapter.setText(this.editText, searchQuery);
         }
         if ((flags & 0x3000L) != 0L) {
-            this.suggestionList.setAdapter(presenter);
+            this.workAddressList.setAdapter(presenter);
         }
         if ((0x3010L & flags) != 0L) {
             this.labelText.setVisibility(addressVisibility);
             this.cardContainer.setVisibility(addressVisibility);
         }
         if ((flags & 0x3008L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, noAddressMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, noAddressMessage);
         }
         if ((flags & 0x3080L) != 0L) {
-            TextBindingAdapter.setText(this.emptyText, title);
+            TextViewBindingAdapter.setText(this.emptyText, title);
         }
         if ((flags & 0x3100L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
@@ -447,14 +437,22 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
     }
 
     @Override
-    public final boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8192L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean k(int index, int variableId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int variableId) {
         switch (index) {
             case 0: {
                 ObservableBoolean isBusyField = (ObservableBoolean) object;
@@ -564,22 +562,22 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (14 == variableId) {
             this.toastViewModel = (ToastViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
-            e(14);
-            m();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         } else if (8 == variableId) {
             this.loadingViewModel = (LoadingViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
-            e(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         } else if (15 != variableId) {
             // Unknown ids are rejected and no state is changed.
@@ -589,8 +587,8 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             synchronized (this) {
                 this.dirtyFlags |= 4096;
             }
-            e(15);
-            m();
+            notifyPropertyChanged(15);
+            requestRebind();
             return true;
         }
     }

@@ -25,16 +25,16 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class WorkAddressBindingBase extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button confirmButton;
     public final ConstraintLayout contentLayout;
-    public final ImageView deleteImageView;
+    public final ImageView clearIcon;
     public final TextInputEditText editText;
-    public final TextView emptyView;
-    public final ImageView imageView;
-    public final TextView messageView;
-    public final MaterialTextView nagivationTitleTextView;
+    public final TextView labelText;
+    public final ImageView searchIcon;
+    public final TextView emptyText;
+    public final MaterialTextView titleText;
     public final TextInputLayout textInputLayout;
-    public final TextView titleView;
+    public final TextView subtitleText;
     public final RecyclerView workAddressList;
 
     @Bindable
@@ -42,7 +42,7 @@ public abstract class WorkAddressBindingBase extends ViewDataBinding {
     @Bindable
     public WorkAddressViewModel workAddressViewModel;
     @Bindable
-    public LoadingViewModel workAddressLoadingViewModel;
+    public LoadingViewModel loadingViewModel;
 
     /**
      * Arguments are taken by parameter order, not by field order. Both ImageView parameters and
@@ -56,17 +56,17 @@ public abstract class WorkAddressBindingBase extends ViewDataBinding {
         RecyclerView workAddressList, TextInputLayout textInputLayout,
         TextView emptyView, TextView titleView, TextView messageView,
         CardView cardContainer, ConstraintLayout contentLayout) {
-        super(10, root, bindingComponent);
-        this.nagivationTitleTextView = nagivationTitleTextView;
-        this.actionButton = actionButton;
+        super(bindingComponent, root, 10);
+        this.titleText = nagivationTitleTextView;
+        this.confirmButton = actionButton;
         this.editText = editText;
-        this.deleteImageView = deleteImageView;
-        this.imageView = imageView;
+        this.clearIcon = deleteImageView;
+        this.searchIcon = imageView;
         this.workAddressList = workAddressList;
         this.textInputLayout = textInputLayout;
-        this.emptyView = emptyView;
-        this.titleView = titleView;
-        this.messageView = messageView;
+        this.labelText = emptyView;
+        this.subtitleText = titleView;
+        this.emptyText = messageView;
         this.cardContainer = cardContainer;
         this.contentLayout = contentLayout;
     }

@@ -5,7 +5,7 @@ import java.util.Calendar
 
 class StartDateSelectListener(
     private val layout: DateRangePickerLayout,
-    private val callback: (String, String) -> Unit,
+    private val callback: (String?, String?) -> Unit,
 ) : (Calendar) -> Unit {
     override fun invoke(selectedCalendar: Calendar) {
         // Equal selections are ignored, so the callback fires only when the start date changes.

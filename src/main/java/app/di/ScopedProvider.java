@@ -1,6 +1,6 @@
 package app.di;
 
-import cc.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that lazily invokes its delegate once and caches the result for the lifetime of this
@@ -8,7 +8,7 @@ import cc.Provider;
  *
  * @param <T> The type of instance this provider creates.
  */
-public final class ScopedProvider<T> implements Provider<T> {
+public final class ScopedProvider<T> implements cc.a_2<T> {
     /**
      * Sentinel that no delegate result can equal, so even a null result counts as initialized and
      * is cached.
@@ -17,10 +17,10 @@ public final class ScopedProvider<T> implements Provider<T> {
     public volatile Provider<T> delegate;
     public volatile Object instance;
 
-    public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
+    public static <P extends Provider<T>, T> cc.a_2<T> of(P delegate) {
         // An existing ScopedProvider is returned as is, so wrapping twice never adds a second
         // cache layer.
-        return delegate instanceof ScopedProvider ? delegate : new ScopedProvider<>(delegate);
+        return delegate instanceof ScopedProvider ? (ScopedProvider<T>) delegate : new ScopedProvider<>(delegate);
     }
 
     public ScopedProvider(Provider<T> delegate) {

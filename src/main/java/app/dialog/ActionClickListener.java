@@ -18,7 +18,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.balloon.BalloonClickHandler;
+import app.di.viewmodel.JobSummaryAdapter;
+import app.di.viewmodel.JobSummaryItemData;
 import app.datepicker.StartDateSelectListener;
 import app.databinding.WorkAddressBindingBase;
 import app.model.Address;
@@ -29,13 +30,10 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.OnBalloonClickListener;
 
-import fc.CollectionsKt;
-
-import items.ItemHandler;
-import items.ItemModel;
+import kotlin.collections.CollectionsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,16 +44,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import oc.Function1;
-import oc.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.internal.Intrinsics;
 
 import session.SessionStore;
 
-import yc.MediaType;
-import yc.RequestBody;
-import yc.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * One listener class serves several unrelated clicks. kind picks the case in onClick, and each
@@ -111,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // then does nothing.
                         if (target.isAttachedToWindow() && target.getParent() != null) {
                             Context context = target.getContext();
-                            int[] styleAttrs = Snackbar.r;
+                            int[] styleAttrs = {com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle};
                             // Walk up the hierarchy to find a parent that can host the snackbar.
                             ViewGroup group = null;
                             // The walk stops at the first CoordinatorLayout or at a FrameLayout
@@ -143,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 context = group.getContext();
                             }
                             LayoutInflater inflater = LayoutInflater.from(context);
-                            TypedArray attributes = context.obtainStyledAttributes(Snackbar.r);
+                            TypedArray attributes = context.obtainStyledAttributes(styleAttrs);
                             // The mtrl layout is used only when both style attributes resolve. If
                             // either is -1, the design layout is inflated instead.
                             int resourceId = attributes.getResourceId(0, -1);
@@ -152,56 +149,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             // attachToRoot is false, so group is only the layout parent here and
                             // the view is not added yet.
                             SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(((resourceId != -1) && (resourceId2 != -1)) ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, group, false);
-                            Snackbar snackbar = new Snackbar(context, group, snackbarContentLayout, snackbarContentLayout);
-                            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(string);
-                            snackbar.e = 0;
-                            // Hand the snackbar to the snackbar manager, which shows it now or queues it.
-                            SnackbarManager manager = SnackbarManager.b();
-                            int duration = snackbar.h();
-                            BaseTransientBottomBar.c managerCallback = snackbar.m;
-                            synchronized (manager.a) {
-                                if (manager.c(managerCallback)) {
-                                    SnackbarManager.SnackbarRecord current = manager.c;
-                                    current.b = duration;
-                                    manager.b.removeCallbacksAndMessages(current);
-                                    manager.d(manager.c);
-                                } else {
-                                    SnackbarManager.SnackbarRecord next = manager.d;
-                                    // If the queued record already holds this callback, only its
-                                    // duration is refreshed. Otherwise a new record replaces the
-                                    // queued one.
-                                    if (next == null || managerCallback == null || next.a.get() != managerCallback) {
-                                        i = 0;
-                                    }
-                                    if (i != 0) {
-                                        SnackbarManager.SnackbarRecord queued = manager.d;
-                                        queued.b = duration;
-                                    } else {
-                                        manager.d = new SnackbarManager.SnackbarRecord(duration, managerCallback);
-                                    }
-                                    SnackbarManager.SnackbarRecord current = manager.c;
-                                    // When this check on the current record returns true, the new
-                                    // record stays queued and the click ends here.
-                                    if ((current != null) && manager.a(current, 4)) {
-                                        return;
-                                    }
-                                    manager.c = null;
-                                    SnackbarManager.SnackbarRecord pending = manager.d;
-                                    if (pending != null) {
-                                        manager.c = pending;
-                                        manager.d = null;
-                                        SnackbarManager.Callback callback = pending.a.get();
-                                        if (callback != null) {
-                                            callback.show();
-                                        } else {
-                                            // If the record's callback is gone, current is cleared
-                                            // again so an empty record does not block later
-                                            // messages.
-                                            manager.c = null;
-                                        }
-                                    }
-                                }
-                            }
+                            Snackbar snackbar = Snackbar.make(group, string, Snackbar.LENGTH_LONG);
+                            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(string);
+                            snackbar.setDuration(0);
+                            snackbar.show();
                         }
                     } else {
                         // With a signature drawn, the bitmap is written to a new JPEG file, and
@@ -221,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Index 0 is the primary external storage directory. If the file cannot be
                         // created there, the IOException leaves onClick and the callback is not
                         // called.
-                        File createTempFile = File.createTempFile(sb.toString(), Intrinsics.stringPlus("jpg", "."), dialogContext.getExternalFilesDirs(picturesDir)[0]);
+                        File createTempFile = File.createTempFile(sb.toString(), Intrinsics.stringPlus(".", "jpg"), dialogContext.getExternalFilesDirs(picturesDir)[0]);
                         Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(\"${prefix….$extension\", storageDir)");
                         Bitmap signatureBitmap = ((SignaturePad) signaturePadDialog.binding.spSignaturePad).getSignatureBitmap();
                         Intrinsics.checkNotNullExpressionValue(signatureBitmap, "binding.spSignaturePad.signatureBitmap");
@@ -234,24 +185,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         fileOutputStream.write(byteArray);
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        RequestBody.Companion companion = RequestBody.a;
-                        MediaType.f.getClass();
+                        RequestBody.Companion companion = RequestBody.Companion;
+                        MediaType.Companion.getClass();
                         // If parsing fails, mediaType stays null and the body is built without a
                         // content type.
                         try {
-                            mediaType = MediaType.Companion.a("image/png");
+                            mediaType = MediaType.get("image/png");
                         } catch (IllegalArgumentException unused) {
                         }
                         companion.getClass();
-                        confirmSignatureClicked.invoke(new y_2(createTempFile, mediaType));
+                        confirmSignatureClicked.invoke(RequestBody.create(createTempFile, mediaType));
                     }
                     return;
                 case 2:
-                    ItemHandler itemHandler = (ItemHandler) first;
-                    ItemModel itemModel = (ItemModel) second;
+                    JobSummaryAdapter itemHandler = (JobSummaryAdapter) first;
+                    JobSummaryItemData itemModel = (JobSummaryItemData) second;
                     Intrinsics.checkNotNullParameter(itemHandler, "this$0");
                     Intrinsics.checkNotNullParameter(itemModel, "$item");
-                    itemHandler.callback.invoke(itemModel);
+                    itemHandler.onItemClick.invoke(itemModel);
                     return;
                 case 3:
                     WorkAddressActivity workAddressActivity = (WorkAddressActivity) first;
@@ -270,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (user != null) {
                         List<Address> addresses = user.getAddresses();
                         if (addresses != null) {
-                            address = (Address) CollectionsKt.d1(addresses);
+                            address = (Address) CollectionsKt.firstOrNull(addresses);
                         }
                     }
                     // The input is cleared and focused only when an address was found. With no
@@ -279,13 +230,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         i = 0;
                     }
                     if (i != 0) {
-                        workAddressBindingBase.addressInput.requestFocus();
-                        workAddressBindingBase.addressInput.setText("");
+                        workAddressBindingBase.editText.requestFocus();
+                        workAddressBindingBase.editText.setText("");
                     }
                     return;
                 case 4:
                     DateRangePickerLayout dateRangePickerLayout = (DateRangePickerLayout) first;
-                    p_2 onDateFilterChanged = (p_2) second;
+                    Function2 onDateFilterChanged = (Function2) second;
                     int defaultValue = DateRangePickerLayout.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(dateRangePickerLayout, "this$0");
                     Intrinsics.checkNotNullParameter(onDateFilterChanged, "$onDateFilterChanged");
@@ -300,14 +251,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 default:
                     // The click handler may be null; the balloon may not.
-                    BalloonClickHandler balloonClickHandler = (BalloonClickHandler) first;
+                    OnBalloonClickListener balloonClickHandler = (OnBalloonClickListener) first;
                     Balloon balloon = (Balloon) second;
                     Intrinsics.checkNotNullParameter(balloon, "this$0");
                     if (balloonClickHandler != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        balloonClickHandler.onClick();
+                        balloonClickHandler.onBalloonClick(view);
                     }
-                    balloon.b.getClass();
                     return;
             }
         } catch (Throwable th) {
@@ -319,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * The callback goes into first and the dialog into second, the reverse of the argument order,
      * to match the casts in case 1.
      */
-    public ActionClickListener(SignaturePadDialog signaturePadDialog, JobDetailActivity.SignatureSaveCallback confirmSignatureClicked) {
+    public ActionClickListener(SignaturePadDialog signaturePadDialog, Function1 confirmSignatureClicked) {
         this.kind = 1;
         this.second = signaturePadDialog;
         this.first = confirmSignatureClicked;

@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.a_2
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager
 import app.dialog2.CustomDialogFragment
 import app.dialog2.DialogListener
 import app.dialog2.DialogType
@@ -17,7 +16,7 @@ import app.dialog2.DialogType
 class BaseDialogBuilder constructor(
         dialogType: DialogType,
         val context: Context,
-        val fragmentManager: c0_2
+        val fragmentManager: FragmentManager
 ) : DialogBuilder {
 
     /**
@@ -27,7 +26,7 @@ class BaseDialogBuilder constructor(
     val dialog = CustomDialogFragment().apply {
         val arguments = Bundle()
         arguments.putString("DIALOG_TYPE", dialogType.name)
-        this.o0(arguments)
+        this.setArguments(arguments)
         dismissListener = object : DialogListener {
             override fun onConfirm() {
             }
@@ -44,6 +43,28 @@ class BaseDialogBuilder constructor(
     }
     var dismissListener: DismissCallback? = null
 
+    /**
+     * The dialog's options, under the name the screens set them.
+     */
+    @JvmField
+    val config: CustomDialogFragment = dialog
+
+    // The setters under the names the screens call. Each callback gets this builder, as receiver
+    // or argument.
+    fun setPositiveClickListener(block: DialogBuilder.() -> Unit) = setPositiveCallback(block)
+
+    fun setOnPositiveClick(block: DialogBuilder.() -> Unit) = setPositiveCallback(block)
+
+    fun setNegativeClickListener(block: DialogBuilder.() -> Unit) = setNegativeCallback(block)
+
+    fun setOnNegativeClick(block: DialogBuilder.() -> Unit) = setNegativeCallback(block)
+
+    fun setOutsideClickListener(block: DialogBuilder.() -> Unit) = setCancelCallback(block)
+
+    fun setPositiveText(stringID: Int) = setPositiveButton(stringID)
+
+    fun setNegativeText(stringID: Int) = setNegativeButton(stringID)
+
     override fun withLayout(layout: FrameLayout): BaseDialogBuilder {
         dialog.customContent = CustomDialogFragment.CustomContent.ViewContent(layout)
 
@@ -56,12 +77,12 @@ class BaseDialogBuilder constructor(
     }
 
     fun setTitle(stringID: Int): BaseDialogBuilder {
-        dialog.message = context.getString(stringID)
+        dialog.title = context.getString(stringID)
         return this
     }
 
     fun setMessage(stringID: Int): BaseDialogBuilder {
-        dialog.negativeText = context.getString(stringID)
+        dialog.message = context.getString(stringID)
         return this
     }
 
@@ -71,7 +92,7 @@ class BaseDialogBuilder constructor(
     }
 
     fun setNegativeCallback(block: (DialogBuilder) -> Unit): BaseDialogBuilder {
-        dialog.contentClickListener = FilterClickListener(block, parent = this)
+        dialog.negativeListener = FilterClickListener(block, parent = this)
         return this
     }
 
@@ -81,12 +102,12 @@ class BaseDialogBuilder constructor(
     }
 
     fun setNegativeButton(stringID: Int): BaseDialogBuilder {
-        dialog.title = context.getString(stringID)
+        dialog.negativeText = context.getString(stringID)
         return this
     }
 
     fun setCancelCallback(block: (DialogBuilder) -> Unit): BaseDialogBuilder {
-        dialog.negativeListener = ActionClickListener(block, parent = this)
+        dialog.contentClickListener = ActionClickListener(block, parent = this)
         return this
     }
 
@@ -99,15 +120,10 @@ class BaseDialogBuilder constructor(
 
         // Returns without showing and without telling the caller, so the dialog may silently never
         // appear.
-        if (fragmentManager.M() || fragmentManager.B) return
+        if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) return
 
         // Adds the dialog under the "BaseDialog" tag in a new transaction
-        dialog.u0 = false
-        dialog.v0 = true
-        val transaction = a_2(fragmentManager)
-        transaction.o = true
-        transaction.f(0, dialog, "BaseDialog", 1)
-        transaction.d(false)
+        dialog.show(fragmentManager, "BaseDialog")
     }
 
     /**
@@ -116,7 +132,7 @@ class BaseDialogBuilder constructor(
      */
     override fun dismiss() {
         try {
-            (fragmentManager.D("BaseDialog") as? CustomDialogFragment)?.p0(false, false)
+            (fragmentManager.findFragmentByTag("BaseDialog") as? CustomDialogFragment)?.dismiss()
         } catch (ignored: Exception) {
 
         }
@@ -138,8 +154,8 @@ class BaseDialogBuilder constructor(
     private class ActionClickListener(
             private val onClick: (DialogBuilder) -> Unit,
             private val parent: BaseDialogBuilder
-    ) : DialogCarrierView.CarrierClickListener {
-        override fun onClick(action: DialogCarrierView.CarrierAction) {
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
             onClick.invoke(parent)
         }
     }
@@ -147,7 +163,7 @@ class BaseDialogBuilder constructor(
     private class FilterClickListener(
             private val onClick: (DialogBuilder) -> Unit,
             private val parent: BaseDialogBuilder
-    ) : DialogCarrierView.ContentClickListener {
+    ) : View.OnClickListener {
         override fun onClick(view: View) {
             onClick.invoke(parent)
         }

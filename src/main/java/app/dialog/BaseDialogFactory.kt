@@ -1,12 +1,12 @@
 package app.dialog
 
 import android.content.Context
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager
 import app.dialog2.DialogType
 
 class BaseDialogFactory constructor(
         val context: Context,
-        val fragmentManager: c0_2
+        val fragmentManager: FragmentManager
 ) : DialogFactory {
 
     /**

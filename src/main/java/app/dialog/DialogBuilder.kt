@@ -6,7 +6,7 @@ import android.widget.FrameLayout
  * Defines dialog builder interface
  */
 
-interface DialogBuilder {
+interface DialogBuilder : Host {
 
     /**
      * Each method returns the same builder so setup calls can be chained.
@@ -16,4 +16,7 @@ interface DialogBuilder {
     fun withDismissListener(listener: DismissCallback): BaseDialogBuilder
 
     fun dismiss()
+
+    /** Same as withDismissListener, under the name the job detail screen calls. */
+    fun onDialogDismissListener(listener: DialogBuilder.() -> Unit) = withDismissListener(listener)
 }

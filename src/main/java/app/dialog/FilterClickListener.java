@@ -17,8 +17,8 @@ import app.joboffer.ui.JobOfferAdapter;
 import java.util.Calendar;
 import java.util.Date;
 
-import oc.Function1;
-import oc.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DateRangePickerLayout dateRangePickerLayout = (DateRangePickerLayout) first;
-                p_2 onDateFilterChanged = (p_2) second;
+                Function2 onDateFilterChanged = (Function2) second;
                 int defaultValue = DateRangePickerLayout.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dateRangePickerLayout, "this$0");
                 Intrinsics.checkNotNullParameter(onDateFilterChanged, "$onDateFilterChanged");

@@ -10,9 +10,9 @@ import app.model.EarningPerDay;
 
 import com.skydoves.balloon.Balloon;
 
-import earning.EarningWeekHandler;
+import earninglist.EarningHandler;
 
-import oc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 function1.invoke(host);
                 return;
             case 1:
-                EarningWeekHandler earningWeekHandler = (EarningWeekHandler) first;
+                EarningHandler earningWeekHandler = (EarningHandler) first;
                 EarningPerDay earningPerDay = (EarningPerDay) second;
                 int defaultStyleRes = EarningPerDayListView.DEFAULT_STYLE_RES;
                 Intrinsics.checkNotNullParameter(earningWeekHandler, "$earningPerWeekItemHandler");
@@ -53,7 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (date == null) {
                     date = "";
                 }
-                earningWeekHandler.onDaySelected(date);
+                earningWeekHandler.onEarningDayClick(date);
                 return;
             case 2:
                 JobFilterLayout jobFilterLayout = (JobFilterLayout) second;
@@ -75,8 +75,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (dismissCallback != null) {
                     dismissCallback.onDismiss();
                 }
-                if (balloon.b.F) {
-                    balloon.c();
+                if (balloon.isShowing()) {
+                    balloon.dismiss();
                     return;
                 }
                 return;

@@ -9,15 +9,15 @@ import androidx.fragment.app.FragmentManager;
 
 import app.session.DriverSession;
 
-import cc.Provider;
+import javax.inject.Provider;
 
 import lifecycle.LifecycleListener;
 
 import app.internal.Intrinsics;
 
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
-import terms.TermsHandler;
+import app.terms.TermsHandler;
 
 /**
  * Builds a new object on every get() from the values of two other providers. kind chooses what is

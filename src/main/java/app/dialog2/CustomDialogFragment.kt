@@ -26,6 +26,7 @@ class CustomDialogFragment : DialogFragment() {
     var positiveListener: View.OnClickListener? = null
     var negativeListener: View.OnClickListener? = null
     var contentClickListener: View.OnClickListener? = null
+    @JvmField
     var dismissListener: DialogListener? = null
     var customContent: CustomContent? = null
     var title: String? = null
@@ -35,9 +36,23 @@ class CustomDialogFragment : DialogFragment() {
     /**
      * Applied in onCreateDialog to both back-press cancel and touch-outside cancel.
      */
-    private var cancelable: Boolean = true
+    @JvmField
+    var cancelable: Boolean = true
     var centerTitle = true
     var centerMessage = true
+
+    // The options under the names the screens set.
+    var showCloseIcon: Boolean
+        get() = closeButtonVisible
+        set(value) {
+            closeButtonVisible = value
+        }
+
+    var messageCentered: Boolean
+        get() = centerMessage
+        set(value) {
+            centerMessage = value
+        }
 
     override fun onResume() {
         super.onResume()
@@ -148,7 +163,7 @@ class CustomDialogFragment : DialogFragment() {
 
         val closeButton = view.findViewById<View>(R.id.gm_alert_dialog_close_btn)
         closeButton?.visibility = if (closeButtonVisible) View.VISIBLE else View.GONE
-        closeButton?.setOnClickListener(null)
+        closeButton?.setOnClickListener { dismiss() }
     }
 
 
@@ -178,7 +193,7 @@ class CustomDialogFragment : DialogFragment() {
                 dialog.window?.run {
                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-                    statusBarColor = ContextCompat.getColor(context, android.R.color.transparent)
+                    statusBarColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
                     // Dark status bar icons are used, and the layout extends under the status bar.
                     decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
@@ -189,6 +204,7 @@ class CustomDialogFragment : DialogFragment() {
         }
 
         dialog.setOnShowListener(DialogShowListener(this))
+        isCancelable = cancelable
         dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(cancelable)
 

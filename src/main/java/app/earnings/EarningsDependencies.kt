@@ -6,6 +6,8 @@ import ai.rida.driver.ui.shareview.toast.ToastViewModel
 import app.base.AppComponentProvider
 import app.navigation.NavigationEventHandler
 import app.viewmodel.providers.HomeWidgetHandler
+import app.callbacks2.RemoteRepository
+import app.logging.Logger
 
 /**
  * Resolved from the hosting activity by EarningsScreen; it lists what SupportDependencies lists,
@@ -22,4 +24,9 @@ interface EarningsDependencies : AppComponentProvider {
     fun getLoadingViewModel(): LoadingViewModel
 
     fun getNavigator(): HomeWidgetHandler
+
+    // The app component's logger and repository, under the names the earnings providers ask for.
+    fun getLogger(): Logger = logKitManager
+
+    fun getRepository(): RemoteRepository = configManager
 }

@@ -4,6 +4,7 @@ import ai.rida.driver.R
 import ai.rida.driver.di.DIParent
 import ai.rida.driver.ui.base.ViewModelBinding
 import ai.rida.driver.ui.screen.earning.EarningsViewModel
+import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel
 import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel.EmbedAlertType
 import android.os.Bundle
 import android.view.View
@@ -18,13 +19,12 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
-class EarningsScreen : BaseFragment(), EmbedAlertHost, FragmentHolder {
+class EarningsScreen : BaseFragment<EarningsViewModel, EarningsBinding>(), EmbedAlertHost, FragmentHolder {
 
-    lateinit var viewModel: EarningsViewModel
+    override lateinit var viewModel: EarningsViewModel
 
-    override fun getLayoutId() = R.layout.fragment_earnings
+    override val layoutId = R.layout.fragment_earnings
 
-    override fun getViewModel(): ViewModelBinding = viewModel
 
     override fun initViews() {
         // Builds the screen's providers from the hosting activity's dependencies
@@ -66,8 +66,8 @@ class EarningsScreen : BaseFragment(), EmbedAlertHost, FragmentHolder {
         )
 
         // viewModel is lateinit, so reload, onResume and getViewModel throw until this line runs.
-        embedAlertViewModel = embedAlertProvider.get()
-        viewModel = earningsProvider.get()
+        embedAlertViewModel = embedAlertProvider.get() as EmbedAlertViewModel
+        viewModel = earningsProvider.get() as EarningsViewModel
     }
 
     override fun onResume() {

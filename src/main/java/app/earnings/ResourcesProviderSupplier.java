@@ -1,6 +1,6 @@
 package app.earnings;
 
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
 /**
  * Supplies the ResourcesProvider from EarningsDependencies, asking for it anew on every get call.

@@ -16,8 +16,8 @@ import app.workaddress.WorkAddressNavigator;
 import app.workaddress.WorkAddressScreenHolder;
 import app.callbacks2.RemoteRepository;
 import navigation.NavigationEventHandler;
-import app.internal.j_2;
-import resources.ResourcesProvider;
+import pc.j_2;
+import app.resources.ResourcesProvider;
 import session.SessionStore;
 
 /**
@@ -71,7 +71,7 @@ public final class ScreenViewModelFactory implements cc.a_2 {
     // throws, or a wrong-typed result, stops the build with no view model created.
     switch (kind) {
       case 0: {
-        EarningsHost earningsHost = (EarningsHost) owner;
+        EarningsScreenHolder earningsHost = (EarningsScreenHolder) owner;
         AlertViewModel alertViewModel = (AlertViewModel) alertViewModelProvider.get();
         LoadingViewModel loadingViewModel = (LoadingViewModel) loadingViewModelProvider.get();
         ToastViewModel toastViewModel = (ToastViewModel) toastViewModelProvider.get();
@@ -79,7 +79,7 @@ public final class ScreenViewModelFactory implements cc.a_2 {
         RemoteRepository remoteRepository = (RemoteRepository) repositoryProvider.get();
         ResourcesProvider resourcesProvider = (ResourcesProvider) this.resourcesProvider.get();
         Logger logger = (Logger) logKitManagerProvider.get();
-        EarningHandler earningHandler = (EarningHandler) extraHandlerProvider.get();
+        EmbedAlertHost earningHandler = (EmbedAlertHost) extraHandlerProvider.get();
         HomeWidgetHandler homeWidgetHandler = (HomeWidgetHandler) extraDependencyProvider.get();
         // Throws NullPointerException when owner is null. All providers have already been called
         // by this point.

@@ -8,3 +8,8 @@ import ai.rida.driver.ui.screen.earningdetails.EarningDetailsActivity
 class EarningDetailsScreenHolder(
     val screen: EarningDetailsActivity,
 )
+{
+    /** The same screen, under the name Java readers (ServiceBridge kind 4) use. */
+    @JvmField
+    val activity: EarningDetailsActivity = screen
+}

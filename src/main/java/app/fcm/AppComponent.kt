@@ -10,11 +10,11 @@ import notifications.NotificationHelper
  */
 interface AppComponent {
 
-    fun getSharedPreferenceStorage(): DriverSession
+    fun sharedPreferenceStorage(): DriverSession
 
-    fun getLogKitManager(): Logger
+    fun logKitManager(): Logger
 
-    fun getRemoteConfig(): RemoteRepository
+    fun appDataRepository(): RemoteRepository
 
-    fun getSessionProvider(): NotificationHelper
+    fun notificationManager(): NotificationHelper
 }

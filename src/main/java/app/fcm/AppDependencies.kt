@@ -7,6 +7,6 @@ import notifications.NotificationHelper
  * Holds only the notification helper and logger, both fixed at construction.
  */
 class AppDependencies(
-    val sessionProvider: NotificationHelper,
+    val notificationHelper: NotificationHelper,
     val logKitManager: Logger
 )

@@ -1,8 +1,8 @@
 package app.fcm;
 
-import check.Preconditions;
-import di.Provider;
-import logging.Logger;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.logging.Logger;
 
 public final class LogKitProvider implements Provider {
 

@@ -7,23 +7,33 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 
+/* Left out: Glide's drawable transformer, Crashlytics' settings fetch and task registry (library internals that no served package exposes).
 import animated.AnimatedDrawable;
 import api.ApiHolder;
+*/
 import app.di.viewmodel.JobStatusToggleBinder;
+/*
 import bitmap.BitmapResources;
-import check.Preconditions;
+*/
+import dagger.internal.Preconditions;
+/*
 import clock.Clock;
 import clock.UptimeClock;
 import clock.WallClock;
+*/
 import com.skydoves.balloon.Balloon;
-import di.Provider;
+import javax.inject.Provider;
+/*
 import earning.EarningHandler;
 import factory.Factory;
 import factory.FactoryParams;
 import http.HttpRequest;
 import http.HttpResponse;
+*/
 import app.inject.StatusToggleHolder;
+/*
 import installation.InstallationIdProvider;
+*/
 import app.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,12 +41,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
-import logging.Logger;
+import app.logging.Logger;
 import notifications.NotificationHelper;
+/*
 import options.TransformOptions;
+*/
 import org.json.JSONObject;
+/*
 import pool.BitmapPool;
-import providers.ResourcesProvider;
+*/
+import app.resources.ResourcesProvider;
+/*
 import records.TaskRecord;
 import registry.TaskRegistry;
 import resource.ImageResource;
@@ -44,15 +59,23 @@ import result.ResultKt;
 import settings.SettingsRequest;
 import task.TaskCompleteEvent;
 import task.TaskCompleteListener;
+*/
 import app.text.MiscUtils;
+/*
 import transcode.ResourceTransformer;
+*/
+import ai.rida.driver.R;
+import android.graphics.Color;
+import com.skydoves.balloon.ArrowPositionRules;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 import app.viewmodel.providers.ToggleHolder;
 
 /**
  * One class serves several roles chosen by kind. The types held in first, second and third depend
  * on kind, so a mismatched pairing fails with ClassCastException only when a method casts them.
  */
-public final class MultiFactory implements Provider, ResourceTransformer, Factory, TaskCompleteListener {
+public final class MultiFactory implements Provider {
     public int kind;
     public Object first;
     public Object second;
@@ -61,6 +84,7 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
     /**
      * kind 7: first is the record, second a separate clone of it, third a list of records.
      */
+/* Left out: Glide's drawable transformer, Crashlytics' settings fetch and task registry (library internals that no served package exposes).
     public MultiFactory(TaskRecord taskRecord) {
         this.kind = 7;
         this.first = taskRecord;
@@ -95,9 +119,11 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
         }
     }
 
+*/
     /**
      * kind 7 with new default records and an empty list.
      */
+/*
     public MultiFactory() {
         this.kind = 7;
         this.first = new TaskRecord("", 0L, null);
@@ -105,9 +131,11 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
         this.third = new ArrayList();
     }
 
+*/
     /**
      * kind 5: second holds the params, third the wall clock, first the uptime clock.
      */
+/*
     public MultiFactory(FactoryParams factoryParams) {
         WallClock wallClock = WallClock.Holder.INSTANCE;
         UptimeClock uptimeClock = UptimeClock.Holder.INSTANCE;
@@ -122,10 +150,12 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
         this.kind = 9;
     }
 
+*/
     /**
      * kind 9, the settings fetch: first is the URL, second the result, third the ApiHolder that
      * parseSettings logs through. A null url is rejected.
      */
+/*
     public MultiFactory(String str, ResultKt resultKt, int i) {
         ApiHolder apiHolder = ApiHolder.DEFAULT;
         this.kind = 9;
@@ -138,6 +168,7 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
         throw new IllegalArgumentException("url must not be null.");
     }
 
+*/
     /**
      * The caller must pair kind with the field types that the methods for that kind cast to.
      */
@@ -151,6 +182,7 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
     /**
      * A header whose value is null is skipped, so missing request fields send no header at all.
      */
+/* Left out: Glide's drawable transformer, Crashlytics' settings fetch and task registry (library internals that no served package exposes).
     public static void applyHeaders(HttpRequest httpRequest, SettingsRequest settingsRequest) {
         addHeader(httpRequest, "X-CRASHLYTICS-GOOGLE-APP-ID", settingsRequest.googleAppId);
         addHeader(httpRequest, "X-CRASHLYTICS-API-CLIENT-TYPE", "android");
@@ -169,10 +201,12 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
         }
     }
 
+*/
     /**
      * instance is added only when it is non-empty. The build and display versions are put even
      * when null, and source is written in decimal.
      */
+/*
     public static HashMap buildQueryParams(SettingsRequest settingsRequest) {
         HashMap map = new HashMap<>();
         map.put("build_version", settingsRequest.buildVersion);
@@ -185,6 +219,7 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
         return map;
     }
 
+*/
     /**
      * kinds 1 and 2 and every other kind build the same offline tooltip. Only kind 1 sets the
      * bundled font. The owner screen always comes from the holder in first.
@@ -203,24 +238,24 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
                 Intrinsics.checkNotNullParameter(resourceProvider, "resourcesProvider");
                 Intrinsics.checkNotNullParameter(context, "context");
                 Balloon.Builder builder = new Balloon.Builder(context);
-                builder.j();
-                builder.f();
-                builder.h(resourceProvider.getString(ai.rida.driver.R.string.txt_tooltip_offline));
-                builder.i();
-                builder.u = 14f;
+                builder.setWidth(BalloonSizeSpec.WRAP);
+                builder.setHeight(BalloonSizeSpec.WRAP);
+                builder.setText(resourceProvider.getString(ai.rida.driver.R.string.txt_tooltip_offline));
+                builder.setTextColor(Color.WHITE);
+                builder.setTextSize(14f);
                 // createFromAsset throws if the font file is absent from assets.
                 Typeface create = Typeface.createFromAsset(context.getAssets(), "font/poppins_regular.ttf");
                 Intrinsics.checkNotNullExpressionValue(create, "createFromAsset(context.\u2026ont/poppins_regular.ttf\")");
-                builder.v = create;
-                builder.m = 2;
-                builder.b();
-                builder.l = 0.5f;
-                builder.g();
-                builder.e();
-                builder.c();
-                builder.d();
-                builder.H = binder.screen;
-                return builder.a();
+                builder.setTextTypeface(create);
+                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder.setArrowSize(10);
+                builder.setArrowPosition(0.5f);
+                builder.setPadding(8);
+                builder.setCornerRadius(8.0f);
+                builder.setBackgroundColorResource(R.color.primary_color);
+                builder.setBalloonAnimation(BalloonAnimation.FADE);
+                builder.setLifecycleOwner(binder.screen);
+                return builder.build();
             }
             case 2: {
                 StatusToggleHolder statusHolder;
@@ -233,20 +268,20 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
                 Intrinsics.checkNotNullParameter(resourceProvider, "resourcesProvider");
                 Intrinsics.checkNotNullParameter(context, "context");
                 Balloon.Builder builder = new Balloon.Builder(context);
-                builder.j();
-                builder.f();
-                builder.h(resourceProvider.getString(ai.rida.driver.R.string.txt_tooltip_offline));
-                builder.i();
-                builder.u = 14f;
-                builder.m = 2;
-                builder.b();
-                builder.l = 0.5f;
-                builder.g();
-                builder.e();
-                builder.c();
-                builder.d();
-                builder.H = statusHolder.screen;
-                return builder.a();
+                builder.setWidth(BalloonSizeSpec.WRAP);
+                builder.setHeight(BalloonSizeSpec.WRAP);
+                builder.setText(resourceProvider.getString(ai.rida.driver.R.string.txt_tooltip_offline));
+                builder.setTextColor(Color.WHITE);
+                builder.setTextSize(14f);
+                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder.setArrowSize(10);
+                builder.setArrowPosition(0.5f);
+                builder.setPadding(8);
+                builder.setCornerRadius(8.0f);
+                builder.setBackgroundColorResource(R.color.primary_color);
+                builder.setBalloonAnimation(BalloonAnimation.FADE);
+                builder.setLifecycleOwner(statusHolder.screen);
+                return builder.build();
             }
             default: {
                 JobStatusToggleBinder jobStatusBinder;
@@ -259,20 +294,20 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
                 Intrinsics.checkNotNullParameter(resourceProvider, "resourcesProvider");
                 Intrinsics.checkNotNullParameter(context, "context");
                 Balloon.Builder builder = new Balloon.Builder(context);
-                builder.j();
-                builder.f();
-                builder.h(resourceProvider.getString(ai.rida.driver.R.string.txt_tooltip_offline));
-                builder.i();
-                builder.u = 14f;
-                builder.m = 2;
-                builder.b();
-                builder.l = 0.5f;
-                builder.g();
-                builder.e();
-                builder.c();
-                builder.d();
-                builder.H = jobStatusBinder.screen;
-                return builder.a();
+                builder.setWidth(BalloonSizeSpec.WRAP);
+                builder.setHeight(BalloonSizeSpec.WRAP);
+                builder.setText(resourceProvider.getString(ai.rida.driver.R.string.txt_tooltip_offline));
+                builder.setTextColor(Color.WHITE);
+                builder.setTextSize(14f);
+                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                builder.setArrowSize(10);
+                builder.setArrowPosition(0.5f);
+                builder.setPadding(8);
+                builder.setCornerRadius(8.0f);
+                builder.setBackgroundColorResource(R.color.primary_color);
+                builder.setBalloonAnimation(BalloonAnimation.FADE);
+                builder.setLifecycleOwner(jobStatusBinder.screen);
+                return builder.build();
             }
         }
     }
@@ -304,6 +339,7 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
             case 3: {
                 return this.createBalloon();
             }
+/* Left out: the other kinds built Crashlytics' clock pair (Firebase internals).
             default: {
                 Context context;
                 Clock wallClock;
@@ -313,12 +349,16 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
                 baseClock = (Clock) ((Provider) first).get();
                 return new EarningHandler(context, wallClock, baseClock);
             }
+*/
+            default:
+                throw new IllegalArgumentException("MultiFactory has no kind " + kind);
         }
     }
 
     /**
      * first is the registry, second the task key, third the scheduled future.
      */
+/* Left out: Glide's drawable transformer, Crashlytics' settings fetch and task registry (library internals that no served package exposes).
     @Override
     public final void cancelScheduled(TaskCompleteEvent taskCompleteEvent) {
         TaskRegistry taskRegistry = (TaskRegistry) first;
@@ -404,4 +444,5 @@ public final class MultiFactory implements Provider, ResourceTransformer, Factor
         // without a throws clause.
         throw (T) thrown;
     }
+*/
 }

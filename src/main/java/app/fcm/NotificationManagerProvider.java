@@ -1,7 +1,7 @@
 package app.fcm;
 
-import check.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import notifications.NotificationHelper;
 
 public final class NotificationManagerProvider implements Provider {

@@ -6,8 +6,8 @@ import app.callbacks2.Result
 /**
  * Any non-success result clears the flag, so a later failure undoes an earlier success.
  */
-class PostDeviceHandler(private val service: FBMessagingService) : (Result) -> Unit {
-    override fun invoke(response: Result) {
+class PostDeviceHandler(private val service: FBMessagingService) : (Result<*>) -> Unit {
+    override fun invoke(response: Result<*>) {
         if (response is Result.Success) {
             service.sharedPreferenceStorage.setPostDeviceDone(true)
             service.logKitManager.logWarning("Post Device Done")

@@ -1,6 +1,6 @@
 package app.identity;
 
-import u7.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies a token directly or through a Task, and deletes it.

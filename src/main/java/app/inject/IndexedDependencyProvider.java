@@ -16,12 +16,12 @@ public final class IndexedDependencyProvider implements cc.a_2 {
   public final Object get() {
     switch (index) {
       case 0: {
-        ParentComponent dependency = scope.dependency;
+        JobOffersFragment dependency = scope.dependency;
         v6.a_2.t(dependency);
         return dependency;
       }
       default: {
-        ParentComponent dependency = scope.dependency;
+        JobOffersFragment dependency = scope.dependency;
         v6.a_2.t(dependency);
         return dependency;
       }

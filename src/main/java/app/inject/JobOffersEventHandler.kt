@@ -10,9 +10,9 @@ import app.model.JobSummary
  * an embedded alert.
  */
 class JobOffersEventHandler(private val viewModel: JobOffersViewModel, private val online: Boolean?) :
-    (Result) -> Unit {
+    (Result<*>) -> Unit {
 
-    override fun invoke(it: Result) {
+    override fun invoke(it: Result<*>) {
         when (it) {
             is Result.Success -> {
                 // A Success whose data is not a JobSummary throws ClassCastException here.
@@ -54,17 +54,22 @@ class JobOffersEventHandler(private val viewModel: JobOffersViewModel, private v
 
             is Result.NoInternetError -> {
                 viewModel.showEmptyState()
-                EmbedAlertViewModel.showAlertDefault(
-                    viewModel.embedAlert, EmbedAlertViewModel.EmbedAlertType.ALERT_NO_INTERNET_CONNECTION
+                viewModel.embedAlert.showAlert(
+                    EmbedAlertViewModel.EmbedAlertType.ALERT_NO_INTERNET_CONNECTION
                 )
             }
 
             else -> {
                 viewModel.showEmptyState()
-                EmbedAlertViewModel.showAlertDefault(
-                    viewModel.embedAlert, EmbedAlertViewModel.EmbedAlertType.ALERT_SERVER_ERROR
+                viewModel.embedAlert.showAlert(
+                    EmbedAlertViewModel.EmbedAlertType.ALERT_SERVER_ERROR
                 )
             }
         }
     }
 }
+
+// The summary's pending offer counts of today and tomorrow.
+private val JobSummary.todayPendingJobOffers get() = totalTodayPendingJobOffers
+private val JobSummary.tomorrowPendingJobOffers get() = totalTomorrowPendingJobOffers
+

@@ -9,7 +9,6 @@ import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel
 import ai.rida.driver.ui.shareview.tabview.TabGroupViewModel
 import app.base.BaseFragment
 import app.callbacks.DispatchingCallback
-import app.callbacks2.ViewCallback
 import app.contract.PassthroughResultContract
 import app.core.openMapsNavigation
 import app.core2.ComponentFactory
@@ -19,15 +18,21 @@ import app.joboffer.ui.JobOfferListener
 import app.location.ServiceFactory
 import app.model.JobOffer2
 import app.model.TextTriple
-import app.module.ModuleProvider
-import app.screen.FragmentHolder
+import app.fragment.FragmentHolder
 import app.tabs.TabGroupViewModelFactory
-import app.text.Preconditions
+import util.Preconditions
 import toggle.ToggleController
 import app.viewmodel.providers.HomeWidgetHandler
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.q_2
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.recyclerview.widget.RecyclerView
+import ai.rida.driver.ui.shareview.tabview.TabGroupWithBadgeView
 import com.skydoves.balloon.Balloon
 import java.util.Date
 import outcome.Outcome
@@ -54,9 +59,16 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
     /**
      * Built during construction and handed out through the fragment property.
      */
-    private val activityResultLauncher = j0(
-        ViewCallback(3, this), PassthroughResultContract()
-    ) as q_2
+    private val activityResultLauncher = registerForActivityResult(PassthroughResultContract()) { result: ActivityResult ->
+        // The offer detail answers "go_to_my_jobs_screen" after an accepted offer: open My jobs.
+        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("go_to_my_jobs_screen", false) == true) {
+            router.openMyJobs()
+        }
+    }
+
+    /** The fragment's subscriptions, under the name the toggle's provider reads. */
+    @JvmField
+    val toggleState = disposables
 
 
     companion object {
@@ -79,7 +91,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
         val screen = (activity as DIParent).getComponent(ScreenDependencies::class) as ScreenDependencies
         val statusToggleHolder = StatusToggleHolder(this, binder.switchStatus)
         val screenScope = jb.a_2.a(
-            ModuleProvider(5, statusToggleHolder)
+            IndexedDependencyProvider(statusToggleHolder, 0)
         )
         val dependency1 = ResourcesProviderProvider(screen)
         val serviceFactory = jb.a_2.a(ServiceFactory.create(screenScope, dependency1))
@@ -154,9 +166,9 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
      * Relies on initViews having set jobStateViewModel and viewModel. The toggle binds before the
      * base call.
      */
-    override fun W() {
+    override fun onResume() {
         jobStateViewModel.bind()
-        super.W()
+        super.onResume()
         viewModel.loadOffers()
     }
 
@@ -200,7 +212,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
         )
     }
 
-    override fun reloadOffers() {
+    override fun reload() {
         viewModel.loadOffers()
     }
 
@@ -210,7 +222,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
     }
 
     override fun onOfferSelected(location: TextTriple?) {
-        openMapsNavigation(location, l0())
+        location?.let { openMapsNavigation(it, requireContext()) }
     }
 
     /**
@@ -222,21 +234,21 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
     }
 
     override fun onOfferActionStarted() {
-        viewModel.onOfferActionStarted()
+        viewModel.showLoading2()
     }
 
     override fun onOfferAccepted(timestamp: String, offer: JobOfferItemViewModel?) {
         val currentOffers = viewModel.offersState.d
-        // Drops the leading entries that are this very offer instance
+        // Drops the row of this very offer instance
         val updatedOffers =
-            currentOffers.dropWhile { data -> data === offer }
+            currentOffers.filterNot { data -> (data as JobOfferUiModel).itemViewModel === offer }
         val offersState = viewModel.offersState
         offersState.d = updatedOffers
         offersState.f()
     }
 
     override fun onOfferStatusChanged(status: Outcome?, title: String, message: String?) {
-        viewModel.showOfferStatus(status, title, message)
+        viewModel.showToast(status ?: Outcome.ERROR, title, message)
     }
 
     override fun showConnectionTooltip(online: Boolean) {
@@ -244,9 +256,9 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
         if (online) tooltipOnline.o(binder.imgShowTooltip) else tooltipOffline.o(binder.imgShowTooltip)
     }
 
-    override fun S() {
+    override fun onStop() {
         viewModel.clearDisposables()
-        super.S()
+        super.onStop()
     }
 
     override fun bindEmbedAlertViewModel() {
@@ -256,7 +268,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
     }
 
     override fun onOfferActionFinished() {
-        viewModel.onOfferActionFinished()
+        viewModel.hideLoading2()
     }
 
     override fun updateTabBadges(today: Int, next: Int) {
@@ -270,7 +282,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
         vm2.secondBadgeText.f(next.toString())
     }
 
-    override val fragment: q_2
+    override val fragment: ActivityResultLauncher<Intent>
         get() = activityResultLauncher
 
     /**
@@ -290,3 +302,18 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
     }
 
 }
+
+// The binding, list, adapter and tooltip members under the names this screen uses.
+private val JobOffersBinding.switchStatus get() = labelToggle
+private val JobOffersBinding.rvJobOffersByDate get() = offersList
+private val JobOffersBinding.imgShowTooltip get() = iconImage
+private fun RecyclerView.c0(position: Int) = scrollToPosition(position)
+private fun ObservableInt.f(value: Int) = set(value)
+private fun ObservableField<String>.f(value: String) = set(value)
+private fun Balloon.o(anchor: View) = showAlignBottom(anchor)
+private fun TabGroupWithBadgeView.getMViewModel() = mViewModel
+private var com.drakeet.multitype.MultiTypeAdapter.d: List<Any>
+    get() = items
+    set(value) { items = value }
+private fun com.drakeet.multitype.MultiTypeAdapter.f() = notifyDataSetChanged()
+

@@ -1,6 +1,7 @@
 package app.inject
 
-import androidx.fragment.app.q_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Lets the offers logic drive tab badges, tab choice, tooltips and list reset.
@@ -13,5 +14,8 @@ interface JobOffersView {
 
     fun resetList()
 
-    val fragment : q_2
+    val fragment : ActivityResultLauncher<Intent>
+
+    /** The result launcher, under the name the offer row's click handler uses. */
+    fun getHostFragment() = fragment
 }

@@ -10,7 +10,7 @@ import app.dialog.DialogFactory;
 import app.joboffer.ui.JobOfferListener;
 import app.logging.Logger;
 import app.main.MainCallbacks;
-import app.navigation.NavigationEventHandler;
+import navigation.NavigationEventHandler;
 import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 

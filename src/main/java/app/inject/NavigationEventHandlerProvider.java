@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.navigation.NavigationEventHandler;
+import navigation.NavigationEventHandler;
 
 public final class NavigationEventHandlerProvider implements cc.a_2 {
   public final ScreenDependencies component;

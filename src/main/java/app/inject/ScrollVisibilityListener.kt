@@ -2,6 +2,7 @@ package app.inject
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.di.viewmodel.f
 
 class ScrollVisibilityListener(private val screen: JobOffersFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {

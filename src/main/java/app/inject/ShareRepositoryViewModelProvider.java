@@ -23,9 +23,9 @@ public final class ShareRepositoryViewModelProvider implements cc.a_2 {
   /**
    * These parameters are typed and all differ, so a misordered argument is a compile error.
    */
-  public ShareRepositoryViewModelProvider(ProviderScope scope, cc.a_2<Logger> logKitManagerProvider,
-      cc.a_2<RemoteRepository> appDataRepositoryProvider, cc.a_2<DriverSession> sharedPreferenceStorageProvider,
-      cc.a_2<MainCallbacks> shareViewHandlerProvider, cc.a_2<ResourcesProvider> resourcesProviderProvider) {
+  public ShareRepositoryViewModelProvider(ProviderScope scope, cc.a_2 logKitManagerProvider,
+      cc.a_2 appDataRepositoryProvider, cc.a_2 sharedPreferenceStorageProvider,
+      cc.a_2 shareViewHandlerProvider, cc.a_2 resourcesProviderProvider) {
     this.scope = scope;
     this.logKitManagerProvider = logKitManagerProvider;
     this.appDataRepositoryProvider = appDataRepositoryProvider;

@@ -5,4 +5,8 @@ import ai.rida.driver.ui.shareview.toggle.LabelToggle
 /**
  * Screen-scoped context handed to the fragment's providers. The toggle may be null.
  */
-class StatusToggleHolder(val screen: JobOffersFragment, val toggle: LabelToggle?)
+class StatusToggleHolder(
+    @JvmField
+    val screen: JobOffersFragment,
+    @JvmField
+    val toggle: LabelToggle?) : ProviderScope(screen, toggle)

@@ -2,7 +2,7 @@ package app.jobs
 
 import ai.rida.driver.R
 import ai.rida.driver.ui.screen.myjobs.item.JobItemViewModel
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DiffUtil
 import app.selection.SelectableListAdapter
 
 /**
@@ -13,25 +13,34 @@ import app.selection.SelectableListAdapter
 
 class JobItemAdapter : SelectableListAdapter<JobItemViewModel>(JobItemDiffCallback()) {
 
-    override val layoutId: Int = R.layout.item_job
+    override fun getLayoutId(): Int = R.layout.item_job
 
-    class JobItemDiffCallback : q_2.e_2<JobItemViewModel>() {
+    // The row click listener and item lookup under the names My jobs uses.
+    var clickListener
+        get() = itemClickListener
+        set(value) {
+            itemClickListener = value
+        }
+
+    fun itemAt(position: Int) = getItemAt(position)
+
+    class JobItemDiffCallback : DiffUtil.ItemCallback<JobItemViewModel>() {
 
         /**
          * Matches only when the whole view models are equal.
          */
-        override fun a(oldItem: JobItemViewModel, newItem: JobItemViewModel): Boolean {
+        override fun areContentsTheSame(oldItem: JobItemViewModel, newItem: JobItemViewModel): Boolean {
 
             return newItem == oldItem
         }
 
         /**
-         * Two view models match here when their jobs' k() values are equal, even if other fields
+         * Two view models match here when their jobs' ids are equal, even if other fields
          * differ.
          */
-        override fun b(oldItem: JobItemViewModel, newItem: JobItemViewModel): Boolean {
+        override fun areItemsTheSame(oldItem: JobItemViewModel, newItem: JobItemViewModel): Boolean {
 
-            return newItem.job.k() == oldItem.job.k()
+            return newItem.job.jobId == oldItem.job.jobId
         }
     }
 }

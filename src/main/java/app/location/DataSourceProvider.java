@@ -6,11 +6,11 @@ import android.content.Context;
 
 import app.callbacks2.JobRemoteDataSourceImpl;
 import app.callbacks2.RemoteRepository;
-import app.di.ApiHolder;
 import app.di.AppModule;
 import app.logging.Logger;
 import app.resources.ResourcesProvider;
 import app.session.DriverSession;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class DataSourceProvider implements cc.a_2 {
                 AppModule appModule = (AppModule) this.module;
                 // All five providers are resolved before any null check, so every get() runs even
                 // when an earlier value turns out null.
-                m7.a_2 fusedLocationProviderClient = (m7.a_2) this.locationClientProvider.get();
+                FusedLocationProviderClient fusedLocationProviderClient = (FusedLocationProviderClient) this.locationClientProvider.get();
                 DriverSession sharedPreferenceStorage = (DriverSession) this.sharedPreferencesProvider.get();
                 RemoteRepository appDataRepository = (RemoteRepository) this.appDataRepositoryProvider.get();
                 Logger logKitManager = (Logger) this.logKitManagerProvider.get();
@@ -64,7 +64,7 @@ public final class DataSourceProvider implements cc.a_2 {
                 return gpsManagerImpl;
             }
             default: {
-                ApiHolder jobRemoteDataSourceImplModule = (ApiHolder) this.module;
+                AppModule jobRemoteDataSourceImplModule = (AppModule) this.module;
                 AppRemote remoteDataSource = (AppRemote) this.locationClientProvider.get();
                 DriverSession sharedPreferenceStorage = (DriverSession) this.sharedPreferencesProvider.get();
                 SessionStore userManager = (SessionStore) this.appDataRepositoryProvider.get();

@@ -14,8 +14,8 @@ class SubmitLocationCallback constructor(
     val acceptedJobState: Int,
     val timestamp: String
 ) :
-    Lambda<Unit>(1), Function1<app.callbacks2.Result, Unit> {
-    override fun invoke(flag: Result) {
+    Lambda<Unit>(1), Function1<app.callbacks2.Result<*>, Unit> {
+    override fun invoke(flag: Result<*>) {
         // Only success logs at warning level, with the coordinates. Every failure logs at info
         // level.
         if (flag is Result.Success) {

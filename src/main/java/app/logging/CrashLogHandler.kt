@@ -1,6 +1,6 @@
 package app.logging
 
-import ae.a_2
+import timber.log.Timber
 import android.os.Bundle
 import app.analytics.FirebaseAnalyticsProvider
 
@@ -16,6 +16,6 @@ object CrashLogHandler : (Throwable) -> Unit {
         }
         // Every handled throwable produces one analytics event before being passed on.
         firebaseAnalytics.logEvent("ADR_CASH_EVENT", bundle)
-        a_2.a.c(throwable)
+        Timber.e(throwable)
     }
 }

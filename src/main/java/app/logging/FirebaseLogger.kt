@@ -1,6 +1,6 @@
 package app.logging
 
-import ae.a_2
+import timber.log.Timber
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -16,26 +16,26 @@ class FirebaseLogger(
     override fun logInfo(message: String) {
         // Consuming the tag makes it one-shot: the next call without withTag logs untagged.
         consumeTag()?.let { tag ->
-            val forest = a_2.a
-            forest.h(tag)
-            forest.b(message)
-        } ?: a_2.a.b(message)
+            val forest = Timber.Forest
+            forest.tag(tag)
+            forest.i(message)
+        } ?: Timber.i(message)
     }
 
     override fun logWarning(message: String) {
         consumeTag()?.let { tag ->
-            val forest = a_2.a
-            forest.h(tag)
-            forest.a(message)
-        } ?: a_2.a.e(message)
+            val forest = Timber.Forest
+            forest.tag(tag)
+            forest.d(message)
+        } ?: Timber.w(message)
     }
 
     override fun logFormatted(message: String?, vararg args: Any?) {
         consumeTag()?.let { tag ->
-            val forest = a_2.a
-            forest.h(tag)
-            forest.a(message, *args)
-        } ?: a_2.a.a(message, *args)
+            val forest = Timber.Forest
+            forest.tag(tag)
+            forest.d(message, *args)
+        } ?: Timber.d(message, *args)
     }
 
     /**
@@ -47,10 +47,10 @@ class FirebaseLogger(
         }
         analytics.logEvent("ADR_CASH_EVENT", bundle)
         consumeTag()?.let { tag ->
-            val forest = a_2.a
-            forest.h(tag)
-            forest.c(throwable)
-        } ?: a_2.a.c(throwable)
+            val forest = Timber.Forest
+            forest.tag(tag)
+            forest.e(throwable)
+        } ?: Timber.e(throwable)
     }
 
     /**

@@ -10,4 +10,6 @@ interface Logger {
      * Returns a Logger so a tag can be set and a log call chained.
      */
     fun withTag(tag: String?): Logger
+
+    fun logError(throwable: Throwable) = logException(throwable)
 }

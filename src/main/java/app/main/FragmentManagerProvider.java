@@ -26,7 +26,7 @@ public final class FragmentManagerProvider implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                FragmentManager fragmentManager = holder.screen.m0();
+                FragmentManager fragmentManager = holder.screen.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "screen.supportFragmentManager");
                 return fragmentManager;
             default:

@@ -6,6 +6,10 @@ package app.main
 interface MainCallbacks {
     fun showMessage(title: String, text: String)
     fun onBack()
-    fun onStarted()
-    fun onStopped()
+    fun onStarted() = showLoading()
+    fun onStopped() = hideLoading()
+    fun onUnauthorized() = goBack()
+    fun showLoading()
+    fun hideLoading()
+    fun goBack()
 }

@@ -8,8 +8,10 @@ import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 
 import android.content.Context;
 
-import app.callbacks.GsonResponseConverter;
 import app.callbacks.PermissionRequester;
+import app.callbacks.PermissionRequesterImpl;
+import ai.rida.driver.ui.screen.main.MainActivity;
+import toast.ToastViewModelFactory;
 import app.callbacks2.RemoteRepository;
 import app.databinding.ViewModelFactoryProvider;
 import app.di.ScopedProvider;
@@ -18,12 +20,11 @@ import app.di.viewmodel.MyJobsNoDataView;
 import app.dialog.DialogFactory;
 import app.dialog.ViewModelFactory;
 import app.earnings.EarningsDependencies;
-import app.failure.FailureProvider;
 import app.handler.EarningHandler;
 import app.inject.ScreenDependencies;
 import app.logging.Logger;
-import app.navigation.NavigationEventHandler;
-import app.provider.Provider;
+import navigation.NavigationEventHandler;
+import javax.inject.Provider;
 import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 import app.support.SupportDependencies;
@@ -34,7 +35,6 @@ import app.viewmodel.providers.HomeWidgetHandler;
 
 import lifecycle.LifecycleListener;
 
-import outcome.OutcomeHolder;
 
 /**
  * Screen-level component. The constructor builds every provider once, and parent-supplied
@@ -58,7 +58,16 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
     public SettingsProvider componentBridge;
     public Provider<MainViewModel> mainViewModelProvider;
     public Provider<TermsAndConditionViewModel> termsViewModelProvider;
-    public Provider<JobNavigator> profileProvider;
+    public Provider<MainPagerAdapter> profileProvider;
+    // The same providers under the names the main screen reads.
+    public Provider<DriverSession> preferenceStorageProvider;
+    public Provider<AlertViewModel> alertViewModelProvider;
+    public Provider<NavigationEventHandler> navigationEventHandlerProvider;
+    public Provider<ToastViewModel> toastViewModelProvider;
+    public Provider<LoadingViewModel> loadingViewModelProvider;
+    public Provider<TermsAndConditionViewModel> termsAndConditionViewModelProvider;
+    public Provider<MainPagerAdapter> mainPagerAdapterProvider;
+    public Provider<DialogFactory> dialogFactoryProvider;
 
     /**
      * Order matters. viewModelProvider and navigationProvider feed alertProvider and
@@ -66,7 +75,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
      * three view-model providers built last. Each must be assigned before the providers that use
      * it.
      */
-    public MainComponent(ScreenHolder screenModule, Preconditions dataModule, MainScreenContract component) {
+    public MainComponent(ScreenHolder screenModule, v6.a_2 dataModule, MainScreenContract component) {
         this.component = component;
         this.repositoryProvider = ScopedProvider.of(new MainActivityProvider(screenModule, 1));
         // Field names do not describe their contents. This one supplies MainCallbacks, and
@@ -75,7 +84,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
         this.viewModelProvider = ScopedProvider.of(new MainActivityFactory(screenModule, 0));
         this.navigationProvider = new NavigationProvider(component);
         this.alertProvider = ScopedProvider.of(ViewModelFactory.ofAlertHandler(this.viewModelProvider, this.navigationProvider));
-        this.toastProvider = ScopedProvider.of(OutcomeHolder.InstanceHolder.instance);
+        this.toastProvider = ScopedProvider.of(ToastViewModelFactory.InstanceHolder.INSTANCE);
         this.loadingProvider = ScopedProvider.of(LoadingViewModelFactory.InstanceHolder.instance);
         this.settingsViewModelProvider = ScopedProvider.of(new MainActivityFactory(screenModule, 1));
         this.termsProvider = ScopedProvider.of(new MainActivityProvider(screenModule, 2));
@@ -86,8 +95,9 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
         this.activityHolderProvider = ScopedProvider.of(ViewModelFactory.ofFragmentManager(this.contextSource, fragmentManagerProvider));
         // MainActivityProvider kind 0 is wrapped separately here. Kinds 1 to 3 serve
         // repositoryProvider, termsProvider and mainActivityProvider.
-        this.loggerProvider = ScopedProvider.of(GsonResponseConverter.create(dataModule, ScopedProvider.of(new MainActivityProvider(screenModule, 0))));
-        this.failureProvider = ScopedProvider.of(new FailureProvider(this.viewModelProvider, this.navigationProvider));
+        Provider<MainActivity> permissionActivityProvider = ScopedProvider.of(new MainActivityProvider(screenModule, 0));
+        this.loggerProvider = ScopedProvider.of((Provider<PermissionRequester>) () -> new PermissionRequesterImpl(permissionActivityProvider.get()));
+        this.failureProvider = ScopedProvider.of(ViewModelFactory.ofAlertHandler(this.viewModelProvider, this.navigationProvider));
         this.componentBridge = new SettingsProvider(component);
         // These two read from component on every get() and are passed only to the main view-model
         // factory.
@@ -96,7 +106,23 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
         this.mainViewModelProvider = ScopedProvider.of(new ViewModelFactoryProvider(screenModule, this.alertProvider, this.loadingProvider, this.toastProvider, this.settingsViewModelProvider, this.componentBridge, userProfileProvider, installationProvider, 2));
         Provider mainActivityProvider = ScopedProvider.of(new MainActivityProvider(screenModule, 3));
         this.termsViewModelProvider = ScopedProvider.of(new ViewModelFactory(mainActivityProvider, this.componentBridge, 2));
-        this.profileProvider = ScopedProvider.of(new GsonResponseConverter(6, screenModule, this.componentBridge));
+        this.profileProvider = ScopedProvider.of((Provider<MainPagerAdapter>) () -> new MainPagerAdapter(screenModule.screen, (DriverSession) componentBridge.get()));
+        this.preferenceStorageProvider = this.componentBridge;
+        this.alertViewModelProvider = this.alertProvider;
+        this.navigationEventHandlerProvider = this.settingsViewModelProvider;
+        this.toastViewModelProvider = this.toastProvider;
+        this.loadingViewModelProvider = this.loadingProvider;
+        this.termsAndConditionViewModelProvider = this.termsViewModelProvider;
+        this.mainPagerAdapterProvider = this.profileProvider;
+        this.dialogFactoryProvider = this.activityHolderProvider;
+    }
+
+    /**
+     * My jobs and Job offers ask for the repository under this name too.
+     */
+    @Override
+    public final RemoteRepository getAppDataRepository() {
+        return getConfigManager();
     }
 
     @Override
@@ -122,6 +148,14 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
     @Override
     public final LoadingViewModel getLoadingViewModel() {
         return loadingProvider.get();
+    }
+
+    /**
+     * HomeDependencies and EarningsDependencies both give getLogger() a default: one answer for both.
+     */
+    @Override
+    public final Logger getLogger() {
+        return getLogKitManager();
     }
 
     @Override

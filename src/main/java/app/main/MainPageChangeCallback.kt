@@ -7,19 +7,19 @@ import com.google.android.material.tabs.TabLayout
 
 class MainPageChangeCallback(
     val activity: MainActivity
-) : ViewPager2.e_2() {
+) : ViewPager2.OnPageChangeCallback() {
     /**
      * A position outside 0 until tabCount gives null, so getTabAt is never called out of range and
      * nothing happens.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         val tabLayout = (activity.binding as MainBindingBase).tabLayout
-        val tab: TabLayout.f_2? =
+        val tab: TabLayout.Tab? =
             when {
                 position < 0 -> null
                 position < tabLayout.tabCount -> tabLayout.getTabAt(position)
                 else -> null
             }
-        tab?.a()
+        tab?.select()
     }
 }

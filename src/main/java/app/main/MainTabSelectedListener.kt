@@ -6,20 +6,20 @@ import com.google.android.material.tabs.TabLayout
 
 class MainTabSelectedListener(
     val activity: MainActivity
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     /**
      * Moves the view pager to the page given by the tab's d value; the other two callbacks do
      * nothing.
      */
-    override fun c(tab: TabLayout.f_2) {
-        (activity.binding as MainBindingBase).viewPager.setCurrentItem(tab.d)
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        (activity.binding as MainBindingBase).viewPager.setCurrentItem(tab.position)
     }
 
-    override fun a(tab: TabLayout.f_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // do nothing
     }
 
-    override fun b(tab: TabLayout.f_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // do nothing
     }
 }

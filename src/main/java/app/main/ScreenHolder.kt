@@ -5,4 +5,6 @@ import ai.rida.driver.ui.screen.main.MainActivity
 /**
  * Only wraps a MainActivity reference; it has no behavior of its own.
  */
-class ScreenHolder(val screen: MainActivity)
+class ScreenHolder(
+    @JvmField
+    val screen: MainActivity)

@@ -4,7 +4,7 @@ import ai.rida.driver.ui.screen.main.MainActivity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a pager and a target page index so the page change can run later as a Runnable.
@@ -22,14 +22,13 @@ public final class SetCurrentItemTask implements Runnable {
     public final void run() {
         ViewPager2 viewPager2 = this.viewPager;
         int i = this.targetItem;
-        int i2 = MainActivity.$stable;
         Intrinsics.checkNotNullParameter(viewPager2, "$this_run");
         // a fake drag is in progress on the pager
-        if (((androidx.viewpager2.widget.c_2) viewPager2.B.b).m) {
+        if (viewPager2.isFakeDragging()) {
             // Checked before the change, so a running fake drag aborts the call with
             // IllegalStateException and the current item stays as it was.
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        viewPager2.b(i, false);
+        viewPager2.setCurrentItem(i, false);
     }
 }

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class AppConfig(
     @b_2("location")
@@ -23,7 +23,7 @@ class AppConfig(
     fun isEarningEnabled(): Boolean = feature?.enableEarning ?: false
     fun isOfferEnabled(): Boolean = feature?.enableOffer ?: false
     fun isWorkAddressEnabled(): Boolean = feature?.enableWorkAddress ?: false
-    fun isInUserGroup(): Boolean = userGroup?.isMember ?: false
+    fun isInUserGroup(): Boolean = userGroup?.isGogoxDriver ?: false
     // Falls back to 5 km when the config has no job offer limit
     fun getMaxDistanceKm(): Int = jobOffer?.maxDistanceKm ?: 5
 

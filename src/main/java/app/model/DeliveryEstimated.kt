@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class DeliveryEstimated(
         @b_2("text")
@@ -14,8 +14,8 @@ class DeliveryEstimated(
     /**
      * Only text decides validity; value may be null on a valid estimate.
      */
-    override val isValid: Boolean
-        get() = !text.isNullOrEmpty()
+    override fun isValid(): Boolean
+        = !text.isNullOrEmpty()
 
     companion object {
         @JvmField

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * There are four nullable progress flags; null means the flag was absent, which is distinct from
@@ -67,8 +67,8 @@ class DeliveryState(
     /**
      * Valid only when all four flags are present, so none of the checks above sees a null.
      */
-    override val isValid: Boolean
-        get() = hasStarted != null && hasMarkedAsReached != null && hasUploadedPhoto != null &&
+    override fun isValid(): Boolean
+        = hasStarted != null && hasMarkedAsReached != null && hasUploadedPhoto != null &&
                 hasCompleted != null
 
     override fun describeContents(): Int = 0

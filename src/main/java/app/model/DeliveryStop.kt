@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.text.formatDeliveryTime
 import com.google.gson.annotations.SerializedName
+import app.model.TextTriple as JobLocation
 
 data class DeliveryStop(
         @SerializedName("id") val stopId: String?,

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.logging.Logger
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -49,8 +49,8 @@ class EarningDetail(
     /**
      * jobs is not checked, so a detail with null jobs can still be valid.
      */
-    override val isValid: Boolean
-        get() = date?.isNotEmpty() == true && totalJobs != null && totalAmount != null
+    override fun isValid(): Boolean
+        = date?.isNotEmpty() == true && totalJobs != null && totalAmount != null
 
     /**
      * Field order is date, totalJobs, totalAmount, then jobs, each nullable one behind a presence

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class EarningItem(
         @b_2("name")
@@ -20,8 +20,8 @@ class EarningItem(
     /**
      * comment is optional; a valid item needs a non-empty name and a non-null amount.
      */
-    override val isValid: Boolean
-        get() = name?.isNotEmpty() == true && amount != null
+    override fun isValid(): Boolean
+        = name?.isNotEmpty() == true && amount != null
 
     /**
      * The order is name, then the amount marker with the amount record when present, then comment.

@@ -3,6 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import app.model.Currency as OfferAmount
 
 data class EarningJob(
     @SerializedName("code") val code: String?,

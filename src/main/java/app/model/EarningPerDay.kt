@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.logging.Logger
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -49,6 +49,9 @@ data class EarningPerDay(
     fun getTotalAmount(): Currency? = totalAmount
 
     fun getTotalJobs(): Int? = totalJobs
+
+    /** The day (yyyy-MM-dd), under the name the day row's click listener reads. */
+    fun getDate(): String? = rawDate
 
     override fun toString(): String =
         "EarningPerDay(date=$rawDate, totalJobs=$totalJobs, totalAmount=$totalAmount)"

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class EarningSummaryResponse(
     @b_2("driver_earnings")
@@ -11,8 +11,8 @@ data class EarningSummaryResponse(
     /**
      * An empty list still counts as valid; only a missing list fails.
      */
-    override val isValid: Boolean
-        get() = earning != null
+    override fun isValid(): Boolean
+        = earning != null
 
     /**
      * Null when the list is null or empty, or when the first entry has no total amount.

@@ -2,7 +2,8 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import app.model.Currency as OfferAmount
 
 data class EarningTask(
     @b_2("address")
@@ -18,8 +19,8 @@ data class EarningTask(
      * All four fields must be present; an empty item list still passes, but an empty address does
      * not.
      */
-    override val isValid: Boolean
-        get() = !address.isNullOrEmpty()
+    override fun isValid(): Boolean
+        = !address.isNullOrEmpty()
             && stopTypeId != null
             && totalAmount != null
             && earningItems != null

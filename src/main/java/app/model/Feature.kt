@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Feature(
     @b_2("enable_earning")
@@ -15,8 +15,8 @@ data class Feature(
     /**
      * Valid only when all three switches are set; false counts as set, null does not.
      */
-    override val isValid: Boolean
-        get() = enableEarning != null && enableOffer != null && enableWorkAddress != null
+    override fun isValid(): Boolean
+        = enableEarning != null && enableOffer != null && enableWorkAddress != null
 
     override fun describeContents(): Int = 0
 

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class FileUpload(
     @b_2("id")
@@ -13,8 +13,8 @@ data class FileUpload(
     /**
      * Both id and url must be non-empty strings.
      */
-    override val isValid: Boolean
-        get() = !id.isNullOrEmpty() && !url.isNullOrEmpty()
+    override fun isValid(): Boolean
+        = !id.isNullOrEmpty() && !url.isNullOrEmpty()
 
     override fun describeContents(): Int = 0
 

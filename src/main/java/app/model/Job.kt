@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.logging.Logger
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -35,7 +35,7 @@ data class Job(
 
     val ongoingTaskCount get() = ongoingTasks?.size ?: 0
 
-    val templateName get() = template?.driverInformCustomerSupportMessage
+    val templateName get() = template?.getDriverInformCustomerSupportMessage()
 
     val totalEstimatedEarningValue get() = totalEstimatedEarning?.formatSymbolAfter()
 
@@ -45,15 +45,15 @@ data class Job(
      * This is an empty string, not null, when there are no tasks or the first task has no stop or
      * address. lastTaskTitle behaves the same way for the last task.
      */
-    val firstTaskTitle get() = tasks?.firstOrNull()?.stop?.address.orEmpty()
+    val firstTaskTitle get() = tasks?.firstOrNull()?.getStop()?.address.orEmpty()
 
-    val lastTaskTitle get() = tasks?.lastOrNull()?.stop?.address.orEmpty()
+    val lastTaskTitle get() = tasks?.lastOrNull()?.getStop()?.address.orEmpty()
 
     val firstOngoingTask get() = ongoingTasks?.firstOrNull()
 
-    val firstTaskLocation get() = tasks?.firstOrNull()?.stopLocation
+    val firstTaskLocation get() = tasks?.firstOrNull()?.location
 
-    val lastTaskLocation get() = tasks?.lastOrNull()?.stopLocation
+    val lastTaskLocation get() = tasks?.lastOrNull()?.location
 
     fun checkTasksNotEmpty() {
         tasks?.isEmpty()
@@ -123,28 +123,28 @@ data class Job(
 
     fun isActionEnabled() = actionStatus?.isQRCodeRequired ?: false
 
-    fun hasTaskWithFlag() = tasks?.any { it.isStopActive() } ?: false
+    fun hasTaskWithFlag() = tasks?.any { it.isStopActive } ?: false
 
     /**
      * Tasks with no stop are counted neither here nor in countFinishedTasks, so the two counts can
      * add up to less than taskCount.
      */
-    fun countUnfinishedTasks() = tasks?.count { it.stop?.isPickup() == false } ?: 0
+    fun countUnfinishedTasks() = tasks?.count { it.getStop()?.isPickup == false } ?: 0
 
-    fun countFinishedTasks() = tasks?.count { it.stop?.isPickup() ?: false } ?: 0
+    fun countFinishedTasks() = tasks?.count { it.getStop()?.isPickup ?: false } ?: 0
 
     /**
      * A null haveScanned counts as not set.
      */
-    fun countTasksWithFlagSet() = tasks?.count { it.haveScanned ?: false } ?: 0
+    fun countTasksWithFlagSet() = tasks?.count { it.getHaveScanned() ?: false } ?: 0
 
     /**
      * A null haveScanned is treated as scanned, so that task is never pending. A null stop or
      * qrCodeRequired also leaves the task out.
      */
-    fun countPendingFlagTasks() = tasks?.count { !(it.haveScanned ?: true) && it.stop?.qrCodeRequired ?: false } ?: 0
+    fun countPendingFlagTasks() = tasks?.count { !(it.getHaveScanned() ?: true) && it.getStop()?.qrCodeRequired ?: false } ?: 0
 
-    fun countSpecialTasks() = tasks?.count { it.isTaskTerminal() || it.hasFailureInfo() } ?: 0
+    fun countSpecialTasks() = tasks?.count { it.isTaskTerminal || it.hasFailureInfo } ?: 0
 
     override fun toString(): String {
         return StringBuilder().apply {

@@ -12,6 +12,8 @@ data class JobAcceptedState(
     /**
      * The no-argument form starts as accepted, with no offline timestamp.
      */
+    constructor(status: Boolean) : this(status, null)
+
     constructor() : this(
         status = true,
         timestampOffline = null

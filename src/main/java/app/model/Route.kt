@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * tasks is non-null, so the parcel carries no null marker for it, unlike the nullable lists in the
@@ -46,7 +46,7 @@ class Route(
     /**
      * Always valid; an empty task list still passes.
      */
-    override val isValid: Boolean = true
+    override fun isValid(): Boolean = true
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

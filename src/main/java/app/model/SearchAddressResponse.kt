@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.ArrayList
 
 /**
@@ -42,7 +42,7 @@ class SearchAddressResponse(
     /**
      * Always valid, whether places is null, empty or populated.
      */
-    override val isValid: Boolean = true
+    override fun isValid(): Boolean = true
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         if (places == null) {

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * id is the sole field and the only thing equality and hashing compare.
@@ -27,7 +27,7 @@ class SimpleTask(
     /**
      * Always valid; id is not checked for emptiness.
      */
-    override val isValid: Boolean = true
+    override fun isValid(): Boolean = true
 
     /**
      * The parcel holds only the id string.

@@ -2,7 +2,8 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import app.model.TextTriple as JobLocation
 
 /**
  * Server-sent delivery task. Every field is nullable, so isValid decides whether an instance is
@@ -40,7 +41,7 @@ data class Task(
         get() = stop?.isPickup == true
 
     val isStopActive: Boolean
-        get() = stop?.hasPinCode() ?: false
+        get() = stop?.hasPinCode ?: false
 
     val isStopCompleted: Boolean
         get() = stop?.isPodSignatureRequired == true
@@ -72,7 +73,7 @@ data class Task(
      */
     fun isScanCompleted(): Boolean {
         val stop = stop ?: return true
-        return !(stop.hasQrCode() && haveScanned != true)
+        return !(stop.hasQrCode && haveScanned != true)
     }
 
     /**
@@ -80,15 +81,15 @@ data class Task(
      */
     fun isDeliveryReady(): Boolean {
         val deliveryState = deliveryState ?: return false
-        return (deliveryState.isMarkedButNotUploaded || deliveryState.isReadyToComplete) && !isPickupTask
+        return (deliveryState.isMarkedButNotUploaded || deliveryState.isReadyToComplete()) && !isPickupTask
     }
 
     fun isDeliveryAllowed(): Boolean {
-        return deliveryState?.isReadyToCompleteWhen(isPickupTask) ?: false
+        return deliveryState?.isReadyToComplete(isPickupTask) ?: false
     }
 
     fun isDeliveryInProgress(): Boolean {
-        return deliveryState?.isReadyToComplete == true
+        return deliveryState?.isReadyToComplete() == true
     }
 
     fun isDeliveryFinishable(): Boolean {
@@ -96,11 +97,11 @@ data class Task(
     }
 
     fun isDeliveryPaused(): Boolean {
-        return deliveryState?.hasOnlyStarted() == true
+        return deliveryState?.hasOnlyStarted == true
     }
 
     fun isDeliveryScanRequired(): Boolean {
-        return deliveryState?.isNotStarted() == true
+        return deliveryState?.isNotStarted == true
     }
 
     val stopName: String
@@ -186,7 +187,7 @@ data class Task(
      * True only when the delivery state exists, has not started, and the parcel-code flag is off.
      */
     fun isScanRequiredExcept(isEnableParcelCode: Boolean): Boolean {
-        return deliveryState?.isNotStarted() == true && !isEnableParcelCode
+        return deliveryState?.isNotStarted == true && !isEnableParcelCode
     }
 
     /**

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class TemplateTask(
     @b_2("driver_inform_recipient_message")
@@ -11,8 +11,8 @@ data class TemplateTask(
     /**
      * Always valid: the message may be null.
      */
-    override val isValid: Boolean
-        get() = true
+    override fun isValid(): Boolean
+        = true
 
     override fun describeContents(): Int = 0
 

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Type(
     @b_2("id")
@@ -13,8 +13,8 @@ data class Type(
     /**
      * Needs both an id and a non-empty name; an id of 0 is still accepted.
      */
-    override val isValid: Boolean
-        get() = id != null && !name.isNullOrEmpty()
+    override fun isValid(): Boolean
+        = id != null && !name.isNullOrEmpty()
 
     override fun describeContents(): Int = 0
 

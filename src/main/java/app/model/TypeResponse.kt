@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class TypeResponse(
     @b_2("banks")
@@ -17,8 +17,8 @@ data class TypeResponse(
     /**
      * Only the failed-delivery reasons are required; the other three lists may be null.
      */
-    override val isValid: Boolean
-        get() = failedDeliveryReasonTypes != null
+    override fun isValid(): Boolean
+        = failedDeliveryReasonTypes != null
 
     override fun describeContents(): Int = 0
 

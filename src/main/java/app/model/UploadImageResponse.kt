@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class UploadImageResponse(
     @b_2("uploads")
@@ -11,8 +11,8 @@ data class UploadImageResponse(
     /**
      * Unlike EarningSummaryResponse, an empty upload list is invalid as well as a null one.
      */
-    override val isValid: Boolean
-        get() = !uploads.isNullOrEmpty()
+    override fun isValid(): Boolean
+        = !uploads.isNullOrEmpty()
 
     override fun describeContents(): Int = 0
 

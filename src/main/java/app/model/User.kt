@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class User (@field:b_2("id") private val id: String?,
                  @field:b_2("email") val email: String?,
@@ -29,6 +29,16 @@ data class User (@field:b_2("id") private val id: String?,
      */
     val avatarUrl: String
         get() = this._avatarUrl ?: ""
+
+    // The name parts the account screen's binding shows.
+    fun getFirstName(): String? = firstName
+    fun getLastName(): String? = lastName
+
+    /**
+     * A contracted driver has the user role type 2 (user_role_types of driver/v1/type).
+     */
+    val isContracted: Boolean
+        get() = roles.any { it.userRoleTypeId == 2 }
 
     /**
      * Includes the private fields; some labels differ from the property names, such as userAddress

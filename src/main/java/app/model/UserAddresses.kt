@@ -1,6 +1,6 @@
 package app.model
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class UserAddresses{
 

@@ -2,7 +2,8 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import app.model.Type as Type2
 
 data class Vehicle(
     @b_2("id")

@@ -8,8 +8,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatButton
-import app.databinding.ViewModelFactoryProvider
+import app.pincode.PinCodeBinding as ViewModelFactoryProvider
 import app.ui.binding.ButtonEditorActionListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -24,9 +26,24 @@ class PinCodeDialog(context: Context) :
     /**
      * Not assigned anywhere in this class.
      */
+    @JvmField
     var pin: String? = null
 
+    /**
+     * The PIN the typed text must match, under the name the job detail screen sets (same as pin).
+     */
+    var pinLength: String?
+        get() = pin
+        set(value) {
+            pin = value
+        }
+
+    @JvmField
     val binding: ViewModelFactoryProvider
+
+    companion object {
+        const val defaultFlag = 0
+    }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_dialog_input_pin_code, this)
@@ -34,19 +51,19 @@ class PinCodeDialog(context: Context) :
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val layout = i9.a_2.r(R.id.cpw_input_pin_code_layout, this) as LinearLayout?
+        val layout = ViewBindings.findChildViewById<View>(this, R.id.cpw_input_pin_code_layout) as LinearLayout?
             ?: throw missingView(R.id.cpw_input_pin_code_layout)
-        val btnConfirm = i9.a_2.r(R.id.ipc_confirm_btn, this) as AppCompatButton?
+        val btnConfirm = ViewBindings.findChildViewById<View>(this, R.id.ipc_confirm_btn) as AppCompatButton?
             ?: throw missingView(R.id.ipc_confirm_btn)
-        val pinLayout = i9.a_2.r(R.id.ipc_edt_pin_code, this) as TextInputLayout?
+        val pinLayout = ViewBindings.findChildViewById<View>(this, R.id.ipc_edt_pin_code) as TextInputLayout?
             ?: throw missingView(R.id.ipc_edt_pin_code)
-        val pinInput: TextView = i9.a_2.r(R.id.ipc_edt_pin_code_value, this) as TextInputEditText?
+        val pinInput: TextView = ViewBindings.findChildViewById<View>(this, R.id.ipc_edt_pin_code_value) as TextInputEditText?
             ?: throw missingView(R.id.ipc_edt_pin_code_value)
-        val errorLayout = i9.a_2.r(R.id.ipc_erv_pin_code, this) as ErrorTextLayout?
+        val errorLayout = ViewBindings.findChildViewById<View>(this, R.id.ipc_erv_pin_code) as ErrorTextLayout?
             ?: throw missingView(R.id.ipc_erv_pin_code)
-        val messageView = i9.a_2.r(R.id.ipc_tv_message, this) as TextView?
+        val messageView = ViewBindings.findChildViewById<View>(this, R.id.ipc_tv_message) as TextView?
             ?: throw missingView(R.id.ipc_tv_message)
-        val titleView = i9.a_2.r(R.id.ipc_tv_title, this) as TextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, R.id.ipc_tv_title) as TextView?
             ?: throw missingView(R.id.ipc_tv_title)
         binding = ViewModelFactoryProvider(
             this,

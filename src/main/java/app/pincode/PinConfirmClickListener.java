@@ -1,6 +1,5 @@
 package app.pincode;
 
-import ai.rida.driver.ui.screen.jobdetails.ResendPinAction;
 import ai.rida.driver.ui.shareview.error.ErrorTextLayout;
 
 import android.view.View;
@@ -18,7 +17,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
     public final String errorMessage;
     public final Function0 onConfirm;
 
-    public PinConfirmClickListener(PinCodeDialog screen, String errorMessage, ResendPinAction onConfirm) {
+    public PinConfirmClickListener(PinCodeDialog screen, String errorMessage, Function0 onConfirm) {
         this.screen = screen;
         this.errorMessage = errorMessage;
         this.onConfirm = onConfirm;
@@ -29,9 +28,9 @@ public final class PinConfirmClickListener implements View.OnClickListener {
         PinCodeDialog dialog = this.screen;
         String errorMessage = this.errorMessage;
         Function0 onConfirm = this.onConfirm;
-        Intrinsics.f(dialog, "this$0");
-        Intrinsics.f(errorMessage, "$error");
-        Intrinsics.f(onConfirm, "$confirmPinCodeClicked");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(errorMessage, "$error");
+        Intrinsics.checkNotNullParameter(onConfirm, "$confirmPinCodeClicked");
         // This is an exact, case-sensitive string match, and String.valueOf turns null input text
         // into "null".
         if (!Intrinsics.areEqual(String.valueOf(((TextInputEditText) dialog.binding.pinCodeInput).getText()), dialog.pin)) {

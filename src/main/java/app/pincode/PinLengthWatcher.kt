@@ -24,7 +24,7 @@ class PinLengthWatcher(
             (dialog.binding.loadingProvider as AppCompatButton).isEnabled = true
         } else {
             (dialog.binding.loadingProvider as AppCompatButton).isEnabled = false
-            (dialog.binding.resourcesProvider as ErrorTextLayout).text = ""
+            (dialog.binding.resourcesProvider as ErrorTextLayout).setText("")
         }
     }
 }

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
-import androidx.databinding.t_2
+import androidx.databinding.ObservableInt
+import androidx.viewbinding.ViewBindings
 import app.databinding.ConstraintSystem
 import app.di.screen.DialogClickListener
 import com.github.gcacace.signaturepad.views.SignaturePad
@@ -20,11 +21,18 @@ class SignaturePadDialog(context: Context) :
     /**
      * Starts unsigned, so confirm starts disabled.
      */
+    @JvmField
     var signed = false
+    @JvmField
     val binding: ConstraintSystem
-    private val visibility: t_2
+    private val visibility: ObservableInt
 
-    val viewVisibility: t_2 get() = visibility
+    val viewVisibility: ObservableInt get() = visibility
+
+    companion object {
+        const val defaultState = 0
+        const val selectedState = 1
+    }
 
     init {
         // Every child view is required. A missing one throws at construction with its resource
@@ -34,11 +42,11 @@ class SignaturePadDialog(context: Context) :
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val confirmButton = i9.a_2.r(R.id.sp_btn_confirm, this) as Button?
+        val confirmButton = ViewBindings.findChildViewById<View>(this, R.id.sp_btn_confirm) as Button?
             ?: throw missingView(R.id.sp_btn_confirm)
-        val resetButton = i9.a_2.r(R.id.sp_btn_reset, this) as Button?
+        val resetButton = ViewBindings.findChildViewById<View>(this, R.id.sp_btn_reset) as Button?
             ?: throw missingView(R.id.sp_btn_reset)
-        val signaturePad = i9.a_2.r(R.id.sp_signature_pad, this) as SignaturePad?
+        val signaturePad = ViewBindings.findChildViewById<View>(this, R.id.sp_signature_pad) as SignaturePad?
             ?: throw missingView(R.id.sp_signature_pad)
         binding = ConstraintSystem(
             this,
@@ -46,7 +54,7 @@ class SignaturePadDialog(context: Context) :
             resetButton,
             signaturePad
         )
-        visibility = t_2(View.GONE)
+        visibility = ObservableInt(View.GONE)
         (binding.confirmButton as Button).isEnabled = signed
         (binding.signaturePad as SignaturePad).setOnSignedListener(this)
         (binding.resetButton as Button).setOnClickListener(DialogClickListener(1, binding))
@@ -55,7 +63,7 @@ class SignaturePadDialog(context: Context) :
     /**
      * Sets the signed state and enables confirm.
      */
-    override fun a() {
+    override fun onStartSigning() {
         signed = true
         (binding.confirmButton as Button).isEnabled = true
     }
@@ -63,7 +71,7 @@ class SignaturePadDialog(context: Context) :
     /**
      * The only callback that clears the signed state. It disables confirm again.
      */
-    override fun b() {
+    override fun onClear() {
         signed = false
         (binding.confirmButton as Button).isEnabled = false
     }
@@ -71,7 +79,7 @@ class SignaturePadDialog(context: Context) :
     /**
      * Same effect as a(). Both leave the dialog signed.
      */
-    override fun c() {
+    override fun onSigned() {
         signed = true
         (binding.confirmButton as Button).isEnabled = true
     }

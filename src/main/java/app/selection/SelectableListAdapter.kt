@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.base.BaseScreenViewModel
+import ai.rida.driver.ui.base.BaseViewModel
 
 /**
  * Base list adapter where each row's view model toggles its own selected flag and the adapter
@@ -65,7 +65,7 @@ abstract class SelectableListAdapter<IVM : BaseItemViewModel>(
         val previousItem = holder.item
         // A recycled holder still references the item it showed before; that item's disposables
         // are cleared before the holder is reused.
-        if (previousItem is BaseScreenViewModel) {
+        if (previousItem is BaseViewModel) {
             previousItem.clearDisposables()
         }
 
@@ -80,7 +80,7 @@ abstract class SelectableListAdapter<IVM : BaseItemViewModel>(
                 // Drop the oldest selection once the limit is exceeded
                 if (selectedItems.size > maxSelectionCount) {
                     val oldItem = selectedItems.removeAt(0)
-                    oldItem.selected.set(false)
+                    oldItem.state.set(false)
                 }
             } else {
                 selectedItems.remove(item)
@@ -93,7 +93,7 @@ abstract class SelectableListAdapter<IVM : BaseItemViewModel>(
             if (selectedItems.size == 0 && selectedItems.contains(item)) {
                 return@ItemClickListener
             }
-            val shouldSelect = item.selected.get()
+            val shouldSelect = item.state.get()
             if (shouldSelect != null) {
                 val selected: Boolean = shouldSelect
                 // In single-select mode, clicking a row that is already selected does not deselect
@@ -101,7 +101,7 @@ abstract class SelectableListAdapter<IVM : BaseItemViewModel>(
                 if (!isMultiSelect() && selected) {
                     return@ItemClickListener
                 }
-                item.selected.set(!selected)
+                item.state.set(!selected)
                 onSelectionChanged(selectedItems)
             }
             if (itemClickListener != null) {

@@ -22,7 +22,7 @@ class SelectableViewHolder<IVM : BaseItemViewModel>(var binding: ViewDataBinding
 
     override fun onClick(view: View) {
         // A click that arrives before a listener is assigned is ignored.
-        listener?.onItemClick(c(), view)
+        listener?.onItemClick(adapterPosition, view)
     }
 
     override fun onLongClick(view: View): Boolean {

@@ -1,10 +1,10 @@
 package app.session
 
 import androidx.lifecycle.MutableLiveData
-import app.model.Config
+import app.model.AppConfig as Config
 import app.model.JobAcceptedState
-import app.model.LatLng
-import app.model.Type2
+import app.model.TextTriple as LatLng
+import app.model.Type as Type2
 import app.model.TypeResponse
 import app.model.User
 

@@ -3,10 +3,10 @@ package app.session
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.logging.Logger
-import app.model.Config
+import app.model.AppConfig as Config
 import app.model.JobAcceptedState
-import app.model.LatLng
-import app.model.Type2
+import app.model.TextTriple as LatLng
+import app.model.Type as Type2
 import app.model.TypeResponse
 import app.model.User
 import com.google.gson.Gson
@@ -45,6 +45,7 @@ class PrefsDriverSession(
      * Each access goes back to SharedPreferences, and JSON prefs reparse on every read. Nothing is
      * cached in this class.
      */
+    @set:JvmName("userPrefSet")
     private var user by userPref
 
     private val configPref = ClassPref(
@@ -56,12 +57,15 @@ class PrefsDriverSession(
     private var configs by configPref
 
     private val accessTokenPref = StringPref(sharedPreferences, "pref_access_token")
+    @set:JvmName("accessTokenPrefSet")
     private var accessToken by accessTokenPref
 
     private val refreshTokenPref = StringPref(sharedPreferences, "pref_refresh_token")
+    @set:JvmName("refreshTokenPrefSet")
     private var refreshToken by refreshTokenPref
 
     private val pushTokenPref = StringPref(sharedPreferences, "pref_push_token")
+    @set:JvmName("pushTokenPrefSet")
     private var pushToken by pushTokenPref
 
     private val jobAcceptedStatePref = ClassPref(
@@ -70,21 +74,27 @@ class PrefsDriverSession(
         gson,
         JobAcceptedState::class.java
     ) { e -> e.reportError(JobAcceptedState::class.java.name) }
+    @set:JvmName("jobAcceptedStatePrefSet")
     private var jobAcceptedState by jobAcceptedStatePref
 
     private val acceptTermsPref = BooleanPref(sharedPreferences, "accept_terms_and_condition")
+    @set:JvmName("acceptedTermsAndConditionPrefSet")
     private var acceptedTermsAndCondition by acceptTermsPref
 
     private val showTooltipPref = BooleanPref(sharedPreferences, "show_tooltip_at_home")
+    @set:JvmName("isShowToolTipDonePrefSet")
     private var isShowToolTipDone by showTooltipPref
 
     private val permissionsGrantPref = BooleanPref(sharedPreferences, "is_permissions_grant")
+    @set:JvmName("isPermissionsGrantPrefSet")
     private var isPermissionsGrant by permissionsGrantPref
 
     private val needToShowTooltipPref = BooleanPref(sharedPreferences, "need_to_show_tooltip")
+    @set:JvmName("needToShowTooltipPrefSet")
     private var needToShowTooltip by needToShowTooltipPref
 
     private val postDeviceDonePref = BooleanPref(sharedPreferences, "is_post_device_done")
+    @set:JvmName("isPostDeviceDonePrefSet")
     private var isPostDeviceDone by postDeviceDonePref
 
     /**
@@ -100,6 +110,7 @@ class PrefsDriverSession(
         gson,
         LatLng::class.java
     ) { e -> e.reportError("-latestUserLocation" + LatLng::class.java.name) }
+    @set:JvmName("latestUserLocationPrefSet")
     private var latestUserLocation by latestUserLocationPref
 
     /**
@@ -258,10 +269,10 @@ class PrefsDriverSession(
      * reads back as null.
      */
     override fun updateTypes(typeResponse: TypeResponse) {
-        banks = typeResponse.getBanks()
-        vehicleTypes = typeResponse.getVehicleTypes()
-        userRoleTypes = typeResponse.getUserRoleTypes()
-        failedDeliveryReasonTypes = typeResponse.getFailedDeliveryReasonTypes()
+        banks = typeResponse.banks
+        vehicleTypes = typeResponse.vehicleTypes
+        userRoleTypes = typeResponse.userRoleTypes
+        failedDeliveryReasonTypes = typeResponse.failedDeliveryReasonTypes
     }
 
     override fun setLatestUserLocation(p: LatLng?) {

@@ -1,6 +1,6 @@
 package app.support;
 
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
 /**
  * Supplies the ResourcesProvider from SupportDependencies, asking for it anew on every get call.

@@ -5,19 +5,20 @@ import ai.rida.driver.di.DIParent
 import ai.rida.driver.ui.base.ViewModelBinding
 import ai.rida.driver.ui.screen.support.SupportViewModel
 import app.base.BaseFragment
+import app.databinding.SupportBinding
+import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel
 import app.di.ScopedProvider
 import app.databinding.ViewModelFactory
 import app.fragment.FragmentHolder
 import app.location.ServiceFactory
 import app.ui.binding.MultiDelegate
 
-class SupportScreen : BaseFragment(), FragmentHolder {
+class SupportScreen : BaseFragment<SupportViewModel, SupportBinding>(), FragmentHolder {
 
-    lateinit var viewModel: SupportViewModel
+    override lateinit var viewModel: SupportViewModel
 
-    override fun getLayoutId() = R.layout.fragment_support
+    override val layoutId = R.layout.fragment_support
 
-    override fun getViewModel(): ViewModelBinding = viewModel
 
     override fun initViews() {
         // Builds the screen's providers from the hosting activity's dependencies
@@ -48,9 +49,9 @@ class SupportScreen : BaseFragment(), FragmentHolder {
             )
         )
 
-        embedAlertViewModel = embedAlertProvider.get()
+        embedAlertViewModel = embedAlertProvider.get() as EmbedAlertViewModel
         // viewModel is lateinit; getViewModel throws until this assignment runs.
-        viewModel = supportProvider.get()
+        viewModel = supportProvider.get() as SupportViewModel
     }
 
     override fun reload() {

@@ -3,4 +3,7 @@ package app.support
 /**
  * Passed to the delegate and factory so both share one screen reference.
  */
-class SupportScreenHolder(val screen: SupportScreen)
+class SupportScreenHolder(
+    @JvmField
+    val screen: SupportScreen
+)

@@ -1,12 +1,10 @@
 package app.text;
 
-import android.databinding.tool.util.L;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,17 +13,15 @@ import javax.lang.model.element.Element;
 import javax.tools.Diagnostic;
 
 import app.api.ApiResponse;
-import app.callbacks2.JobLocation;
+import app.callbacks2.BaseRepository;
 import app.callbacks2.Result;
-import app.host.Dependency;
-import app.host.Host;
 import app.internal.Intrinsics;
 
 /**
  * Static helpers called from other classes, plus the Host and L.Client callbacks, which only
  * delegate.
  */
-public final class MiscUtils implements L.Client, Host {
+public final class MiscUtils {
 
     /**
      * Integer arithmetic: i * i2 can overflow before the division, the division truncates toward
@@ -50,7 +46,7 @@ public final class MiscUtils implements L.Client, Host {
      * it.
      */
     public static String appendViewDescription(RecyclerView recyclerView, StringBuilder sb2) {
-        sb2.append(recyclerView.y());
+        sb2.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb2.toString();
     }
 
@@ -92,10 +88,10 @@ public final class MiscUtils implements L.Client, Host {
      * Both checks run before withError, so a null jobLocation or th fails with str or str2 as the
      * parameter name. The result carries th2, not th.
      */
-    public static Result wrapFailure(JobLocation jobLocation, String str, Throwable th, String str2, Throwable th2) {
+    public static Result wrapFailure(BaseRepository jobLocation, String str, Throwable th, String str2, Throwable th2) {
         Intrinsics.checkNotNullParameter(jobLocation, str);
         Intrinsics.checkNotNullParameter(th, str2);
-        return jobLocation.withError(th2);
+        return jobLocation.toFailure(th2);
     }
 
     /**
@@ -301,6 +297,9 @@ public final class MiscUtils implements L.Client, Host {
         }
     }
 
+    /*
+     * Left out: the Firebase Installations component factory (its lambda is private to the
+     * Firebase library) and the data-binding compiler's L.Client, which no served package exposes.
     @Override
     public Object getComponent(Dependency dependency) {
         return FirebaseInstallationsRegistrar.a(dependency);
@@ -310,4 +309,5 @@ public final class MiscUtils implements L.Client, Host {
     public void printMessage(Diagnostic.Kind kind, String str, Element element) {
         L.a(kind, str, element);
     }
+    */
 }

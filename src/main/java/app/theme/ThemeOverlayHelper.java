@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import theme.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Theme overlay support for views; the returned context is the one to inflate or style the view
@@ -31,11 +31,11 @@ public final class ThemeOverlayHelper {
 
         // Skips wrapping again when the same overlay is already applied, so nested inflation
         // doesn't stack copies.
-        boolean alreadyWrapped = context instanceof ThemeContextWrapper
-                && ((ThemeContextWrapper) context).themeResId == overlayResId;
+        boolean alreadyWrapped = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == overlayResId;
 
         if (overlayResId != 0 && !alreadyWrapped) {
-            ThemeContextWrapper wrapped = new ThemeContextWrapper(context, overlayResId);
+            ContextThemeWrapper wrapped = new ContextThemeWrapper(context, overlayResId);
             ta = context.obtainStyledAttributes(attrs, THEME_ATTRS);
             int androidTheme = ta.getResourceId(0, 0);
             int appTheme = ta.getResourceId(1, 0);

@@ -21,6 +21,11 @@ public final class TypeMirrors {
     public static DeclaredTypeVisitor getInstance() {
       return INSTANCE;
     }
+
+    @Override
+    public DeclaredType visitDeclared(DeclaredType type, Void unused) {
+      return type;
+    }
   }
 
   /**

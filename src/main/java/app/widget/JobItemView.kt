@@ -3,9 +3,11 @@ package app.widget
 import ai.rida.driver.R
 import android.content.Context
 import android.util.AttributeSet
+import ai.rida.driver.ui.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import app.base.BaseCustomView
 
-class JobItemView : BaseCustomView {
+class JobItemView : BaseCustomView<ViewDataBinding, BaseViewModel> {
     /**
      * Uses no attributes and a default style of 0.
      */

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
  * Handles the result of deleting the work address.
  */
 class DeleteResultHandler constructor(val viewModel: WorkAddressViewModel) :
-    Lambda<Unit>(1), Function1<app.callbacks2.Result, Unit> {
-    override fun invoke(flag: Result) {
+    (Result<*>) -> Unit {
+    override fun invoke(flag: Result<*>) {
         if (flag is Result.Success) {
             with(viewModel) {
                 showMessage(

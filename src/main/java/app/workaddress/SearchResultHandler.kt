@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda
  * Handles a place search result and updates the list and visibility state.
  */
 class SearchResultHandler constructor(val viewModel: WorkAddressViewModel) :
-    Lambda<Unit>(1), Function1<app.callbacks2.Result, Unit> {
-    override fun invoke(flag: Result) {
+    (Result<*>) -> Unit {
+    override fun invoke(flag: Result<*>) {
         if (flag is Result.Success) {
             with(viewModel) {
                 val response = flag.data as List<Place>

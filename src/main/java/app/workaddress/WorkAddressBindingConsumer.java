@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both kinds only show loading. They differ in the item type they cast, so an item of the wrong
  * type throws ClassCastException.
  */
-public final class WorkAddressBindingConsumer implements nb.c_2 {
+public final class WorkAddressBindingConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final WorkAddressViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class WorkAddressBindingConsumer implements nb.c_2 {
             }
             default: {
                 ViewModelBinding viewModelBinding = (ViewModelBinding) this.viewModel;
-                mb.b_2 buttonEvent = (mb.b_2) obj;
+                io.reactivex.disposables.Disposable buttonEvent = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(viewModelBinding, "this$0");
                 viewModelBinding.showLoading2();
                 break;

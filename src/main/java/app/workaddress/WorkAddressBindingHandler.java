@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * In accept(), kind 0 shows loading for a button event, and every other kind hides it for a
  * result. In apply(), kind 0 maps a query to a search, and every other kind reloads.
  */
-public final class WorkAddressBindingHandler implements nb.c_2, nb.d_2 {
+public final class WorkAddressBindingHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final WorkAddressViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class WorkAddressBindingHandler implements nb.c_2, nb.d_2 {
                 workAddressViewModel = this.viewModel;
                 // The cast still throws ClassCastException if the item is not a button event, even
                 // though only the view model is used.
-                mb.b_2 buttonEvent = (mb.b_2) var;
+                io.reactivex.disposables.Disposable buttonEvent = (io.reactivex.disposables.Disposable) var;
                 Intrinsics.checkNotNullParameter(workAddressViewModel, "this$0");
                 workAddressViewModel.showLoading2();
                 break;
@@ -61,16 +61,19 @@ public final class WorkAddressBindingHandler implements nb.c_2, nb.d_2 {
                 Intrinsics.checkNotNullParameter(workAddressViewModel, "this$0");
                 // A null query throws here, before search is called.
                 Intrinsics.checkNotNullParameter(s, "it");
-                return workAddressViewModel.addressRepository.search((String) var);
+                return workAddressViewModel.addressRepository.searchAddresses((String) var);
             }
             default: {
                 workAddressViewModel = (WorkAddressViewModel) this.viewModel;
                 Result result = (Result) var;
                 Intrinsics.checkNotNullParameter(workAddressViewModel, "this$0");
-                // The result only has to be non-null. Its content is ignored and the list is
-                // loaded again.
+                // The result only has to be non-null. A failed delete is handed on as it is; after a
+                // delete the user is loaded again, so the session drops the address.
                 Intrinsics.checkNotNullParameter(result, "it");
-                return workAddressViewModel.addressRepository.load();
+                if (!(result instanceof Result.Success)) {
+                    return io.reactivex.Observable.just(result);
+                }
+                return workAddressViewModel.addressRepository.getUser();
             }
         }
     }

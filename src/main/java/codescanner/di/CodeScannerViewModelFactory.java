@@ -5,8 +5,8 @@ import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel;
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
 import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 
-import app.navigation.NavigationEventHandler;
-import app.provider.Provider;
+import navigation.NavigationEventHandler;
+import javax.inject.Provider;
 import app.resources.ResourcesProvider;
 
 /**
@@ -36,7 +36,7 @@ public final class CodeScannerViewModelFactory implements Provider {
      * @param codeScannerHandlerProvider The Host provider.
      */
 
-    public CodeScannerViewModelFactory(CodeScannerModule module, Provider<AlertViewModel> alertViewModelProvider, Provider<LoadingViewModel> loadingViewModelProvider, Provider<ToastViewModel> toastViewModelProvider, Provider<NavigationEventHandler> navigationEventHandlerProvider, Provider<ResourcesProvider> resourcesProvider, Provider<Host> codeScannerHandlerProvider) {
+    public CodeScannerViewModelFactory(CodeScannerModule module, Provider alertViewModelProvider, Provider loadingViewModelProvider, Provider toastViewModelProvider, Provider navigationEventHandlerProvider, Provider resourcesProvider, Provider codeScannerHandlerProvider) {
         this.module = module;
         this.alertViewModelProvider = alertViewModelProvider;
         this.loadingViewModelProvider = loadingViewModelProvider;

@@ -13,7 +13,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+/* Left out: kinds 2, 3 and the default were emoji2's and Firebase Messaging's init tasks and Balloon's show task (library internals that no served package exposes).
 import androidx.emoji2.text.k_2;
+*/
 
 import app.databinding.MainBindingBase;
 import app.model.DeliveryStop;
@@ -27,10 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+/*
 import messaging.NotificationDelegationTask;
 
 import tasks.CompletionSource;
 import tasks.TaskFactory;
+*/
 
 /**
  * Runs one of several unrelated UI actions chosen by kind; target must be the type that kind casts
@@ -61,8 +65,8 @@ public final class UiTask implements Runnable {
                 // not found.
                 if (job != null && (tasks = job.getTasks()) != null) {
                     for (Task task : tasks) {
-                        DeliveryStop stop = task.getDeliveryStop();
-                        if (Objects.equals(stop == null ? null : stop.getCode(), code)) {
+                        DeliveryStop stop = task.getStop();
+                        if (Objects.equals(stop == null ? null : stop.getQrCode(), code)) {
                             matchedTask = task;
                             // The first match wins; later tasks with the same code stay unmarked.
                             break;
@@ -72,17 +76,17 @@ public final class UiTask implements Runnable {
                 if (matchedTask == null) {
                     viewModel.scanHandler.onCodeNotFound();
                     // 0 shows the not-found hint, 4 hides it
-                    viewModel.notFoundVisibility.f(0);
+                    viewModel.visibility.set(0);
                 } else {
-                    viewModel.notFoundVisibility.f(4);
+                    viewModel.visibility.set(4);
                     // Marked before counting so the texts and the all-scanned check include this
                     // task.
-                    matchedTask.setScanned(Boolean.TRUE);
-                    viewModel.scanHandler.onCodeScanned();
+                    matchedTask.setHaveScanned(Boolean.TRUE);
+                    viewModel.scanHandler.playBeep();
                     Job currentJob = viewModel.job;
                     if (currentJob != null) {
-                        viewModel.pendingText.f(viewModel.resourcesProvider.getString(R.string.cs_pending, currentJob.getPendingCount()));
-                        viewModel.scannedText.f(viewModel.resourcesProvider.getString(R.string.cs_have_scanned, currentJob.getScannedCount()));
+                        viewModel.getPendingText().set(viewModel.resourcesProvider.getString(R.string.cs_pending, currentJob.countPendingFlagTasks()));
+                        viewModel.getScannedText().set(viewModel.resourcesProvider.getString(R.string.cs_have_scanned, currentJob.countTasksWithFlagSet()));
                     }
                     Job scannedJob = viewModel.job;
                     List<Task> jobTasks;
@@ -90,7 +94,7 @@ public final class UiTask implements Runnable {
                     if (scannedJob != null && (jobTasks = scannedJob.getTasks()) != null) {
                         ArrayList<Task> scannedTasks = new ArrayList<>();
                         for (Task task : jobTasks) {
-                            if (task.isScanned()) {
+                            if (Boolean.TRUE.equals(task.getHaveScanned())) {
                                 scannedTasks.add(task);
                             }
                         }
@@ -104,10 +108,10 @@ public final class UiTask implements Runnable {
                             taskCount = allTasks.size();
                         }
                     }
-                    // Both counts null also compare equal and fire onAllScanned; for example, 3
-                    // scanned of 3 tasks fires it, while 2 of 3 does not.
-                    if (Objects.equals(scannedCount, taskCount)) {
-                        viewModel.scanHandler.onAllScanned();
+                    // All scanned once no task that needs a code scan is left pending (tasks
+                    // without a QR code can never be scanned, so counting them would never fire).
+                    if (scannedJob != null && scannedJob.countPendingFlagTasks() == 0) {
+                        viewModel.scanHandler.navigateAfterScan();
                     }
                 }
                 return;
@@ -115,9 +119,10 @@ public final class UiTask implements Runnable {
             // Switches the main pager to its second page, index 1.
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                ((MainBindingBase) mainActivity.getBinding()).viewPager.setCurrentItem(1);
+                ((MainBindingBase) mainActivity.getBinder()).viewPager.setCurrentItem(1);
                 return;
             }
+/* Left out: kinds 2, 3 and the default were emoji2's and Firebase Messaging's init tasks and Balloon's show task (library internals that no served package exposes).
             case 2:
                 ((k_2.b_2) target).c();
                 return;
@@ -179,6 +184,9 @@ public final class UiTask implements Runnable {
                 handler.postDelayed(task, 0L);
                 return;
             }
+*/
+            default:
+                throw new IllegalArgumentException("UiTask has no kind " + kind);
         }
     }
 }

@@ -22,7 +22,7 @@ object BindingAdapters {
         // Any non-empty value, whatever its content, triggers the reset; an empty string leaves
         // the slider as it is.
         if (isReset != "") {
-            slideToActView.b()
+            slideToActView.resetSlider()
         }
     }
 
@@ -31,9 +31,9 @@ object BindingAdapters {
     fun loadAvatar(imageView: ImageView, url: String?) {
         Glide.with(imageView.context)
             .load(url)
-            .k(R.drawable.placeholder_avatar)
-            .f(R.drawable.placeholder_avatar)
-            .v(y4.k_2.b, y4.j_2())
+            .placeholder(R.drawable.placeholder_avatar)
+            .error(R.drawable.placeholder_avatar)
+            .circleCrop()
             .into(imageView)
     }
 
@@ -41,5 +41,11 @@ object BindingAdapters {
     @JvmStatic
     fun bindImageSrc(view: ImageView, drawableRes: Int) {
         view.setImageResource(drawableRes)
+    }
+
+    @BindingAdapter("slideText")
+    @JvmStatic
+    fun setSlideText(view: SlideToActView, text: String?) {
+        view.text = text ?: ""
     }
 }

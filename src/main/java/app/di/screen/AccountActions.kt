@@ -9,4 +9,17 @@ interface AccountActions {
     fun hideLoading()
 
     fun navigateBack()
+
+    // The account screen's own steps: the avatar flow, the support tab and its view helpers.
+    fun changeAvatar()
+
+    fun showChooseAvatarSourceDialog()
+
+    fun goToSupportScreen()
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun hideKeyboard()
 }

@@ -7,15 +7,15 @@ import app.callbacks2.Result
 /**
  * Handles the profile refresh result started by AccountResultHandler.
  */
-class AccountAlertHandler(private val viewModel: AccountViewModel) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+class AccountAlertHandler(private val viewModel: AccountViewModel) : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
         // Unauthorized sends the user to login. Other failures show a full-screen alert with no
         // extra arguments.
         when (result) {
             is Result.Success -> {
                 // With no current user, the avatar stays unchanged.
                 viewModel.session.currentUser()?.let {
-                    viewModel.avatarUrl.f(it.avatarUrl)
+                    viewModel.avatarUrl.set(it.avatarUrl)
                 }
             }
             is Result.UnauthorizedError -> viewModel.navigateToLoginOnTokenExpired()

@@ -9,10 +9,10 @@ import util.applySchedulers
 class AccountNegativeClickListener(private val viewModel: AccountViewModel) : (DialogBuilder) -> Unit {
     override fun invoke(builder: DialogBuilder) {
         val repository = viewModel.userRepository
-        // A missing access token is sent as an empty string, so logout is still requested.
-        val logout = repository.logout(viewModel.session.accessToken().orEmpty()).applySchedulers()
-        val withSubscribe = tb.f_2(logout, AccountSubscribeAction(viewModel, 0))
-        val withFinish = tb.e_2(withSubscribe, AccountProgressAction(viewModel, 0))
+        // A missing push token is sent as an empty string, so logout is still requested.
+        val logout = repository.logout(viewModel.session.getPushToken2().orEmpty()).applySchedulers()
+        val withSubscribe = logout.doOnSubscribe(AccountSubscribeAction(viewModel, 0))
+        val withFinish = withSubscribe.doOnNext(AccountProgressAction(viewModel, 0))
         // AccountStateHandler receives the logout result. The subscription lives in the view
         // model's disposables.
         withFinish.subscribeForResult(AccountStateHandler(viewModel)).addTo(viewModel.disposables)

@@ -3,7 +3,7 @@ package app.di.screen;
 import ai.rida.driver.ui.base.ViewModelBinding;
 import ai.rida.driver.ui.screen.account.AccountViewModel;
 
-public final class AccountStateConsumer implements nb.c_2 {
+public final class AccountStateConsumer implements io.reactivex.functions.Consumer {
   public final int selector;
   public final AccountViewModel viewModel;
   

@@ -8,8 +8,8 @@ import outcome.Outcome
 /**
  * Handles the logout result.
  */
-class AccountStateHandler(private val viewModel: AccountViewModel) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+class AccountStateHandler(private val viewModel: AccountViewModel) : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
         // The no-internet toast uses the error's own message instead of a string resource.
         when (result) {
             is Result.Success -> {
@@ -18,13 +18,13 @@ class AccountStateHandler(private val viewModel: AccountViewModel) : (Result) ->
             }
             is Result.NoInternetError -> viewModel.showToast(
                 outcome = Outcome.ERROR,
-                title = viewModel.appDataRepository.getString(R.string.no_internet_title),
+                title = viewModel.resources.getString(R.string.no_internet_title),
                 message = result.errorMessage
             )
             else -> viewModel.showToast(
                 outcome = Outcome.ERROR,
-                title = viewModel.appDataRepository.getString(R.string.server_error_title),
-                message = viewModel.appDataRepository.getString(R.string.server_error_sms)
+                title = viewModel.resources.getString(R.string.server_error_title),
+                message = viewModel.resources.getString(R.string.server_error_sms)
             )
         }
     }

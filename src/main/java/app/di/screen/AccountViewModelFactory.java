@@ -9,7 +9,7 @@ import ai.rida.driver.ui.shareview.widget.WidgetViewModel;
 import app.callbacks2.RemoteRepository;
 import app.dialog.DialogFactory;
 import app.logging.Logger;
-import app.navigation.NavigationEventHandler;
+import navigation.NavigationEventHandler;
 import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 import app.viewmodel.providers.HomeWidgetHandler;
@@ -102,7 +102,7 @@ public final class AccountViewModelFactory implements cc.a_2 {
       return new HomeViewModel(alertViewModel2, loadingViewModel2, toastViewModel2,
                     navigationEventHandler2, sharedPreferenceStorage2, homeHandler,
                     homeWidgetHandler, appDataRepository, jobOffersViewModel,
-                    resourcesProvider2, toggleHolder.screen.lifecycleOwner);
+                    resourcesProvider2, toggleHolder.screen.getResultLauncher());
     }
     }
   }

@@ -3,18 +3,18 @@ package app.di.screen;
 import android.view.View;
 
 public final class ChooseFromLibraryClickListener implements View.OnClickListener {
-  public final oc.a_2 chooseFromLibraryCallback;
+  public final kotlin.jvm.functions.Function0 chooseFromLibraryCallback;
 
   /**
    * Runs the stored callback on every click. The clicked view is not used.
    */
   @Override public final void onClick(final View view) {
-    final oc.a_2 function0 = chooseFromLibraryCallback;
+    final kotlin.jvm.functions.Function0 function0 = chooseFromLibraryCallback;
     pc.j_2.f(function0, "$chooseFromLibraryClicked");
     function0.invoke();
   }
 
-  public ChooseFromLibraryClickListener(final oc.a_2 chooseFromLibraryCallback) {
+  public ChooseFromLibraryClickListener(final kotlin.jvm.functions.Function0 chooseFromLibraryCallback) {
     this.chooseFromLibraryCallback = chooseFromLibraryCallback;
   }
 }

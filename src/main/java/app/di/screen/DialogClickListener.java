@@ -1,7 +1,7 @@
 package app.di.screen;
 
 import ai.rida.driver.ui.shareview.tabview.TabGroupWithBadgeView;
-import app.databinding.JobSummaryBinding;
+import app.databinding.ConstraintSystem;
 import app.pincode.SignaturePadDialog;
 
 import android.view.View;
@@ -19,25 +19,24 @@ public final class DialogClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     switch (this.selector) {
     case 0: {
-      pc.j_2.f((oc.a_2)target, "$cancelClicked");
-      ((oc.a_2)target).invoke();
+      pc.j_2.f((kotlin.jvm.functions.Function0)target, "$cancelClicked");
+      ((kotlin.jvm.functions.Function0)target).invoke();
       return;
     } case 1: {
-      JobSummaryBinding to_clear = (JobSummaryBinding)target;
+      ConstraintSystem to_clear = (ConstraintSystem)target;
       final int selectedState = SignaturePadDialog.selectedState;
       final String str = "$this_with";
       pc.j_2.f(to_clear, str);
-      // The binding's dateView must hold a SignaturePad, or this cast fails.
-      final SignaturePad signaturePad = (SignaturePad)to_clear.dateView;
-      signaturePad.c();
-      signaturePad.b = Boolean.TRUE;
+      // The signature pad dialog's binding: its pad is cleared.
+      final SignaturePad signaturePad = (SignaturePad)to_clear.signaturePad;
+      signaturePad.clear();
       return;
     } default: {
       final TabGroupWithBadgeView tabGroupWithBadgeView = (TabGroupWithBadgeView) target;
       final int defaultTab = TabGroupWithBadgeView.DEFAULT_TAB;
       final String str2 = "this$0";
       pc.j_2.f(tabGroupWithBadgeView, str2);
-      final oc.l_2 onTabSelectedListener =
+      final kotlin.jvm.functions.Function1 onTabSelectedListener =
               tabGroupWithBadgeView.onTabSelectedListener;
       // The listener hears of tab 0 before the view changes. A null listener is skipped, but tab 0
       // is still selected.

@@ -15,15 +15,15 @@ public final class ImagePickerClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     switch (this.selector) {
     case 0: {
-      pc.j_2.f((oc.a_2)target, "$takePhotosClicked");
-      ((oc.a_2)target).invoke();
+      pc.j_2.f((kotlin.jvm.functions.Function0)target, "$takePhotosClicked");
+      ((kotlin.jvm.functions.Function0)target).invoke();
       return;
     } default: {
       final TabGroupWithBadgeView tabGroupWithBadgeView = (TabGroupWithBadgeView) target;
       final int defaultTab = TabGroupWithBadgeView.DEFAULT_TAB;
       final String str2 = "this$0";
       pc.j_2.f(tabGroupWithBadgeView, str2);
-      final oc.l_2 onTabSelectedListener =
+      final kotlin.jvm.functions.Function1 onTabSelectedListener =
               tabGroupWithBadgeView.onTabSelectedListener;
       // The listener hears of tab 1 before setSelectedTab(1) runs. A null listener is skipped and
       // the tab is still selected.

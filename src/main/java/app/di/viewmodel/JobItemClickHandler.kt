@@ -5,7 +5,7 @@ import ai.rida.driver.ui.screen.myjobs.MyJobViewModel
 import ai.rida.driver.ui.screen.myjobs.item.JobItemViewModel
 import android.view.View
 import app.core.TransitionType
-import listener.OnItemClickListener
+import app.selection.ItemClickListener as OnItemClickListener
 
 class JobItemClickHandler(
     private val viewModel: MyJobViewModel
@@ -17,7 +17,7 @@ class JobItemClickHandler(
         if (!item.job.jobId.isNullOrEmpty()) {
             viewModel.navigateTo(
                 JobDetailActivity::class.java,
-                JobDetailActivity.Args.createArgs(item.job.jobId),
+                JobDetailActivity.Args.createArgs(item.job.jobId!!),
                 false,
                 false,
                 TransitionType.FROM_BOTTOM_TO_TOP

@@ -10,4 +10,9 @@ interface JobListActions {
     fun showMessage(message: TextTriple)
     fun showToast(message: String)
     fun openJobDetail(job: Job)
+
+    // The names the job row's binding calls.
+    fun onAction(message: TextTriple) = showMessage(message)
+    fun onCopyCode(message: String) = showToast(message)
+    fun onJobClicked(job: Job) = openJobDetail(job)
 }

@@ -4,22 +4,29 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.JobSummaryBinding
-import n5.a_2
+import com.drakeet.multitype.ItemViewBinder as a_2
+import android.view.ViewGroup
+import android.widget.TextView
+
+// The row binding holds its views untyped.
+private val JobSummaryBinding.root get() = rootView as View
+private val JobSummaryBinding.riTvDate get() = dateView as TextView
+private val JobSummaryBinding.riViewGap get() = gapView as View
 
 class JobSummaryAdapter(
-    private val onItemClick: (item: JobSummaryItemData) -> Unit
+    @JvmField val onItemClick: (item: JobSummaryItemData) -> Unit
 ) : a_2<JobSummaryItemData, JobSummaryAdapter.JobSummaryViewHolder>() {
 
     class JobSummaryViewHolder(val binding: JobSummaryBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun L(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
-        parent: RecyclerView
+        parent: ViewGroup
     ): JobSummaryViewHolder {
-        return JobSummaryViewHolder(JobSummaryBinding.inflate(inflater, parent))
+        return JobSummaryViewHolder(JobSummaryBinding.inflate(inflater, parent as RecyclerView))
     }
 
-    override fun u(holder: JobSummaryViewHolder, item: JobSummaryItemData) {
+    override fun onBindViewHolder(holder: JobSummaryViewHolder, item: JobSummaryItemData) {
         holder.binding.riTvDate.text = item.dateAsUI
         holder.binding.riTvDate.isSelected = item.isSelected
         // The listener captures this item. Rebinding a recycled holder replaces its previous click

@@ -8,7 +8,7 @@ import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 import app.callbacks2.RemoteRepository;
 import app.logging.Logger;
 import app.main.MainCallbacks;
-import app.navigation.NavigationEventHandler;
+import navigation.NavigationEventHandler;
 import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 
@@ -74,7 +74,7 @@ public final class MyJobViewModelFactory implements cc.a_2 {
             logKitManager, myJobItemHandler, alertViewModel2);
   }
   
-  public MyJobViewModelFactory(final JobStatusToggleBinder component, final cc.a_2<AlertViewModel> alertViewModelProvider, final cc.a_2<LoadingViewModel> loadingViewModelProvider, final cc.a_2<ToastViewModel> toastViewModelProvider, final cc.a_2<NavigationEventHandler> navigationEventHandlerProvider, final cc.a_2<DriverSession> sharedPreferenceStorageProvider, final cc.a_2<RemoteRepository> appDataRepositoryProvider, final cc.a_2<MyJobsView> myJobHandlerProvider, final cc.a_2<MainCallbacks> shareViewHandlerProvider, final cc.a_2<ResourcesProvider> resourcesProviderProvider, final cc.a_2<Logger> logKitManagerProvider, final cc.a_2<JobListActions> myJobItemHandlerProvider, final cc.a_2<EmbedAlertViewModel> embedAlertViewModelProvider) {
+  public MyJobViewModelFactory(final JobStatusToggleBinder component, final cc.a_2 alertViewModelProvider, final cc.a_2 loadingViewModelProvider, final cc.a_2 toastViewModelProvider, final cc.a_2 navigationEventHandlerProvider, final cc.a_2 sharedPreferenceStorageProvider, final cc.a_2 appDataRepositoryProvider, final cc.a_2 myJobHandlerProvider, final cc.a_2 shareViewHandlerProvider, final cc.a_2 resourcesProviderProvider, final cc.a_2 logKitManagerProvider, final cc.a_2 myJobItemHandlerProvider, final cc.a_2 embedAlertViewModelProvider) {
     super();
     this.component = component;
     this.alertViewModelProvider = alertViewModelProvider;

@@ -3,9 +3,10 @@ package app.di.viewmodel
 import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel
 import ai.rida.driver.ui.shareview.toast.ToastViewModel
-import alert.EmbedAlertHandler
+import app.main.MainCallbacks as EmbedAlertHandler
 import app.base.AppComponentProvider
-import handler.DialogHandler
+import navigation.NavigationEventHandler as DialogHandler
+import app.callbacks2.RemoteRepository
 
 /**
  * Supplies the shared view models and handlers this screen uses. The fragment checks noDataHandler
@@ -18,4 +19,7 @@ interface MyJobsComponent : AppComponentProvider {
     val embedAlertViewModel: EmbedAlertHandler
     val noDataHandler: MyJobsNoDataView
     val dialogHandler: DialogHandler
+
+    /** The repository, under the name its provider asks for. */
+    fun getAppDataRepository(): RemoteRepository = configManager
 }

@@ -8,26 +8,33 @@ import ai.rida.driver.ui.screen.myjobs.MyJobViewModel
 import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel
 import android.os.Bundle
 import android.view.View
-import balloon.BalloonFactory
+import app.fcm.MultiFactory as BalloonFactory
 import app.base.BaseFragment
 import com.skydoves.balloon.Balloon
-import common.FragmentHolder
+import app.fragment.FragmentHolder
 import app.contract.PassthroughResultContract
 import app.core.TransitionType
-import core.openMapsNavigation
-import dagger.internal.DoubleCheck
+import app.core.openMapsNavigation
+import jb.a_2 as DoubleCheck
 import app.callbacks2.MultiCallback
 import app.callbacks2.ViewCallback
 import app.databinding.JobButtonsBinding
-import databinding.JobStateFactory
+import app.databinding.ViewModelFactory as JobStateFactory
 import app.databinding.MyJobsBinding
-import embed.EmbedAlertViewModelFactory
+import app.location.ServiceFactory as EmbedAlertViewModelFactory
 import helper.showToast
 import model.Job
 import app.model.TextTriple
-import module.ModuleFactory
+import app.ui.binding.MultiDelegate as ModuleFactory
 import toggle.ToggleController
-import tooltip.TooltipFactory
+import app.core2.ComponentFactory as TooltipFactory
+import ai.rida.driver.ui.shareview.jobfilter.JobFilterLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.di.viewmodel.LogKitManagerDelegateProvider as MyJobsModuleProvider
+import app.di.viewmodel.ResourcesProviderProvider as ResourcesProvider
+import app.di.viewmodel.NavigationEventHandlerProvider as EventHandlerProvider
+import app.di.viewmodel.SharedPreferenceStorageProvider as StorageProvider
+import app.di.viewmodel.LogKitManagerProvider as JobManagerProvider
 
 /**
  * Job list screen with today and next-day tabs, a status filter, swipe refresh and tooltips. Its
@@ -47,10 +54,10 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
 
     init {
         val resultContract = PassthroughResultContract()
-        j0(MultiCallback(16), resultContract)
+        registerForActivityResult(resultContract, MultiCallback(16))
     }
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun bindEmbedAlertViewModel() {
         super.bindEmbedAlertViewModel()
@@ -70,7 +77,7 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
         if (!job.jobId.isNullOrEmpty()) {
             viewModel.navigateTo(
                 CodeScannerActivity::class.java,
-                CodeScannerActivity.CodeScannerArgs.createArgs(2, job),
+                CodeScannerActivity.ArgsHolder.create(2, job),
                 false,
                 false,
                 TransitionType.SHOW_DETAIL
@@ -177,9 +184,9 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
         binding.btnFilterCompleted.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
-    override fun W() {
+    override fun onResume() {
         jobStateViewModel.bind()
-        Q = true
+        super.onResume()
         viewModel.loadJobs()
     }
 
@@ -187,7 +194,7 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
         super.onViewCreated(view, savedInstanceState)
 
         with(binder.rvMyJob) {
-            layoutManager = NpaLinearLayoutManager(context)
+            layoutManager = NpaLinearLayoutManager()
             g(JobListScrollListener(this@MyJobsFragment))
         }
 
@@ -244,3 +251,13 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
         }
     }
 }
+
+// The binding, list, filter and tooltip members under the names this screen uses.
+private val MyJobsBinding.switchStatus get() = toggle
+private val MyJobsBinding.rvMyJob get() = jobList
+private fun RecyclerView.g(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)
+private fun RecyclerView.c0(position: Int) = scrollToPosition(position)
+private fun JobFilterLayout.getBinder() = binder
+private fun JobFilterLayout.setOnFilterChangedListener(listener: (Int) -> Unit) = setOnFilterSelectedListener(listener)
+private val JobButtonsBinding.btnFilterCompleted get() = thirdFilterButton
+private fun Balloon.o(anchor: View) = showAlignBottom(anchor)

@@ -10,4 +10,9 @@ interface MyJobsView {
     fun resetFilter()
     fun selectCurrentTab()
     fun showTooltip(online: Boolean)
+
+    // The names the view model uses.
+    fun showNoJobs() = showNoData()
+    fun selectAllTab() = resetFilter()
+    fun setTomorrowSelected(selected: Boolean) = setFilterVisible(selected)
 }

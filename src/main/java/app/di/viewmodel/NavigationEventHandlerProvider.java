@@ -1,6 +1,6 @@
 package app.di.viewmodel;
 
-import app.navigation.NavigationEventHandler;
+import navigation.NavigationEventHandler;
 
 public final class NavigationEventHandlerProvider implements cc.a_2 {
   public final MyJobsComponent component;

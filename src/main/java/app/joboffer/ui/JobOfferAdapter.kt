@@ -4,20 +4,23 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.JobOfferItemBinding
 import app.inject.JobOfferUiModel
-import n5.a_2
+import com.drakeet.multitype.ItemViewBinder as a_2
+import ai.rida.driver.R
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 
-class JobOfferAdapter(private val callback: (JobOfferUiModel) -> Unit) :
+class JobOfferAdapter(@JvmField val callback: (JobOfferUiModel) -> Unit) :
     a_2<JobOfferUiModel, JobOfferAdapter.JobOfferViewHolder>() {
 
-    override fun L(
+    override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
-        viewGroup: RecyclerView
+        viewGroup: ViewGroup
     ): JobOfferViewHolder {
-        val binding: JobOfferItemBinding = JobOfferItemBinding.inflate(layoutInflater, viewGroup, false)
+        val binding: JobOfferItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_job_offer, viewGroup, false)
         return JobOfferViewHolder(binding)
     }
 
-    override fun u(
+    override fun onBindViewHolder(
         holder: JobOfferViewHolder,
         uiModel: JobOfferUiModel
     ) {

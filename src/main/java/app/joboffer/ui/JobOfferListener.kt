@@ -10,10 +10,15 @@ import outcome.Outcome
  * id.
  */
 interface JobOfferListener {
-    fun onRefresh()
-    fun onLoadMore()
-    fun onOfferSelected(triple: TextTriple)
-    fun onOfferStatusChanged(s: Outcome, offerUUID: String, status: String)
+    fun onOfferActionStarted()
+    fun onOfferActionFinished()
+    fun onOfferSelected(triple: TextTriple?)
+    fun onOfferStatusChanged(s: Outcome?, offerUUID: String, status: String?)
     fun onOfferUpdated(offerUUID: String, offerList: List<JobOffer2>)
-    fun onOfferAccepted(itemId: String, jobOfferItemViewModel: JobOfferItemViewModel)
+    fun onOfferAccepted(itemId: String, jobOfferItemViewModel: JobOfferItemViewModel?)
+
+    // The names the offer row uses.
+    fun showLoading() = onOfferActionStarted()
+    fun hideLoading() = onOfferActionFinished()
+    fun showResult(outcome: Outcome, title: String, message: String?) = onOfferStatusChanged(outcome, title, message)
 }

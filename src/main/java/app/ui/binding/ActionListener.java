@@ -39,7 +39,6 @@ public final class ActionListener implements TextView.OnEditorActionListener {
       }
       default: {
         LoginActivity target2 = (LoginActivity) target;
-        int i3 = LoginActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(target2, "this$0");
         if (i == 6) {
           ((DriverBaseBinding) target2.getBinder()).textInputEditText1.requestFocus();

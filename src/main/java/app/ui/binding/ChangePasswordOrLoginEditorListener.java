@@ -39,10 +39,9 @@ public final class ChangePasswordOrLoginEditorListener implements TextView.OnEdi
       }
       default: {
         LoginActivity loginActivity = (LoginActivity) baseActivity;
-        int i4 = LoginActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         if (i == 6) {
-          LoginViewModel loginViewModel = loginActivity.viewModel;
+          LoginViewModel loginViewModel = loginActivity.getViewModel();
           // An unset viewModel throws instead of starting a login. The throw null line is never
           // reached.
           if (loginViewModel == null) {

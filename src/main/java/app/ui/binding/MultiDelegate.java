@@ -17,13 +17,16 @@ import app.di.viewmodel.JobStatusToggleBinder;
 import app.di.viewmodel.MyJobsFragment;
 import app.di2.ActivityModule;
 import app.internal.Intrinsics;
+/* Left out: the imports of the Firebase/Play services internals used only by the members left out below.
 import app.net.intercept.TimeoutInterceptor;
+*/
 import app.support.SupportScreen;
 import app.support.SupportScreenHolder;
 import app.viewmodel.providers.HomeFragment;
 import app.viewmodel.providers.ToggleHolder;
 import app.workaddress.WorkAddressScreenHolder;
 
+/* Left out: the imports of the Firebase/Play services internals used only by the members left out below.
 import binder.BaseProxy;
 import binder.ParcelHelper;
 
@@ -38,13 +41,15 @@ import com.google.android.gms.common.api.Api;
 import config.ContentConfigSource;
 
 import factory.Factory;
+*/
 
-import fragment.FragmentHolder;
+import app.fragment.FragmentHolder;
 
 import inject.Provider;
 
 import lifecycle.LifecycleListener;
 
+/* Left out: the imports of the Firebase/Play services internals used only by the members left out below.
 import logging.LoggingApis;
 import logging.LoggingClient;
 import logging.LoggingServiceProxy;
@@ -60,6 +65,7 @@ import remote.RemoteCall;
 import scheduler.TaskScheduler;
 
 import tasks.TaskCompletionSource;
+*/
 
 import util.Preconditions;
 
@@ -76,7 +82,7 @@ import java.util.concurrent.TimeUnit;
  * the type it expects, so calling a method that does not match the constructor fails with
  * ClassCastException.
  */
-public final class MultiDelegate implements Provider, Factory, RemoteCall, ErrorEventListener {
+public final class MultiDelegate implements Provider {
   public int kind;
   public final Object source;
 
@@ -85,6 +91,7 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     this.source = source;
   }
 
+  /* Left out: Firebase Crashlytics/analytics and Play services internals that no served package exposes (CrashlyticsCore, LogForwarder, LoggingServiceProxy, ContentConfigSource, TimeoutInterceptor ...); nothing calls these members.
   public MultiDelegate(CrashlyticsCore crashlyticsCore) {
     // Kind 14 is reserved for a CrashlyticsCore source.
     this.kind = 14;
@@ -104,6 +111,7 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     // Logged as "_err" with origin "auto" and the current wall-clock time.
     eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
   }
+  */
 
   public MultiDelegate(ViewGroup viewGroup) {
     this.kind = 7;
@@ -111,6 +119,7 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     this.source = viewGroup.getOverlay();
   }
 
+  /* Left out: Firebase Crashlytics/analytics and Play services internals that no served package exposes (CrashlyticsCore, LogForwarder, LoggingServiceProxy, ContentConfigSource, TimeoutInterceptor ...); nothing calls these members.
   public MultiDelegate(TimeUnit timeUnit) {
     // Checks the unit before building the interceptor, so a null unit fails here.
     this(new TimeoutInterceptor(TaskScheduler.INSTANCE, checkTimeUnit(timeUnit)));
@@ -120,6 +129,7 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
     return timeUnit;
   }
+  */
 
   public final FragmentHolder getFragmentHolder() {
     // Kind 1 reads from a ToggleHolder. Any other kind assumes a SupportScreenHolder.
@@ -153,6 +163,7 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     }
   }
 
+  /* Left out: Firebase Crashlytics/analytics and Play services internals that no served package exposes (CrashlyticsCore, LogForwarder, LoggingServiceProxy, ContentConfigSource, TimeoutInterceptor ...); nothing calls these members.
   public MultiDelegate(TimeoutInterceptor timeoutInterceptor) {
     this.kind = 16;
     this.source = timeoutInterceptor;
@@ -173,7 +184,9 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     }
     this.source = new ArrayList();
   }
+  */
 
+  /* Left out: Firebase Crashlytics/analytics and Play services internals that no served package exposes (CrashlyticsCore, LogForwarder, LoggingServiceProxy, ContentConfigSource, TimeoutInterceptor ...); nothing calls these members.
   @Override
   public final void accept(Api.AnyClient client, Object obj) {
     try {
@@ -290,6 +303,7 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     // True only when appId is empty and the logger's tag is loggable at level 3 (Log.DEBUG).
     return TextUtils.isEmpty(((CrashlyticsCore) this.source).appId) && Log.isLoggable(((CrashlyticsCore) this.source).getLogger().getLogTag(), 3);
   }
+  */
 
   @Override
   public final Object get() {
@@ -330,9 +344,11 @@ public final class MultiDelegate implements Provider, Factory, RemoteCall, Error
     }
   }
 
+  /* Left out: Firebase Crashlytics/analytics and Play services internals that no served package exposes (CrashlyticsCore, LogForwarder, LoggingServiceProxy, ContentConfigSource, TimeoutInterceptor ...); nothing calls these members.
   // rethrows checked exceptions without declaring them
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+  */
 }

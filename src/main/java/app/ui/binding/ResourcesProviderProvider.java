@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import inject.Provider;
 
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
 import util.Preconditions;
 

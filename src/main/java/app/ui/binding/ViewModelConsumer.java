@@ -3,12 +3,12 @@ package app.ui.binding;
 import ai.rida.driver.R;
 import ai.rida.driver.ui.screen.changepassword.ChangePasswordViewModel;
 
-import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
 
 import app.callbacks2.Result;
 import app.internal.Intrinsics;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import outcome.Outcome;
 
@@ -50,12 +50,12 @@ public final class ViewModelConsumer implements Consumer {
           model.navigateToLoginOnTokenExpired();
         } else if (result instanceof Result.PasswordTooWeak) {
           Result.PasswordTooWeak passwordTooWeak = (Result.PasswordTooWeak) result;
-          model.showOutcome(outcome, passwordTooWeak.title, passwordTooWeak.errorMessage);
+          model.showOutcome(outcome, passwordTooWeak.getTitle(), passwordTooWeak.getErrorMessage());
         } else if (result instanceof Result.WrongOldPassword) {
           model.navigator.navigateBack();
           model.oldPassword.set("");
           Result.WrongOldPassword wrongOldPassword = (Result.WrongOldPassword) result;
-          model.showOutcome(outcome, wrongOldPassword.title, wrongOldPassword.errorMessage);
+          model.showOutcome(outcome, wrongOldPassword.getTitle(), wrongOldPassword.getErrorMessage());
         } else {
           String string5 = model.resourcesProvider.getString(R.string.server_error_title);
           String string6 = model.resourcesProvider.getString(R.string.server_error_sms);
@@ -67,7 +67,7 @@ public final class ViewModelConsumer implements Consumer {
         ChangePasswordViewModel model = this.viewModel;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(model, "this$0");
-        ObservableField submitEnabled = model.submitEnabled;
+        ObservableBoolean submitEnabled = model.submitEnabled;
         Intrinsics.checkNotNullExpressionValue(bool, "enable");
         submitEnabled.set(bool);
         return;

@@ -5,7 +5,7 @@ import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
 /**
  * Creates a new [LoadingViewModel] on each request.
  */
-public final class LoadingViewModelFactory implements cc.a_2 {
+public final class LoadingViewModelFactory implements javax.inject.Provider<LoadingViewModel> {
     /**
      * Holds the single instance of `LoadingViewModelFactory`.
      */
@@ -14,11 +14,12 @@ public final class LoadingViewModelFactory implements cc.a_2 {
          * The JVM creates this instance when InstanceHolder is first used, and the stateless
          * factory can be shared.
          */
-        public static final LoadingViewModelFactory instance = new LoadingViewModelFactory();
+        public static final LoadingViewModelFactory INSTANCE = new LoadingViewModelFactory();
+        public static final LoadingViewModelFactory instance = INSTANCE;
     }
 
     @Override
-    public final Object get() {
+    public final LoadingViewModel get() {
         return new LoadingViewModel();
     }
 }

@@ -4,6 +4,9 @@ import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel
 import ai.rida.driver.ui.shareview.toast.ToastViewModel
 import app.base.AppComponentProvider
+import app.callbacks2.RemoteRepository
+import app.logging.Logger
+import app.session.DriverSession
 import app.main.MainCallbacks
 import app.navigation.NavigationEventHandler
 
@@ -24,5 +27,10 @@ interface HomeDependencies : AppComponentProvider {
     val embedAlertViewModel: MainCallbacks
 
     val navigator: HomeWidgetHandler
+
+    // The names this screen's providers ask for.
+    fun getSession(): DriverSession = preferenceStorage
+    fun getLogger(): Logger = logKitManager
+    fun getRemoteRepository(): RemoteRepository = configManager
 
 }

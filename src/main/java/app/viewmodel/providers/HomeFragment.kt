@@ -12,7 +12,12 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import app.base.BaseFragment
-import app.callbacks.GsonResponseConverter
+import app.location.ServiceFactory as EmbedAlertProvider
+import app.core2.ComponentFactory as ToolTipHomeOnlineProvider
+import app.fcm.MultiFactory as ToolTipHomeOfflineProvider
+import app.viewmodel.providers.ResourcesProviderProvider as OfferAmount
+import app.fragment.FragmentHolder
+import android.app.Activity
 import app.contract.PassthroughResultContract
 import app.core2.ServiceBridge
 import app.databinding.HomeScreenBinding
@@ -66,7 +71,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
         // Shows the online tooltip once, and only after permissions are granted. Both flags are
         // written straight away so later resumes skip it.
         if (sharedPreferenceStorage.isPermissionsGrant2() && !sharedPreferenceStorage.isShowToolTipDone2()) {
-            Balloon.o(tooltipOnline, binder.imgShowTooltip)
+            tooltipOnline.showAlignBottom(binder.imgShowTooltip)
             sharedPreferenceStorage.setShowToolTipDone(true)
             sharedPreferenceStorage.setNeedToShowTooltip(false)
         }
@@ -92,6 +97,15 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
         const val DEFAULT_FLAGS = 0
     }
 
+    /**
+     * The account screen answers "go_to_my_jobs_screen" to open My jobs.
+     */
+    private fun activityResultCallback(result: ActivityResult?) {
+        if (result?.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("go_to_my_jobs_screen", false) == true) {
+            homeWidgetHandler.openMyJobs()
+        }
+    }
+
     override fun initViews() {
         // Throws ClassCastException unless the hosting activity implements DIParent.
         val applicationProvider = activity as DIParent
@@ -110,7 +124,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
         val helperProvider = ScopedProvider.of(ServiceBridge(6, toggleHolder))
         val driverProvider = FeatureProvider(depProvider)
         val statisticsProvider = UseCaseProvider(depProvider)
-        val jobOffersProvider = ScopedProvider.of(GsonResponseConverter(5, toggleHolder, offerAmount))
+        val jobOffersProvider = ScopedProvider.of(WidgetViewModelProvider(toggleHolder, offerAmount, 3))
         val viewModelProvider = ScopedProvider.of(AccountViewModelFactory(toggleHolder, toastProvider, loadingProvider, eventProvider, callbackProvider, servicesProvider, helperProvider, driverProvider, statisticsProvider, jobOffersProvider, offerAmount, 1))
         // These three providers differ only in the last argument: 2 for my jobs, 1 for earnings
         // and 0 for account.
@@ -122,8 +136,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
         val jobStateViewModelProvider =
             ScopedProvider.of(ViewModelFactory(toggleHolder, preferenceStorageProvider, statisticsProvider, servicesProvider, stringHelperProvider, offerAmount, 1))
         val appProvider = ContextProvider(depProvider)
-        val balloonBuilderProvider2 = ScopedProvider.of(ToolTipHomeOfflineProvider(1, toggleHolder, offerAmount, appProvider))
-        val balloonBuilderProvider3 = ScopedProvider.of(ToolTipHomeOnlineProvider(1, toggleHolder, offerAmount, appProvider))
+        val balloonBuilderProvider2 = ScopedProvider.of(ToolTipHomeOnlineProvider(1, toggleHolder, offerAmount, appProvider))
+        val balloonBuilderProvider3 = ScopedProvider.of(ToolTipHomeOfflineProvider(1, toggleHolder, offerAmount, appProvider))
         // Each cast below throws if a provider yields a different type than the field expects.
         embedAlertViewModel = alertProvider.get() as EmbedAlertViewModel
         viewModel = viewModelProvider.get() as HomeViewModel
@@ -168,9 +182,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
      */
     override fun onOnlineChanged(isOnline: Boolean) {
         if (isOnline) {
-            Balloon.o(tooltipOnline, binder.imgShowTooltip)
+            tooltipOnline.showAlignBottom(binder.imgShowTooltip)
         } else {
-            Balloon.o(tooltipOffline, binder.imgShowTooltip)
+            tooltipOffline.showAlignBottom(binder.imgShowTooltip)
         }
     }
 
@@ -189,6 +203,10 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
     /**
      * Intentionally empty; this screen does not act on holder events.
      */
-    override fun onHolderEvent() {}
+    override fun reload() {}
 
 }
+
+// The session's user and tooltip state under the names Home uses.
+private val DriverSession.user get() = getUser2()
+private val DriverSession.needToShowTooltipState get() = getNeedToShowTooltipState()

@@ -8,8 +8,8 @@ import app.model.JobSummary
 /**
  * A function type so it can be passed straight to subscribeBy for getJobSummary results.
  */
-class HomeStateHandler(private val viewModel: HomeViewModel) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+class HomeStateHandler(private val viewModel: HomeViewModel) : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
         when (result) {
             is Result.Success<*> -> {
                 // Throws ClassCastException if a success result carries anything other than a
@@ -48,3 +48,5 @@ class HomeStateHandler(private val viewModel: HomeViewModel) : (Result) -> Unit 
     }
 
 }
+
+private val JobSummary.pendingJobOffers get() = totalPendingJobOffers

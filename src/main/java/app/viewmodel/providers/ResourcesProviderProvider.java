@@ -1,6 +1,6 @@
 package app.viewmodel.providers;
 
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
 public final class ResourcesProviderProvider implements cc.a_2 {
     public final HomeDependencies dependencies;

@@ -1,6 +1,6 @@
 package app.viewmodel.providers;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public final class SessionProvider implements cc.a_2 {
     public final HomeDependencies dependencies;

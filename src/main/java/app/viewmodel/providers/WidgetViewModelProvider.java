@@ -1,7 +1,7 @@
 package app.viewmodel.providers;
 
 import ai.rida.driver.ui.shareview.widget.WidgetViewModel;
-import resources.ResourcesProvider;
+import app.resources.ResourcesProvider;
 
 public final class WidgetViewModelProvider implements cc.a_2 {
     public final int variant;

@@ -2,13 +2,14 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helper class for reading the image type and orientation through a list of header parsers.
@@ -58,7 +59,7 @@ public final class HeaderParserUtils {
   }
 
   public static ImageType getType(
-      List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) {
+      List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
       return ImageType.UNKNOWN;
     }

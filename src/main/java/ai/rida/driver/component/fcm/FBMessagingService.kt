@@ -3,7 +3,6 @@ package ai.rida.driver.component.fcm
 import ai.rida.driver.di.DIParent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import common.PushModule
 import common.addTo
 import common.applySchedulers
 import dagger.internal.DoubleCheck
@@ -19,6 +18,9 @@ import push.TokenUpdateCallback
 import repository.AppDataRepository
 import rx.subscribeBy
 import storage.SessionStore
+import app.session.pushToken
+import javax.inject.Provider
+import notifications.NotificationHelper
 
 class FBMessagingService : FirebaseMessagingService() {
 
@@ -114,9 +116,9 @@ class FBMessagingService : FirebaseMessagingService() {
         val diParent = applicationContext as DIParent
         val component = diParent.getComponent(FBMessagingComponent::class)
         // Builds the push message handler once and takes the other dependencies from the component
-        val pushMessageHandlerProvider = DoubleCheck.provider(
-                MultiFactory(0, PushModule(), ComponentContextProvider(component), ComponentLogKitProvider(component))
-        )
+        val pushMessageHandlerProvider = DoubleCheck.provider(Provider {
+                PushMessageHandler(ComponentContextProvider(component).get() as NotificationHelper, ComponentLogKitProvider(component).get() as Logger)
+        })
         // These lateinit fields must be set here, before any message or token callback reads them.
         sharedPreferenceStorage = component.sharedPreferenceStorage()
         appDataRepository = component.appDataRepository()

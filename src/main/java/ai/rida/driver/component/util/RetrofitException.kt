@@ -4,7 +4,7 @@ import network.NetworkError
 import retrofit2.Response
 import retrofit2.Retrofit
 
-class RetrofitException(message: String, val url: String, val response: Response<*>?, val kind: Int, cause: Throwable?,
+class RetrofitException(message: String?, val url: String?, val response: Response<*>?, val kind: Int, cause: Throwable?,
                         val retrofit: Retrofit?) : RuntimeException(message, cause) {
 
     companion object {

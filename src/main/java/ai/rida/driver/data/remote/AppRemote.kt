@@ -3,21 +3,33 @@ package ai.rida.driver.data.remote
 import network.ApiService
 import network.FileUploadApi
 import io.reactivex.Observable
-import app.callbacks2.ViewCallback
+import io.reactivex.Single
+import app.model.Validatable
+import network.ResultCallback
+import okhttp3.RequestBody
 
 class AppRemote(
-    val localSource: ApiService,
+    val apiService: ApiService,
     val remoteSource: FileUploadApi
 ) {
 
     class InvalidRequiredDataException(message: String) : Exception(message)
 
+    /**
+     * PUTs the image to a pre-signed url; any answer counts as done.
+     */
+    fun uploadImage(url: String, body: RequestBody?): Single<Any> =
+        Single.create { emitter -> remoteSource.uploadFile("image/png", url, body!!).enqueue(ResultCallback(emitter)) }
+
     companion object {
         @JvmStatic
-        fun retryWithToken(remote: AppRemote, source: Observable<Any>): Observable<Any> {
-            // Each item is flat-mapped through ViewCallback. Errors from source pass downstream
-            // unchanged.
-            return source.flatMap(ViewCallback(0, ""))
+        fun <T : Any> retryWithToken(remote: AppRemote, source: Observable<T>): Observable<T> {
+            // Each item is checked for its required fields: an invalid one fails the stream.
+            // Errors from source pass downstream unchanged.
+            return source.flatMap { data ->
+                if (data is Validatable && !data.isValid()) Observable.error(InvalidRequiredDataException(""))
+                else Observable.just(data)
+            }
         }
     }
 }

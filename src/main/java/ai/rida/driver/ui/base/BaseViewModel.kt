@@ -8,6 +8,7 @@ import lifecycle.LifecycleListener
 
 open class BaseViewModel : ViewModel(), LifecycleListener, DefaultLifecycleObserver {
 
+    @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
@@ -31,6 +32,13 @@ open class BaseViewModel : ViewModel(), LifecycleListener, DefaultLifecycleObser
     final override fun onResume(owner: LifecycleOwner) {}
     final override fun onPause(owner: LifecycleOwner) {}
     final override fun onDestroy(owner: LifecycleOwner) {}
+
+    override fun onResume2() {}
+    override fun onPause() {}
+    override fun onStop2() {}
+    override fun onDestroy2() {}
+
+    open fun onBackPressed() {}
 
     open fun clearDisposables() {
         disposables.clear()

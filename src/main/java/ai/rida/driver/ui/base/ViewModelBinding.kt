@@ -58,20 +58,20 @@ abstract class ViewModelBinding(
      */
     fun showToast(type: Outcome, title: String? = null, message: String? = null) {
         if (message != null) {
-            toastViewModel.message.f(message)
+            toastViewModel.message.set(message)
         }
         if (title != null) {
-            toastViewModel.title.f(title)
+            toastViewModel.title.set(title)
         }
         // Only SUCCESS and ERROR are supported. Any other type shows the toast and then throws
         // below.
         toastViewModel.type = type
         when (type) {
-            Outcome.SUCCESS -> toastViewModel.background.f(R.drawable.bg_rounded_corner_success_toast)
-            Outcome.ERROR -> toastViewModel.background.f(R.drawable.bg_rounded_corner_error_toast)
+            Outcome.SUCCESS -> toastViewModel.background.set(R.drawable.bg_rounded_corner_success_toast)
+            Outcome.ERROR -> toastViewModel.background.set(R.drawable.bg_rounded_corner_error_toast)
             else -> {}
         }
-        toastViewModel.visibility.f(View.VISIBLE)
+        toastViewModel.visibility.set(View.VISIBLE)
         // Success toasts stay for 3 s and error toasts for 5 s. Each call posts its own dismiss
         // task.
         val duration = when (toastViewModel.type) {
@@ -82,14 +82,22 @@ abstract class ViewModelBinding(
         toastViewModel.handler.postDelayed(ToastDismissTask(0, toastViewModel), duration)
     }
 
+    open fun showLoading() = showLoading2()
+
+    open fun hideLoading() = hideLoading2()
+
     fun showLoading2() {
-        loadingViewModel.visibility.f(View.VISIBLE)
+        loadingViewModel.visibility.set(View.VISIBLE)
     }
 
     fun hideLoading2() {
         // INVISIBLE keeps the view's layout space, unlike GONE.
-        loadingViewModel.visibility.f(View.INVISIBLE)
+        loadingViewModel.visibility.set(View.INVISIBLE)
     }
+
+    /** showLoading2/hideLoading2 under the names the shared request callbacks (DispatchingCallback) use. */
+    fun onRequestStarted() = showLoading2()
+    fun onRequestFinished() = hideLoading2()
 
     fun showAlert(type: AlertViewModel.AlertType, title: String? = null, message: String? = null) {
         alertViewViewModel.setAlertType(type, title, message)

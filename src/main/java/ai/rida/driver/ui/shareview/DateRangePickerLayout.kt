@@ -11,8 +11,13 @@ import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.textview.MaterialTextView
 import databinding.DateRangePickerLayoutBinding
 import app.core.DateTimeAdapter
+import app.core.DateTimeFormatMode
 import datepicker.DatePickerListener
+import app.dialog.ActionClickListener
+import app.dialog.FilterClickListener
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 import viewutil.ViewFinder
 
@@ -21,6 +26,7 @@ import viewutil.ViewFinder
  */
 class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, DEFAULT_VALUE) {
+    @JvmField
     val binding: DateRangePickerLayoutBinding
 
     init {
@@ -49,8 +55,7 @@ class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
                                 toLayout,
                                 guideline,
                                 fromText,
-                                toText,
-                                0
+                                toText
                             )
                         }
                     }
@@ -63,7 +68,9 @@ class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
         )
     }
 
+    @JvmField
     var fromDate: Calendar
+    @JvmField
     var toDate: Calendar
 
     /**
@@ -84,11 +91,11 @@ class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
      */
     val dateConverter = DateTimeAdapter<String, String>().also {
         it.parsePattern = "dd-MM-yyyy"
-        it.parseTimeZone = TimeZone.getDefault()
-        it.parseMode = 1
+        it.parseZone = TimeZone.getDefault()
+        it.parseMode = DateTimeFormatMode.CUSTOM
         it.formatPattern = "yyyy-MM-dd"
-        it.formatTimeZone = TimeZone.getDefault()
-        it.formatMode = 1
+        it.formatZone = TimeZone.getDefault()
+        it.formatMode = DateTimeFormatMode.CUSTOM
     }
 
     /**
@@ -127,13 +134,25 @@ class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
      */
     val fromValue: String?
         get() = dateConverter.parse(
-            (binding.fromLayout as DateFilterLayout).label.text.toString()
+            (binding.dateFromLayout as DateFilterLayout).label.text.toString()
         )
 
     val toValue: String?
         get() = dateConverter.parse(
-            (binding.toLayout as DateFilterLayout).label.text.toString()
+            (binding.dateToLayout as DateFilterLayout).label.text.toString()
         )
+
+    /**
+     * Shows the current range in the two date labels and opens a date picker on a tap on either;
+     * a changed date reports the new range (yyyy-MM-dd) to [listener].
+     */
+    fun setOnDateFilterChanged(listener: (String?, String?) -> Unit) {
+        val labelFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
+        (binding.dateFromLayout as DateFilterLayout).label.text = labelFormat.format(fromDate.time)
+        (binding.dateToLayout as DateFilterLayout).label.text = labelFormat.format(toDate.time)
+        binding.dateFromLayout.setOnClickListener(ActionClickListener(4, this, listener))
+        binding.dateToLayout.setOnClickListener(FilterClickListener(3, this, listener))
+    }
 
     companion object {
         // Passed as defStyleAttr; 0 means no default style attribute is applied.

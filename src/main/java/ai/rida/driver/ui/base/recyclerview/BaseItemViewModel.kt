@@ -8,6 +8,7 @@ open class BaseItemViewModel(
   defaultState: Boolean = false,
 ) : BaseViewModel() {
 
+  @JvmField
   val state = ObservableValue(defaultState)
   var callback: ((Boolean) -> Unit)? = null
 

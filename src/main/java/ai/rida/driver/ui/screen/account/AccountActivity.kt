@@ -43,15 +43,33 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import resources.ResourcesProviderFactory
 import toast.ToastViewModelFactory
+import ai.rida.driver.ui.screen.main.MainActivity
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import app.avatar.UploadResultHandler
+import app.avatar.UploadStateHandler
+import app.callbacks.PermissionManagerFactory
+import app.databinding.MainScreenBinding
+import app.di.screen.AccountActions
+import javax.inject.Provider
+import rx.subscribeResult
+import v6.AppUtils
 
-class AccountActivity : BaseActivity(), AccountView {
+class AccountActivity : BaseActivity<AccountViewModel, MainScreenBinding>(), AccountActions {
 
   override val layoutId = R.layout.activity_account
-  override fun getViewModel(): ViewModelBinding = viewModel
 
-  private lateinit var viewModel: AccountViewModel
+  override lateinit var viewModel: AccountViewModel
   private lateinit var dialogFactory: DialogFactory
   private lateinit var chooseAvatarSourceDialog: DialogBuilder
+
+  /**
+   * The image the crop opens with: null lets the user pick one from the gallery; a taken photo is
+   * set here while its crop starts. startCrop is the sheet's crop action.
+   */
+  private var cropSource: Uri? = null
+  private var startCrop: () -> Unit = {}
 
 
   /**
@@ -59,7 +77,7 @@ class AccountActivity : BaseActivity(), AccountView {
    * the activity is started.
    */
   private val avatarPickerLauncher =
-      registerForActivityResult(PassthroughResultContract()) { }
+      registerForActivityResult(PassthroughResultContract()) { result -> onPhotoTaken(result) }
 
 
   companion object {
@@ -91,7 +109,7 @@ class AccountActivity : BaseActivity(), AccountView {
     val dialogFactorySource = DoubleCheck.provider(
         DialogProviders.createDialogFactory(
             DialogDependencyProvider(dependencies),
-            DoubleCheck.provider(ScopedProvider(2, accountModule))
+            DoubleCheck.provider(Provider { supportFragmentManager })
         )
     )
     val repositoryDependency = RepositoryDependencyProvider(dependencies)
@@ -125,7 +143,7 @@ class AccountActivity : BaseActivity(), AccountView {
     toastViewModel = toastViewModelSource.get()
     val session = dependencies.driverSession()
     checkFromComponent(session)
-    sessionAccess = session
+    permissionManager = PermissionManagerFactory.create(AppUtils(), Provider { this }).get()
     val logger = dependencies.logKitManager()
     checkFromComponent(logger)
     logKitManager = logger
@@ -147,10 +165,7 @@ class AccountActivity : BaseActivity(), AccountView {
         .applySchedulers()
         .doOnSubscribe { presenter.view.showLoading() }
         .doFinally { presenter.view.hideLoading() }
-        .subscribeBy(onSuccess = { fileUpload ->
-          presenter.fileUpload = fileUpload
-          presenter.view.onImageSelected()
-        })
+        .subscribeResult(UploadStateHandler(presenter))
         .disposeBy(presenter.disposables)
   }
 
@@ -187,11 +202,12 @@ class AccountActivity : BaseActivity(), AccountView {
       val cropIntent = Intent()
       cropIntent.setClass(this, CropImageActivity::class.java)
       val bundle = Bundle()
-      bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, null)
+      bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, cropSource)
       bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, cropImageOptions)
       cropIntent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle)
       startActivityForResult(cropIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
     }
+    startCrop = cropImageClickListener
 
     dialogLayout.binding.avatarGallery.setOnClickListener {
       dialogDismissClickListener()
@@ -209,8 +225,8 @@ class AccountActivity : BaseActivity(), AccountView {
         .withLayout(dialogLayout)
         .apply {
           // Tapping outside the sheet dismisses it.
-          setOutsideClickListener { dismiss() }
-          show(isCancelable = true)
+          setCancelCallback { dismiss() }
+          show(true)
         }
   }
 
@@ -237,12 +253,12 @@ class AccountActivity : BaseActivity(), AccountView {
             val fileUpload = presenter.fileUpload
             // The image is sent only to the URL fetched in changeAvatar; without one the cropped
             // image is not sent.
-            if (fileUpload != null && !fileUpload.uploadUrl.isNullOrEmpty()) {
-              presenter.appDataRepository.uploadFile(fileUpload.uploadUrl, requestBody)
+            if (fileUpload != null && !fileUpload.url.isNullOrEmpty()) {
+              presenter.appDataRepository.uploadImage(fileUpload.url, requestBody)
                   .applySchedulers()
                   .doOnSubscribe { presenter.view.showLoading() }
                   .doFinally { presenter.view.hideLoading() }
-                  .subscribeBy(onSuccess = { presenter.view.onAvatarUploaded(fileUpload) })
+                  .subscribeResult(UploadResultHandler(presenter, fileUpload))
                   .disposeBy(presenter.disposables)
             }
           }
@@ -258,5 +274,38 @@ class AccountActivity : BaseActivity(), AccountView {
   override fun hideProgress() {}
 
   override fun hideKeyboard() {}
+
+  override fun showLoading() {
+    viewModel.showLoading2()
+  }
+
+  override fun hideLoading() {
+    viewModel.hideLoading2()
+  }
+
+  /**
+   * Back to the main screen on its support tab, the last tab: 4 after an earnings tab, else 3.
+   */
+  override fun goToSupportScreen() {
+    val isEarningTab = sharedPreferenceStorage.getConfig()?.isEarningEnabled() ?: false
+    val intent = Intent(this, MainActivity::class.java)
+        .putExtra("extra_tab_index", if (isEarningTab) 4 else 3)
+        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    startActivity(intent)
+  }
+
+  /**
+   * The camera hands back a small photo (no output file is given to it): it is saved as a PNG in
+   * the cache folder and cropped like a picked image.
+   */
+  private fun onPhotoTaken(result: ActivityResult) {
+    val photo = result.data?.extras?.get("data") as Bitmap?
+    if (result.resultCode != Activity.RESULT_OK || photo == null) return
+    val photoFile = File(cacheDir, "avatar_photo.png")
+    photoFile.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    cropSource = Uri.fromFile(photoFile)
+    startCrop()
+    cropSource = null
+  }
 
 }

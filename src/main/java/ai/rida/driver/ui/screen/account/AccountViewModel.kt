@@ -1,6 +1,10 @@
 package ai.rida.driver.ui.screen.account
 
 import app.di.screen.AccountView
+import app.di.screen.AccountActions
+import app.di.screen.AccountResultHandler
+import resources.ResourcesProvider
+import rx.subscribeResult
 import ai.rida.driver.ui.base.ViewModelBinding
 import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel
@@ -8,7 +12,6 @@ import ai.rida.driver.ui.shareview.toast.ToastViewModel
 import androidx.databinding.ObservableField
 import common.applySchedulers
 import common.disposeBy
-import common.toSingle
 import app.dialog.DialogFactory
 import io.reactivex.rxkotlin.subscribeBy
 import logging.LogKitManager
@@ -23,19 +26,39 @@ import app.avatar.AvatarUploadView
 
 class AccountViewModel(
   private val dialogFactory: DialogFactory,
-  private val sharedPreferenceStorage: SharedPreferenceStorage,
   private val logKitManager: LogKitManager,
+  @JvmField
+  val resources: ResourcesProvider,
   private val appDataRepository: AppDataRepository,
+  @JvmField
   val session: DriverSession,
   navigationEventHandler: NavigationEventHandler,
-  private val networkClient: AccountView,
+  private val networkClient: AccountActions,
   alertViewModel: AlertViewModel,
   loadingViewModel: LoadingViewModel,
   toastViewModel: ToastViewModel,
 ) : ViewModelBinding(alertViewModel, loadingViewModel, toastViewModel, navigationEventHandler),
   AvatarUploadView {
 
+  @JvmField
   val isLoading = ObservableField<String>()
+
+  // The constructor's members under the names the account binding and handlers read.
+  val dialogs: DialogFactory
+    get() = dialogFactory
+
+  val navigator: AccountActions
+    get() = networkClient
+
+  val userRepository: AppDataRepository
+    get() = appDataRepository
+
+  private fun showLoadingDialog() = showLoading2()
+
+  private fun hideLoadingDialog() = hideLoading2()
+
+  /** An error is shown as an error toast. */
+  private fun showAlert(type: Outcome, title: String?, message: String?) = showToast(type, title, message)
 
   /**
    * The presenter shares this view model's disposables, so its requests end with the view model.
@@ -44,14 +67,15 @@ class AccountViewModel(
   val presenter: AvatarUploadPresenter = AvatarUploadPresenter(
     disposables,
     appDataRepository,
-    sharedPreferenceStorage,
-    this,
     logKitManager,
+    this,
+    resources,
   )
 
   /**
    * Starts empty and takes the session user's avatar only when a user is present.
    */
+  @JvmField
   val avatarUrl = ObservableField("").apply {
     session.getUser()?.let {
       set(it.avatarUrl)
@@ -88,22 +112,15 @@ class AccountViewModel(
   override fun onAvatarUploaded(fileUpload: FileUpload) {
     // The chooser closes before the fileId check, so it closes even when nothing is confirmed.
     networkClient.navigateBack()
-    if (fileUpload.fileId.isNullOrEmpty()) {
+    if (fileUpload.id.isNullOrEmpty()) {
       return
     }
     // After confirming, the user is reloaded from the repository so avatarUrl shows the confirmed
     // avatar.
-    appDataRepository.confirmAvatar(arrayOf(fileUpload.fileId))
+    appDataRepository.confirmImageUpload(arrayOf(fileUpload.id))
         .applySchedulers()
-        .map {
-          appDataRepository.getUser()
-        }
-        .toSingle()
         .doOnSubscribe { showLoadingDialog() }
-        .subscribeBy(onSuccess = { user ->
-          hideLoadingDialog()
-          avatarUrl.set(user.avatarUrl)
-        })
+        .subscribeResult(AccountResultHandler(this))
         .disposeBy(disposables)
   }
 

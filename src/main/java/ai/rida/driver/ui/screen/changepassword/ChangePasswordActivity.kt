@@ -26,7 +26,7 @@ import app.callbacks.PermissionManagerFactory
 
 import app.viewmodel.factories.LoadingViewModelFactory
 
-import outcome.ToastViewModelFactory
+import toast.ToastViewModelFactory
 
 import app.databinding.ChangePasswordBinding
 import app.databinding.ViewModelFactoryProvider
@@ -95,10 +95,10 @@ class ChangePasswordActivity :
         permissionManager = permissionManagerProvider.get() as PermissionManager
         logKitManager = dependencies.logKitManager()
         alertViewModel = alertViewModelProvider.get() as AlertViewModel
-        dialogAlertViewModel = dialogAlertViewModelProvider.get() as AlertViewModel
+        permissionAlertViewModel = dialogAlertViewModelProvider.get() as AlertViewModel
         loadingViewModel = loadingViewModelProvider.get() as LoadingViewModel
         toastViewModel = toastViewModelProvider.get() as ToastViewModel
-        sessionManager = dependencies.sessionManager()
+        sharedPreferenceStorage = dependencies.sessionManager()
         resourcesProvider = dependencies.resourcesProvider()
         viewModel = viewModelProvider.get() as ChangePasswordViewModel
     }
@@ -117,6 +117,13 @@ class ChangePasswordActivity :
         binder.newPasswodnEditTextLayout.clearFocus()
         binder.cPasswodnEditTextLayout.clearFocus()
         binder.oldPasswordEditTextLayout.clearFocus()
+    }
+
+    /**
+     * The view model's navigateBack: same as hideKeyboardAndClearFocus, the screen stays open.
+     */
+    override fun navigateBack() {
+        hideKeyboardAndClearFocus()
     }
 
     override fun onScreenResumed() {
@@ -155,6 +162,9 @@ class ChangePasswordActivity :
 
     companion object {
         const val initialFlag = 0
+
+        /** initialFlag, under the name the Java editor listeners read. */
+        const val INITIAL_FLAG = initialFlag
 
         // True when any of the password inputs or their layouts currently holds the focus.
         @JvmStatic

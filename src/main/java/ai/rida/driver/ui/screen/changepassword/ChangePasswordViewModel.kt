@@ -10,9 +10,12 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.databinding.r_2
+import androidx.databinding.ObservableBoolean
 
 import app.ui.binding.ChangePasswordNavigator
+import app.ui.binding.ViewModelConsumer
+import common.applySchedulers
+import outcome.Outcome
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
@@ -39,16 +42,24 @@ class ChangePasswordViewModel(
     loading: LoadingViewModel,
     toast: ToastViewModel,
     handler:NavigationEventHandler,
-    private val resourcesProvider:ResourcesProvider,
+    @JvmField
+    val resourcesProvider:ResourcesProvider,
     private val changePasswordUseCase: RemoteRepository,
-    private val navigator: ChangePasswordNavigator,
+    @JvmField
+    val navigator: ChangePasswordNavigator,
 ) :
     ViewModelBinding(alert, loading, toast, handler) {
+    @JvmField
     val oldPassword= ObservableValue<String>("")
+    @JvmField
     val newPassword= ObservableValue<String>("")
+    @JvmField
     val confirmPassword= ObservableValue<String>("")
-    val submitEnabled = r_2()
+    @JvmField
+    val submitEnabled = ObservableBoolean()
+    @JvmField
     val getErrorVisibility = ObservableInt(View.GONE)
+    @JvmField
     val getErrorMessage = ObservableField("")
 
     /**
@@ -64,8 +75,13 @@ class ChangePasswordViewModel(
                 old.isNotEmpty() && new.isNotEmpty() && confirm.isNotEmpty()
             }
         )
+            // The first emission is the three empty starting values: nothing is checked before
+            // the user types. Each later one checks the inputs, which now hold the new text.
+            .skip(1)
+            .doOnNext { validateInputs() }
             .map { filled -> filled && getErrorVisibility.get() == View.GONE }
-            .subscribe { canSubmit -> if (canSubmit) getErrorMessage.set("") }
+            .doOnNext { canSubmit -> if (canSubmit) getErrorMessage.set("") }
+            .subscribe(ViewModelConsumer(this, 1))
         AppUtils.addTo(subscription, compositeDisposable)
     }
 
@@ -112,10 +128,26 @@ class ChangePasswordViewModel(
                 oldPassword.value ?: "",
                 newValue
             )
+                .applySchedulers()
+                .doOnSubscribe { showLoading2() }
                 .doAfterNext { navigator.hideKeyboardAndClearFocus() }
                 .doFinally { getErrorMessage.set("") }
-                .subscribe { handle() }
+                .doFinally { hideLoading2() }
+                .subscribe(ViewModelConsumer(this, 0))
             AppUtils.addTo(subscription, compositeDisposable)
         }
     }
+
+    /** A toast of the given outcome (ViewModelBinding.showToast), as the result handler calls it. */
+    fun showOutcome(type: Outcome, title: String?, message: String?) = showToast(type, title, message)
+
+    // The same fields under the names the change password binding reads.
+    val currentPassword: ObservableValue<String>
+        get() = oldPassword
+
+    val errorVisibility: ObservableInt
+        get() = getErrorVisibility
+
+    val errorMessage: ObservableField<String>
+        get() = getErrorMessage
 }

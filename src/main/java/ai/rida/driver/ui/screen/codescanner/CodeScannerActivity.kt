@@ -45,7 +45,7 @@ import app.core.TransitionType
 
 import app.model.Job
 
-import outcome.ToastViewModelFactory
+import toast.ToastViewModelFactory
 
 import app.databinding.CodeScannerBinding
 
@@ -59,6 +59,7 @@ import xd.ViewModelFactoryHelper
 
 import app.base.BaseActivity
 import app.base.PermissionResultListener
+import app.callbacks.addListener
 
 /**
  * Implements CodeScannerHandler, whose callbacks below handle beeps, navigation after a scan and a
@@ -107,10 +108,10 @@ class CodeScannerActivity :
         permissionManager = permissionManagerProvider.get() as PermissionManager
         logKitManager = dependencies.logKitManager()
         alertViewModel = alertViewModelProvider.get() as AlertViewModel
-        dialogAlertViewModel = dialogAlertViewModelProvider.get() as AlertViewModel
+        permissionAlertViewModel = dialogAlertViewModelProvider.get() as AlertViewModel
         loadingViewModel = loadingViewModelProvider.get() as LoadingViewModel
         toastViewModel = toastViewModelProvider.get() as ToastViewModel
-        sessionManager = dependencies.sessionManager()
+        sharedPreferenceStorage = dependencies.sessionManager()
         resourcesProvider = dependencies.resourcesProvider()
         viewModel = viewModelProvider.get() as CodeScannerViewModel
     }
@@ -233,6 +234,7 @@ class CodeScannerActivity :
         @SuppressLint("StaticFieldLeak")
         lateinit var cameraSource: CameraSource
         lateinit var barcodeDetector: BarcodeDetector
+        @JvmField
         var lastScannedValue: String = ""
     }
 
@@ -242,6 +244,7 @@ class CodeScannerActivity :
              * Builds the extras that onCreate reads, so the keys "job" and "start_from" must match
              * there.
              */
+            @JvmStatic
             fun create(startFrom: Int, job: Job) = bundleOf(
                 "job" to job,
                 "start_from" to startFrom

@@ -29,13 +29,17 @@ class CodeScannerViewModel(
     loading: LoadingViewModel,
     toast: ToastViewModel,
     handler:NavigationEventHandler,
-    private val resourcesProvider: ResourcesProvider,
+    @JvmField
+    val resourcesProvider: ResourcesProvider,
     private val scanUseCase: CodeScannerHandler
     ) :
     ViewModelBinding(alert, loading, toast, handler) {
+    @JvmField
+    val scanHandler = scanUseCase
     /**
      * Stays null until bindJob runs; the activity reads it when navigating after a scan.
      */
+    @JvmField
     var job:Job?=null
     private var _jobTitle = ObservableField("")
     val jobTitle get() = _jobTitle
@@ -43,10 +47,11 @@ class CodeScannerViewModel(
     val pendingText get() = _pendingText
     private var _scannedText = ObservableField("")
     val scannedText get() = _scannedText
+    @JvmField
     val visibility = ObservableInt(View.INVISIBLE)
     /**
      * Resets every task's scanned flag, so each bind starts a fresh scan. A null task list resets
-     * nothing. The pending and scanned counts are formatted from the job's own fields.
+     * nothing. The pending and scanned counts are counted from the job's tasks.
      */
     fun bindJob(j:Job)
     {
@@ -55,7 +60,15 @@ class CodeScannerViewModel(
             it.setHaveScanned(false)
         }
         _jobTitle.set(j.jobTitle)
-        _pendingText.set(resourcesProvider.getString(R.string.cs_pending,j.deliveryScheduledTotalTime))
-        _scannedText.set(resourcesProvider.getString(R.string.cs_have_scanned, j.countTasksWithFlagSet))
+        _pendingText.set(resourcesProvider.getString(R.string.cs_pending,j.countPendingFlagTasks()))
+        _scannedText.set(resourcesProvider.getString(R.string.cs_have_scanned, j.countTasksWithFlagSet()))
+    }
+
+    /**
+     * The camera can't run (permission denied or revoked): the screen sends the driver to the app
+     * settings.
+     */
+    fun handle() {
+        scanHandler.onScannerStopped()
     }
 }

@@ -41,20 +41,25 @@ class EarningsViewModel(
     resourcesProvider: ResourcesProvider,
     val logKitManager: Logger,
     val alertManager: EmbedAlertHost,
+    @JvmField
     val sessionStore: ProviderScope
     ) : ViewModelBinding(inAppAlertViewModel, loadingViewModel, toastViewModel, uiNavigationController),
     EarningHandler {
 
     //Adapter
+    @JvmField
     val earningList = ItemAdapter(resourcesProvider, logKitManager,this)
 
     //State of the view
+    @JvmField
     val dayLabel = ObservableField("S$0")
     /**
      * Both start GONE, so neither the list nor the empty state is visible until the first result
      * sets one of them.
      */
+    @JvmField
     val emptyStateVisibility = ObservableInt(View.GONE)
+    @JvmField
     val listVisibility = ObservableInt(View.GONE)
 
     fun loadEarnings() {
@@ -77,7 +82,7 @@ class EarningsViewModel(
                         // "S$0" is the placeholder label used here and on both error paths.
                         dayLabel.set(earningSummaryResponse.getFirstSummary() ?: "S$0")
 
-                        val earnings = earningSummaryResponse.getEarning()
+                        val earnings = earningSummaryResponse.earning
                         // A null list and an empty list both show the empty state. The adapter is
                         // hidden here, not cleared.
                         if(earnings == null || earnings.isEmpty()) {
@@ -98,14 +103,14 @@ class EarningsViewModel(
                         navigateToLoginOnTokenExpired()
                     }
                     is Result.NoInternetError -> {
-                        alertManager.showEmbedAlert(EmbedAlertViewModel.AlertType.ALERT_NO_INTERNET_CONNECTION)
+                        alertManager.showEmbedAlert(EmbedAlertViewModel.EmbedAlertType.ALERT_NO_INTERNET_CONNECTION)
                         dayLabel.set("S$0")
                         // Passing null clears the adapter. The embed alert carries the message,
                         // and the visibility flags keep their last values.
                         earningList.submitList(null)
                     }
                     else -> {
-                        alertManager.showEmbedAlert(EmbedAlertViewModel.AlertType.ALERT_SERVER_ERROR)
+                        alertManager.showEmbedAlert(EmbedAlertViewModel.EmbedAlertType.ALERT_SERVER_ERROR)
                         dayLabel.set("S$0")
                         earningList.submitList(null)
                     }
@@ -123,8 +128,8 @@ class EarningsViewModel(
             EarningDetailsActivity::class.java,
             bundleOf("earning_day_detail" to earningDay),
             finishCurrent = false,
-            clearBackStack = false,
-            transitionType = TransitionType.FROM_BOTTOM_TO_TOP
+            clearStack = false,
+            transition = TransitionType.FROM_BOTTOM_TO_TOP
         )
     }
 }

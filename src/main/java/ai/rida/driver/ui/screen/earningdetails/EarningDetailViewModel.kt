@@ -39,17 +39,24 @@ class EarningDetailViewModel(
     /**
      * Set by EarningDetailsActivity before loading. This class never reads it.
      */
+    @JvmField
     var earningDay: String? = null
 
     //State of the view
+    @JvmField
     val dateText = ObservableField("")
+    @JvmField
     val subtitleText = ObservableField("")
+    @JvmField
     val totalText = ObservableField("")
 
+    @JvmField
     val errorMessage = ObservableField("")
+    @JvmField
     val errorVisibility = ObservableInt(View.GONE)
 
     //Adapter
+    @JvmField
     var jobList = EarningJobAdapter()
 
     fun loadEarningDetail(earningDay: String) {
@@ -95,4 +102,11 @@ class EarningDetailViewModel(
             }
             .addTo(disposables)
     }
+
+    // The same members under the names the earning details binding reads.
+    val adapter: EarningJobAdapter
+        get() = jobList
+
+    val detailId: String?
+        get() = earningDay
 }

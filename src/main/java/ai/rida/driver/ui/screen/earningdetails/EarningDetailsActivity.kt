@@ -35,9 +35,9 @@ import java.util.Locale
 /**
  * Shows one day's earnings. The day arrives as the "earning_day_detail" extra in yyyy-MM-dd form.
  */
-class EarningDetailsActivity : BaseActivity(){
+class EarningDetailsActivity : BaseActivity<EarningDetailViewModel, EarningDetailBinding>(){
 
-    lateinit var viewModel: EarningDetailViewModel
+    override lateinit var viewModel: EarningDetailViewModel
 
     companion object {
         const val DEFAULT_EXTRA = 0
@@ -82,7 +82,7 @@ class EarningDetailsActivity : BaseActivity(){
         // here rather than at first use.
         logKitManager = Preconditions.checkNotNullFromComponent(graph.logKitManager())
 
-        inAppAlertViewModel = inAppAlertProvider.get()
+        alertViewModel = inAppAlertProvider.get()
         permissionAlertViewModel = permissionAlertProvider.get()
         loadingViewModel = loadingProvider.get()
         toastViewModel = toastProvider.get()
@@ -133,8 +133,7 @@ class EarningDetailsActivity : BaseActivity(){
         }
     }
 
-    override fun getViewModelBinding(): ViewModelBinding = viewModel
-    override fun getLayoutId() = R.layout.activity_earning_detail
+    override val layoutId = R.layout.activity_earning_detail
     override fun onResume2() {}
     override fun onPause2() {}
     override fun onStop2() {}

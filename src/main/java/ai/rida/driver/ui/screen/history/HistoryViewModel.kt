@@ -39,8 +39,11 @@ class HistoryViewModel(
      * Both views start GONE, so neither the list nor the empty state shows before the first load
      * returns.
      */
+    @JvmField
     val emptyVisibility = ObservableInt(View.GONE)
+    @JvmField
     val listVisibility = ObservableInt(View.GONE)
+    @JvmField
     val adapter = HistoryAdapter()
 
     init {
@@ -56,7 +59,7 @@ class HistoryViewModel(
                 if (!jobId.isNullOrEmpty()) {
                     navigateTo(
                         JobDetailActivity::class.java,
-                        JobDetailActivity.createArgs(jobId),
+                        JobDetailActivity.Args.createArgs(jobId),
                         false,
                         false,
                         TransitionType.FROM_BOTTOM_TO_TOP
@@ -98,8 +101,8 @@ class HistoryViewModel(
                         }
                     }
                     is Result.UnauthorizedError -> navigateToLoginOnTokenExpired()
-                    is Result.NoInternetError -> embedAlert.showAlertDefault(EmbedAlertViewModel.AlertType.ALERT_NO_INTERNET_CONNECTION)
-                    else -> embedAlert.showAlertDefault(EmbedAlertViewModel.AlertType.ALERT_SERVER_ERROR)
+                    is Result.NoInternetError -> embedAlert.showAlert(EmbedAlertViewModel.EmbedAlertType.ALERT_NO_INTERNET_CONNECTION)
+                    else -> embedAlert.showAlert(EmbedAlertViewModel.EmbedAlertType.ALERT_SERVER_ERROR)
                 }
             }
             .addTo(compositeDisposable)

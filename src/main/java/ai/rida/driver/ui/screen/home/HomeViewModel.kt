@@ -11,7 +11,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.fragment.app.q_2
+import app.model.AppConfig
 import app.model.User
 import navigation.NavigationEventHandler
 import app.viewmodel.providers.HomeWidgetHandler
@@ -26,13 +26,16 @@ class HomeViewModel(
     loadingViewModel: LoadingViewModel,
     toastViewModel: ToastViewModel,
     navigationHandler: NavigationEventHandler,
+    @JvmField
     val homeData: DriverSession,
+    @JvmField
     val profileSource: OnlineStateListener,
+    @JvmField
     val rideSource: HomeWidgetHandler,
     val pricingHelper: RemoteRepository,
     val widgetModel: WidgetViewModel,
     val context: ResourcesProvider,
-    accountScreenResultLauncher: q_2
+    accountScreenResultLauncher: ActivityResultLauncher<Intent>
 ) : ViewModelBinding(
     alertViewModel, loadingViewModel, toastViewModel, navigationHandler
 ) {
@@ -42,25 +45,38 @@ class HomeViewModel(
      * type argument is erased and stays unchecked.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val accountScreenLauncher: ActivityResultLauncher<Intent> =
         accountScreenResultLauncher as ActivityResultLauncher<Intent>
 
+    @JvmField
     val count = ObservableField<String>("_/_")
+    @JvmField
     val firstName = ObservableField<String>("_")
+    @JvmField
     val email = ObservableField<String>("_ • _")
 
     // Visibility
+    @JvmField
     val currentStateVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
     val subscriptionsVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val onlineVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val offlineVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val cancelRidesVisibility = ObservableInt(View.GONE)
+    @JvmField
     val boostVisibility = ObservableInt(View.GONE)
 
+    @JvmField
     val address = ObservableField<String>(context.getString(R.string.swa_home_no_address))
 
+    @JvmField
     var currentState: User? = homeData.getUser2()
 
+    @JvmField
     val currentStateLabel = ObservableField<String>("")
 
     init {
@@ -88,8 +104,25 @@ class HomeViewModel(
     /**
      * Re-reads the user from the session; with no user the label is set to null.
      */
+    // The names Home and its summary handler use: the summary's count, progress and earnings
+    // texts, the address text, the session, the repository and the resources.
+    val countText get() = count
+    val statusVisibility get() = currentStateVisibility
+    val placeholderText get() = firstName
+    val addressText get() = address
+    val preferenceStorage get() = homeData
+    val repository get() = pricingHelper
+    val resources get() = context
+    fun refreshState() = updateCurrentState()
+
     fun updateCurrentState() {
         currentState = homeData.getUser2()
         currentStateLabel.set(currentState?.getAvatarUrl())
     }
 }
+
+// The config flags of the Home rows: the work address row, the job offers card, the earnings views.
+private fun AppConfig.canCancelRides() = isWorkAddressEnabled()
+private fun AppConfig.hasSubscriptions() = isOfferEnabled()
+private fun AppConfig.isOnline() = isEarningEnabled()
+private fun User.getAvatarUrl() = avatarUrl

@@ -72,6 +72,7 @@ import taskitem.TaskItemActions
 import toast.ToastViewModelFactory
 import util.ApiHolder
 
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
@@ -89,18 +90,18 @@ class JobDetailActivity :
     Listener {
 
     private val cameraLauncher: ActivityResultLauncher<Intent> =
-        l0(CameraResultHandler(this, 0), StartForResult())
+        registerForActivityResult(StartForResult(), CameraResultHandler(this, 0))
 
     private val galleryLauncher: ActivityResultLauncher<Intent> =
-        l0(DispatchingCallback(3, this), StartForResult())
+        registerForActivityResult(StartForResult(), DispatchingCallback(3, this))
 
     private val documentLauncher: ActivityResultLauncher<Intent> =
-        l0(DocumentResultHandler(2, this), StartForResult())
+        registerForActivityResult(StartForResult(), DocumentResultHandler(2, this))
 
     private val fileLauncher: ActivityResultLauncher<Intent> =
-        l0(CameraResultHandler(this, 1), StartForResult())
+        registerForActivityResult(StartForResult(), CameraResultHandler(this, 1))
 
-    private lateinit var viewModel: JobDetailViewModel
+    override lateinit var viewModel: JobDetailViewModel
     lateinit var dialogFactory: DialogFactory
     override val layoutId = R.layout.activity_job_detail
     private lateinit var signatureCaptureBottomSheet: DialogBuilder
@@ -150,6 +151,11 @@ class JobDetailActivity :
             FileUploadBody(it, contentType)
         }
     }
+
+    /**
+     * Same as saveCapturedImage, under the name the fail-to-deliver photo callback calls.
+     */
+    fun createFilePart(result: ActivityResult) = saveCapturedImage(result)
 
     override fun onStatus(failIndex: Int, failReason: String?) {
         // Stored even when there is no job id, in which case no upload starts.
@@ -237,20 +243,21 @@ class JobDetailActivity :
 
         // These fields are lateinit, so onCreate reading viewModel after super.onCreate needs
         // initViews to have run first.
-        permissionRequester = permissionRequesterProvider.get() as PermissionRequester
-        driverSession = dependencies.driverSession()
+        permissionManager = permissionRequesterProvider.get() as PermissionRequester
+        logKitManager = dependencies.logKitManager
         alertViewModel = alertViewModelProvider.get() as AlertViewModel
         permissionAlertViewModel = permissionAlertViewModelProvider.get() as AlertViewModel
         loadingViewModel = loadingViewModelProvider.get() as LoadingViewModel
         toastViewModel = toastViewModelProvider.get() as ToastViewModel
-        sessionStore = dependencies.sessionStore()
+        sharedPreferenceStorage = dependencies.preferenceStorage
         resourcesProvider = dependencies.resourcesProvider()
         viewModel = jobDetailViewModelProvider.get() as JobDetailViewModel
         failDeliverViewModel = failToDeliverViewModelProvider.get() as FailToDeliverViewModel
         dialogFactory = dialogFactoryProvider.get() as DialogFactory
     }
 
-    override fun getViewModel(): JobDetailViewModel {
+    @JvmName("jobDetailViewModel")
+    fun getViewModel(): JobDetailViewModel {
         return viewModel
     }
 
@@ -300,7 +307,7 @@ class JobDetailActivity :
 
         with(binder.rvTask) {
             layoutManager = FlexboxLayoutManager(context).apply {
-                d1(0)
+                flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
             }
 
@@ -316,8 +323,8 @@ class JobDetailActivity :
         binder.setVariable(3, failDeliverViewModel)
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         jobId?.let {
             outState.putString("job_id", it)
         }
@@ -330,17 +337,17 @@ class JobDetailActivity :
         viewModel.lastUpdatedText.set(Timestamp(System.currentTimeMillis()).toString())
     }
 
-    override fun onResume2() {
+    override fun onConfirm() {
         viewModel.clearSelection(TransitionType.FROM_TOP_TO_BOTTOM)
     }
 
     override fun reloadJobDetails() {
         jobId?.let {
-            viewModel.fetchJobDetails(it)
+            viewModel.reloadJobDetails(it)
         }
     }
 
-    override fun onStop2() {
+    override fun onClose() {
         viewModel.clearSelection()
     }
 
@@ -528,8 +535,21 @@ class JobDetailActivity :
         location.openMapsNavigation(this)
     }
 
-    override fun setPhotos(photoUrlList: ArrayList<String>) {
+    override fun setPhotos(photoUrlList: ArrayList<JobLocation>) {
         photoUrlList.openRouteInMaps(this)
+    }
+
+    override fun copyToClipboard(text: String) {
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+    }
+
+    override fun showInfoMessage(message: String) {
+        showInfoDialog(message)
+    }
+
+    override fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     object Args {

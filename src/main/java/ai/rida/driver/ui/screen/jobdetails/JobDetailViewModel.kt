@@ -1,6 +1,11 @@
 package ai.rida.driver.ui.screen.jobdetails
 
+import jobdetails.JobAcceptResultHandler
+import jobdetails.JobAlertHandler
+import jobdetails.JobCancelResultHandler
 import jobdetails.JobDetailViewActions
+import jobdetails.ReloadResultHandler
+import app.core.TransitionType
 import ai.rida.driver.R
 import ai.rida.driver.ui.base.ViewModelBinding
 import ai.rida.driver.ui.screen.jobdetails.failtodeliver.FailToDeliverViewModel
@@ -12,7 +17,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.callbacks2.RemoteRepository
-import data.ResponseModel
+import app.callbacks2.Result as ResponseModel
 import extensions.addTo
 import extensions.applySchedulers
 import extensions.observeOnMain
@@ -43,10 +48,13 @@ class JobDetailViewModel(
     navigationEventHandler: NavigationEventHandler,
     val appDataRepository: RemoteRepository,
     val logger: Logger,
+    @JvmField
     val context: ResourcesProvider,
     val taskItemActions: TaskItemActions,
     val sessionStore: DriverSession,
+    @JvmField
     val failToDeliverViewModel: FailToDeliverViewModel,
+    @JvmField
     val navigator: JobDetailViewActions,
 ) : ViewModelBinding(
     alertViewModel,
@@ -56,26 +64,61 @@ class JobDetailViewModel(
 ), JobDetailListener {
 
     //Job Details handling
+    @JvmField
     var jobDetail: Job? = null
+    @JvmField
     val jobCode = ObservableField("")
+    @JvmField
     val jobStatus = ObservableField("")
+    @JvmField
     val customerName = ObservableField("")
+    @JvmField
     val statusDrawable = ObservableInt(0)
+    @JvmField
     val dropAddress = ObservableField("")
+    @JvmField
     val actionButtonText = ObservableField("")
+    @JvmField
     val todoTaskListVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
     val actionButtonVisibility = ObservableInt(View.GONE)
+    @JvmField
     val completedTaskListVisibility = ObservableInt(View.GONE)
+    @JvmField
     val emptyTaskMessage = ObservableField("")
+    @JvmField
     val isReportIssueVisible = ObservableInt(View.VISIBLE)
+    @JvmField
     val isRecipientInfoVisible = ObservableInt(View.GONE)
+    @JvmField
     val isStartDeliveryVisible = ObservableInt(View.GONE)
+    @JvmField
     val isVisibleHeader = ObservableInt(View.VISIBLE)
+    @JvmField
     val lastUpdatedDateTimestamp = ObservableField("")
+    @JvmField
     val taskItemAdapter: TaskItemAdapter = TaskItemAdapter()
     var isActiveDelivery = true
     var pendingDeliveryVerificationTag: Int? = null
     var pendingTaskStageReason: String? = null
+
+    // The names the screen, its handlers and bindings use for the members above.
+    val jobDetails: Job? get() = jobDetail
+    val lastUpdatedText get() = lastUpdatedDateTimestamp
+    val resourcesProvider get() = context
+    val resources get() = context
+    val alertViewModel get() = alertViewViewModel
+    val failToDeliverModel get() = failToDeliverViewModel
+    val adapter get() = taskItemAdapter
+    var isActiveJob: Boolean
+        get() = isActiveDelivery
+        set(value) { isActiveDelivery = value }
+    var pendingTaskId: Int?
+        get() = pendingDeliveryVerificationTag
+        set(value) { pendingDeliveryVerificationTag = value }
+    var pendingMessage: String?
+        get() = pendingTaskStageReason
+        set(value) { pendingTaskStageReason = value }
 
 
     /**
@@ -83,10 +126,20 @@ class JobDetailViewModel(
      * below. The manager shares this ViewModel's disposables.
      */
     val fileUploadHandler = FileUploadManager(disposables, appDataRepository, logger, this, context)
+    val fileUploadManager get() = fileUploadHandler
+    val attachmentUploader get() = fileUploadHandler
 
     /**
      * Updates the view model data based on the updated job response.
      */
+    companion object {
+        /** handleTaskResponse for the result handlers, which may hand over no job. */
+        @JvmStatic
+        fun handleTaskResponse(model: JobDetailViewModel, responseCode: Int, result: Job?) {
+            result?.let { model.handleTaskResponse(responseCode, it) }
+        }
+    }
+
     fun handleTaskResponse(responseCode: Int, result: Job) {
         logger.withTag("JobDetailViewModel").logFormatted("task response: ", result)
         // status 40 resets the fail-to-deliver reasons
@@ -152,7 +205,7 @@ class JobDetailViewModel(
             activeTask == null -> ""
             activeTask.isDeliveryScanRequired() -> context.getString(R.string.jd_txt_start_job)
             activeTask.isDeliveryPaused() -> context.getString(R.string.jd_txt_mark_reached)
-            activeTask.isDeliveryStarted() -> context.getString(R.string.jd_txt_submit_photo)
+            activeTask.isDeliveryStarted -> context.getString(R.string.jd_txt_submit_photo)
             activeTask.isDeliveryAllowed() -> context.getString(R.string.jd_txt_mark_as_collected)
             activeTask.isDeliveryFinishable() -> context.getString(R.string.jd_txt_mark_as_delivered)
             activeTask.isDeliveryAllowed() -> context.getString(R.string.jd_txt_mark_as_collected)
@@ -266,12 +319,23 @@ class JobDetailViewModel(
         // output looks like yyyy-MM-ddTHH:mm:ss.SSSZ.
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val formattedDateTime = dateFormat.format(utcDate)
-        appDataRepository.register(jobId, formattedDateTime, taskId, verificationTag, params)
+        // Delivered (30) and failed (40) results go through their handlers; an expired session and
+        // a reassigned task are handled below for every status.
+        val statusResultHandler: ((ResponseModel<*>) -> Unit)? = when (taskId) {
+            30 -> JobAcceptResultHandler(this)
+            40 -> JobCancelResultHandler(this)
+            else -> null
+        }
+        appDataRepository.doTask(jobId, formattedDateTime, taskId, verificationTag, params)
             .applySchedulers()
             .doOnSubscribe { showLoading2() }
             .doFinally { hideLoading2() }
             .subscribeWithCallback { response ->
-                when (response) {
+                if (statusResultHandler != null && response !is ResponseModel.UnauthorizedError &&
+                    response !is ResponseModel.TaskReassigned
+                ) {
+                    statusResultHandler(response)
+                } else when (response) {
                     is ResponseModel.Success -> {
                         handleTaskResponse(taskId, response.data)
                     }
@@ -295,7 +359,7 @@ class JobDetailViewModel(
                     is ResponseModel.TaskReassigned -> {
                         // The dialog is shown without rebinding, so the screen keeps the current
                         // job data.
-                        navigator.showWarningDialog(response.title, response.message)
+                        navigator.showAlertDialog(response.title, response.errorMessage)
                     }
 
                     else -> {
@@ -314,7 +378,7 @@ class JobDetailViewModel(
     /**
      * Returns the first ongoing task's id, not the job's id, and null when no task is ongoing.
      */
-    fun getJobId(): String? = jobDetail?.firstOngoingTask?.id
+    fun getJobId(): String? = jobDetail?.firstOngoingTask?.getId()
 
 
     fun fetchJobDetails(jobId: String) {
@@ -326,6 +390,8 @@ class JobDetailViewModel(
                 .doOnSubscribe { showLoading2() }
                 .doFinally { hideLoading2() }
                 .subscribeWithCallback { result ->
+                    // Other results show their alert.
+                    if (result !is ResponseModel.Success) JobAlertHandler(this).invoke(result)
                     if (result is ResponseModel.Success) {
                         // Only Success rebinds; every other result leaves the screen unchanged.
                         bindJobDetails(result.data)
@@ -343,11 +409,34 @@ class JobDetailViewModel(
             .doOnSubscribe { showLoading2() }
             .doFinally { hideLoading2() }
             .subscribeWithCallback { result ->
+                // The reasons the types call just stored are listed now; other results show their
+                // alert.
+                failToDeliverViewModel.loadReasons()
+                if (result !is ResponseModel.Success) JobAlertHandler(this).invoke(result)
                 if (result is ResponseModel.Success) {
                     bindJobDetails(result.data)
                 }
             }
             .addTo(disposables)
+    }
+
+    /**
+     * Loads the job again after a screen opened from here (scanner, reroute) changed it.
+     */
+    fun reloadJobDetails(jobId: String) {
+        appDataRepository.getTrip(jobId)
+            .applySchedulers()
+            .doOnSubscribe { showLoading2() }
+            .doFinally { hideLoading2() }
+            .subscribeWithCallback(ReloadResultHandler(this))
+            .addTo(disposables)
+    }
+
+    /**
+     * Closes the screen: an alert on it was confirmed or closed.
+     */
+    fun clearSelection(transition: TransitionType? = null) {
+        navigateTo(null, null, false, true, transition)
     }
 
     fun updateReportVisibility(job: Job) {
@@ -412,21 +501,21 @@ class JobDetailViewModel(
     }
 
     override fun onPhotoUploaded(fileUpload: FileUpload) {
-        // The pending verification tag is passed to handleTaskResponse as its response code. The
-        // call needs both the tag and an ongoing task id; without either it does nothing.
+        // Once the photo is confirmed, the task is failed with the pending reason (the
+        // verification tag) and comment. The call needs both the tag and an ongoing task id;
+        // without either it does nothing.
         val taskId = pendingDeliveryVerificationTag ?: return
         val jobId = getJobId() ?: return
 
         // A null fileId is sent as an empty string.
         appDataRepository.confirmFiles(arrayOf(fileUpload.fileId ?: ""))
             .subscribeOnIo()
-            .flatMap { appDataRepository.getTrip(jobId) }
             .observeOnMain()
             .doOnSubscribe { showLoading2() }
             .subscribeWithCallback { result ->
                 hideLoading2()
                 if (result is ResponseModel.Success) {
-                    handleTaskResponse(taskId, result.data)
+                    updateJobStatus(jobId, 40, taskId, pendingTaskStageReason)
                 }
             }
             .addTo(disposables)

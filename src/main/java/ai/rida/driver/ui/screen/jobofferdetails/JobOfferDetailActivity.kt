@@ -11,15 +11,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
 import app.base.BaseActivity
-import common.ActivityDelegate
-import common.ActivityDelegateFactory
+import app.callbacks.PermissionRequester as ActivityDelegate
+import app.callbacks.PermissionManagerFactory as ActivityDelegateFactory
 import app.core.TransitionType
 import core.openMapsNavigation
 import core.openRouteInMaps
 import app.databinding.AbstractJobOfferDetailBinding
 import app.databinding.StopItemBinding
 import dialogs.DialogProviders
-import app.dialog.ViewModelFactory
+import app.earnings.ScreenViewModelFactory as ViewModelFactory
 import jobofferdi.ActivityValueProvider
 import app.di2.JobOfferDetailHandler
 import jobofferdi.JobOfferDetailModule
@@ -31,8 +31,12 @@ import jobofferdi.ParentResourcesProvider
 import jobofferdi.ScreenValueProvider
 import app.viewmodel.factories.LoadingViewModelFactory
 import app.model.JobOffer2
-import modules.ModuleValueProvider
-import shared.SharedModule
+import app.ui.binding.MultiDelegate as ModuleValueProvider
+import v6.AppUtils as SharedModule
+import app.logging.Logger
+import app.session.DriverSession
+import app.model.TextTriple
+import com.ncorti.slidetoact.SlideToActView
 import stops.StopModel
 import toast.ToastViewModelFactory
 import app.widget.JobItemView
@@ -44,9 +48,23 @@ import app.widget.JobItemView
 class JobOfferDetailActivity :
     BaseActivity<JobOfferDetailViewModel, AbstractJobOfferDetailBinding>(), JobOfferDetailHandler {
 
-    private val layoutId: Int = R.layout.activity_job_offer_detail
+    override val layoutId: Int = R.layout.activity_job_offer_detail
     private var jobOfferId: String? = null
     override lateinit var viewModel: JobOfferDetailViewModel
+
+    // The base screen's members under the names this screen sets.
+    private var activityDelegate: ActivityDelegate
+        get() = permissionManager
+        set(value) { permissionManager = value }
+    private var logger: Logger
+        get() = logKitManager
+        set(value) { logKitManager = value }
+    private var dialogAlertViewModel: AlertViewModel
+        get() = permissionAlertViewModel
+        set(value) { permissionAlertViewModel = value }
+    private var sessionManager: DriverSession
+        get() = sharedPreferenceStorage
+        set(value) { sharedPreferenceStorage = value }
 
     override fun initViews() {
         // The application context must implement DIParent, or this cast throws ClassCastException.
@@ -116,21 +134,24 @@ class JobOfferDetailActivity :
         }
     }
 
-    override fun onStopsReordered(stops: ArrayList<StopModel>) {
+    override fun onStopsReordered(stops: ArrayList<TextTriple>) {
         openRouteInMaps(stops, this)
     }
 
-    override fun onResume2() {
+    override fun onConfirm() {
         viewModel.startIntent(Intent().apply {
             putExtra("go_to_my_jobs_screen", true)
         }, TransitionType.FROM_TOP_TO_BOTTOM)
     }
 
-    override fun onStop2() {
+    override fun onClose() {
         with(viewModel) {
             onBackPress()
         }
     }
+
+    /** The alert's retry button. */
+    override fun onAcknowledge() = reloadJobOffer()
 
     override fun reloadJobOffer() {
         jobOfferId?.let { jobId ->
@@ -173,14 +194,20 @@ class JobOfferDetailActivity :
         jobOfferId?.let { viewModel.loadJobOffer(it) }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         jobOfferId?.let {
             // The key must match the one read back in onCreate.
             outState.putString("job_offer_id", it)
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
 
+}
+
+/** Runs the block when the slider completes. */
+private fun SlideToActView.setOnSlideCompleteListener(block: () -> Unit) {
+    onSlideCompleteListener = object : SlideToActView.OnSlideCompleteListener {
+        override fun onSlideComplete(view: SlideToActView) = block()
+    }
 }

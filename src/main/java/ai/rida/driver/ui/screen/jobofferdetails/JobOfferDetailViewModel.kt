@@ -16,12 +16,14 @@ import navigation.NavigationEventHandler
 import app.callbacks2.RemoteRepository
 import app.callbacks2.Result
 import resources.ResourcesProvider
+import app.core.TransitionType
+import app.model.Task
 import shared.addTo
 import shared.applySchedulers
 import stops.StopModel
 import subscriptions.subscribeWithResult
-import toast.ToastType
-import util.formatJob
+import outcome.Outcome as ToastType
+import app.text.getJobAmountText
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -44,23 +46,35 @@ class JobOfferDetailViewModel constructor(
     private val dataStore: DialogFactory,
     private val handler: JobOfferDetailHandler,
 ) : ViewModelBinding(
-    alertViewModel = alertViewModel,
+    alertViewViewModel = alertViewModel,
     loadingViewModel = loadingViewModel,
     toastViewModel = toastViewModel,
-    navigationHandler = navigationHandler
+    navigationEventHandler = navigationHandler
 ) {
+    @JvmField
     var jobOffer: JobOffer2? = null
+    @JvmField
     val title = ObservableField("")
+    @JvmField
     val note = ObservableField("")
+    @JvmField
     val customerName = ObservableField("")
+    @JvmField
     val customerPhone = ObservableField("")
+    @JvmField
     val address = ObservableField("")
+    @JvmField
     val pickupTime = ObservableField("")
+    @JvmField
     val noteVisibility = ObservableInt(View.GONE)
+    @JvmField
     val stopsSummary = ObservableField("")
 
+    @JvmField
     val extraInfo = ObservableField("")
+    @JvmField
     val extraInfoVisibility = ObservableInt(View.GONE)
+    @JvmField
     val lastUpdated = ObservableField("")
     /**
      * Becomes true only when a status update reports the offer unavailable. While true,
@@ -77,7 +91,7 @@ class JobOfferDetailViewModel constructor(
         this.jobOffer = jo
         title.set(resourceProvider.getFormattedString(R.string.txt_offer_title, jo.jobName))
         address.set(
-            if (jo.job == null) "" else formatJob(jo.job, logger)
+            if (jo.job == null) "" else getJobAmountText(logger, resourceProvider, jo.job)
         )
 
         var pickupTimeStr = ""
@@ -154,7 +168,7 @@ class JobOfferDetailViewModel constructor(
         // The two plural strings are joined directly.
         stopsSummary.set(
             resourceProvider.getQuantityString(
-                R.plurals.x_drop_off, jo.offerAmountValue
+                R.plurals.x_drop_off, jo.jobRating
             ) + resourceProvider.getQuantityString(
                 R.plurals.x_pickup, jo.pickupCount
             )
@@ -170,7 +184,7 @@ class JobOfferDetailViewModel constructor(
             tb.f_2(
                 remoteRepository.updateStatus(
                     status,
-                    offer.id,
+                    offer.id!!,
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "SG")).apply {
                         timeZone = TimeZone.getTimeZone("UTC")
                     }.format(Date())
@@ -179,7 +193,7 @@ class JobOfferDetailViewModel constructor(
                 .subscribeWithResult {
                     hideLoading()
                     when (it) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
                             // Only status 20 keeps the user here with a success alert; any other
                             // successful status leaves the screen.
                             if (status == 20) {
@@ -227,6 +241,18 @@ class JobOfferDetailViewModel constructor(
 
     }
 
+    // The names the view uses: loading, the screen's subscriptions, the dialog factory, the handler.
+    val compositeDisposable get() = disposables
+    val dialogFactory get() = dataStore
+    fun getHandler() = handler
+
+    /**
+     * Leaves the offer detail screen.
+     */
+    fun onBackPress() {
+        navigateTo(null, null, false, true, TransitionType.FROM_TOP_TO_BOTTOM)
+    }
+
     fun loadJobOffer(jobOfferId: String) {
         if (jobOfferUnavailable) return
         tb.e_2(
@@ -256,3 +282,10 @@ class JobOfferDetailViewModel constructor(
             .addTo(compositeDisposable)
     }
 }
+
+// The offer and task members under the names this view model uses.
+private val Task.scheduledTime get() = getDeliveryScheduledTime()
+private val Task.stopLocation get() = location
+private val JobOffer2.offerAmountCurrency get() = jobTotal
+private val JobOffer2.pickupCount get() = jobLevel
+private fun RemoteRepository.getJob(id: String) = getDocument(id)

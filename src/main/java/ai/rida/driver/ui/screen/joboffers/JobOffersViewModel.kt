@@ -18,11 +18,11 @@ import dates.ItemHandler
 import dates.ItemModel
 import app.dialog.DialogFactory
 import event.NavigationEventHandler
-import jobs.JobNavigator
+import app.inject.JobOffersView as JobNavigator
 import app.inject.JobOfferUiModel
 import app.inject.JobOffersEventHandler
 import logging.Logger
-import main.NavigationHelperCallbacks
+import app.main.MainCallbacks as NavigationHelperCallbacks
 import model.JobOffer
 import app.model.JobOfferByDate
 import app.model.JobOfferSummary
@@ -55,10 +55,15 @@ class JobOffersViewModel(
         val navigationHelper: NavigationHelperCallbacks,
         val embedAlert: EmbedAlertViewModel
 ) : ViewModelBinding(alertViewModel, loadingViewModel, toastViewModel, navigationEventHandler) {
+    @JvmField
     val emptyVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val loadingVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val listVisibility = ObservableInt(View.GONE)
+    @JvmField
     val dateListVisibility = ObservableInt(View.GONE)
+    @JvmField
     val noOffersVisibility = ObservableInt(View.GONE)
     var currentDate: String = ""
     var selectedDate: String? = null
@@ -103,9 +108,9 @@ class JobOffersViewModel(
                 } else if (result is Result.UnauthorizedError) {
                    navigateToLoginOnTokenExpired()
                 } else if (result is Result.NoInternetError) {
-                    EmbedAlertViewModel.showAlertDefault(embedAlert, EmbedAlertType.ALERT_NO_INTERNET_CONNECTION)
+                    embedAlert.showAlert(EmbedAlertType.ALERT_NO_INTERNET_CONNECTION)
                 } else {
-                    EmbedAlertViewModel.showAlertDefault(embedAlert, EmbedAlertType.ALERT_SERVER_ERROR)
+                    embedAlert.showAlert(EmbedAlertType.ALERT_SERVER_ERROR)
                 }
             }, disposables)
     }
@@ -129,6 +134,7 @@ class JobOffersViewModel(
             offersState.value = emptyList()
             listVisibility.set(View.VISIBLE)
             emptyVisibility.set(View.GONE)
+            offersState.notifyChange()
         } else {
             listVisibility.set(View.GONE)
             emptyVisibility.set(View.VISIBLE)
@@ -199,6 +205,9 @@ class JobOffersViewModel(
                 }
             }, disposables)
     }
+
+    /** The summary's unauthorized result: back to login. */
+    fun onUnauthorized() = navigateToLoginOnTokenExpired()
 
     fun showEmptyState(){
         loadingVisibility.set(View.GONE)

@@ -1,7 +1,7 @@
 package ai.rida.driver.ui.screen.joboffers
 
 import ai.rida.driver.ui.screen.jobofferdetails.JobOfferDetailActivity
-import bundle.ApiHolder
+import androidx.core.os.bundleOf
 import app.inject.JobOfferUiModel
 import app.core.TransitionType
 
@@ -16,7 +16,7 @@ class OfferClickHandler(private val viewModel: JobOffersViewModel): (JobOfferUiM
         viewModel.launchForResult(
             JobOfferDetailActivity::class.java,
             viewModel.navigator.getHostFragment(),
-            ApiHolder.bundleOf(Pair("job_offer", jobOffer)),
+            bundleOf(Pair("job_offer", jobOffer)),
             TransitionType.FROM_BOTTOM_TO_TOP)
     }
 

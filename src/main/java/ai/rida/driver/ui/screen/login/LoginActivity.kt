@@ -38,14 +38,10 @@ import util.HelperModule
  */
 class LoginActivity : BaseActivity<LoginViewModel, DriverBaseBinding>(),
     LoginHostHolder {
-    private lateinit var viewModel: LoginViewModel
+    override lateinit var viewModel: LoginViewModel
     private lateinit var splashViewModel: SplashViewModel
     private lateinit var dialogFactory: DialogFactory
     override val layoutId: Int = R.layout.activity_login
-
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
 
     override fun initViews() {
         // The application context must implement DIParent and hold an AppComponent. Otherwise
@@ -83,7 +79,7 @@ class LoginActivity : BaseActivity<LoginViewModel, DriverBaseBinding>(),
         val loginViewModelProvider = DoubleCheck.provider(
             LoginViewModelFactory(
                 loginModule,
-                permissionAlertViewModelProvider,
+                alertViewModelProvider,
                 loadingViewModelProvider,
                 toastViewModelProvider,
                 loginHostProvider,
@@ -107,13 +103,13 @@ class LoginActivity : BaseActivity<LoginViewModel, DriverBaseBinding>(),
         // assignment.
         activityHelper = activityHelperProvider.get()
         // checkNotNull throws IllegalStateException if the component returns null.
-        logKitManager = checkNotNull(component.getLogKitManager())
+        logKitManager = checkNotNull(component.logKitManager)
         permissionAlertViewModel = permissionAlertViewModelProvider.get()
         alertViewModel = alertViewModelProvider.get()
         loadingViewModel = loadingViewModelProvider.get()
         toastViewModel = toastViewModelProvider.get()
         preferences = checkNotNull(component.getPreferences())
-        resourcesProvider = checkNotNull(component.getResourcesProvider())
+        resourcesProvider = checkNotNull(component.resourcesProvider)
         viewModel = loginViewModelProvider.get()
         splashViewModel = splashViewModelProvider.get()
         dialogFactory = dialogFactoryProvider.get()
@@ -204,7 +200,6 @@ class LoginActivity : BaseActivity<LoginViewModel, DriverBaseBinding>(),
                     contactSupportIntent(getActivityContext(), null)
                 )
             }
-            dialog.didClosed = false
             show(true)
         }
     }

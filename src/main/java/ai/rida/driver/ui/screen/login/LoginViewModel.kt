@@ -13,14 +13,13 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.core.ObservableValue
 import data.AppDataRepository
-import data.RemoteResult
+import app.callbacks2.Result as RemoteResult
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 import login.LoginHostHolder
 import app.model.JobAcceptedState
-import navigation.NavigationOptions
 import navigation.PasswordVisibilityHandler
 import app.session.DriverSession
 import resources.ResourcesProvider
@@ -55,18 +54,24 @@ class LoginViewModel(
     private val logKitManager: Logger = logKitManager
     val authSession: SessionStore = authSession
     val splashViewModel: SplashViewModel = splashViewModel
-    private val resourcesProvider: ResourcesProvider = resourcesProvider
+    @JvmField
+    val resourcesProvider: ResourcesProvider = resourcesProvider
     val preferences: DriverSession = preferences
 
     private val loginView: LoginHostHolder = loginView
 
+    @JvmField
     val phoneNumber: ObservableValue<String> = ObservableValue(null)
+    @JvmField
     val password: ObservableValue<String> = ObservableValue(null)
+    @JvmField
     val isLoading: ObservableBoolean = ObservableBoolean(false)
     /**
      * Stays hidden until a login fails. The message is preset to the invalid-login text.
      */
+    @JvmField
     var errorVisibility: ObservableInt = ObservableInt(View.INVISIBLE)
+    @JvmField
     var errorMessage: ObservableField<String> = ObservableField(
         resourcesProvider.getString(R.string.lg_txt_login_invalid)
     )
@@ -77,13 +82,14 @@ class LoginViewModel(
      */
     fun refreshSession() {
         repository.refreshToken()
+            .applySchedulers()
             .mapToRemoteResult()
             .doOnSubscribe { loadingViewModel.show() }
             .doFinally { loadingViewModel.hide() }
             .subscribeBy(onNext = {
                 when (it) {
                     is RemoteResult.Success -> {
-                        navigateTo(clazz = MainActivity::class.java, isFinish = true, isClearTask = true)
+                        navigateTo(MainActivity::class.java, clearStack = true, finishCurrent = true)
                     }
                     is RemoteResult.UnauthorizedError -> {
                         splashViewModel.loading.set(true)
@@ -100,11 +106,10 @@ class LoginViewModel(
     }
 
     fun login() {
-        NavigationOptions()
         val countryCode = resourcesProvider.getString(R.string.lg_txt_country_code_singapore)
-        // The user name sent is the typed number followed by the country-code string. Null fields
+        // The user name sent is the country-code string followed by the typed number. Null fields
         // are sent as empty.
-        repository.login(phoneNumber.value.orEmpty() + countryCode, password.value.orEmpty())
+        repository.login(countryCode + phoneNumber.value.orEmpty(), password.value.orEmpty())
             .applySchedulers()
             .mapToLoginResult()
             .doOnSubscribe { loadingViewModel.show() }
@@ -112,8 +117,11 @@ class LoginViewModel(
             .subscribeBy(onNext = {
                 when (it) {
                     is RemoteResult.Success -> {
-                        refreshSession()
-                        navigateTo(clazz = MainActivity::class.java, isFinish = true, isClearTask = true)
+                        // The profile is stored before the main screen opens, so that the next
+                        // start finds the session.
+                        repository.getUser().applySchedulers().subscribeBy(onNext = {
+                            navigateTo(MainActivity::class.java, clearStack = true, finishCurrent = true)
+                        }).destroyWith(disposables)
                     }
                     is RemoteResult.UserDeactivated -> {
                         loginView.showContactSupportDialog(it.title ?: "", it.errorMessage ?: "")
@@ -149,7 +157,7 @@ class LoginViewModel(
             .destroyWith(disposables)
 
         // Reset the stored job accepted state when it was saved on an earlier day
-        val acceptedTermsAndCondition2 = preferences.acceptedTermsAndCondition2
+        val acceptedTermsAndCondition2 = preferences.getJobAcceptedState2()
         // The reset happens only when the stored status is false and it carries a timestamp.
         if (acceptedTermsAndCondition2?.status == false) {
             val timeStamp = acceptedTermsAndCondition2.timestampOffline

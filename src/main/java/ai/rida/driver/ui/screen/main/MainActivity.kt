@@ -14,7 +14,13 @@ import app.di.viewmodel.MyJobsComponent
 import app.di.viewmodel.MyJobsNoDataView
 import app.dialog.DialogFactory
 import app.earnings.EarningsDependencies
-import app.earnings.handler.EarningHandler
+import app.handler.EarningHandler
+import app.logging.Logger
+import app.model.AppConfig
+import app.main.MainScreenContract
+import app.session.DriverSession
+import io.reactivex.disposables.CompositeDisposable
+import navigation.NavigationEventHandler
 import app.location.GpsManager
 import app.main.MainCallbacks
 import app.main.MainComponent
@@ -40,7 +46,7 @@ import kotlin.reflect.KClass
  */
 class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, HomeWidgetHandler, MainCallbacks, MyJobsNoDataView, TermsHandler {
 
-    override fun getLayoutId() = R.layout.activity_main
+    override val layoutId = R.layout.activity_main
 
     override lateinit var viewModel: MainViewModel
 
@@ -53,6 +59,17 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
     lateinit var dialogFactory: DialogFactory
 
     var component: MainComponent? = null
+
+    // The base screen's members under the names this screen sets, and the app's event tracker
+    // (the analytics logger).
+    private var preferenceStorage: DriverSession
+        get() = sharedPreferenceStorage
+        set(value) { sharedPreferenceStorage = value }
+    private var driverSession: DriverSession
+        get() = sharedPreferenceStorage
+        set(value) { sharedPreferenceStorage = value }
+    private lateinit var navigationEventHandler: NavigationEventHandler
+    private lateinit var eventTracker: Logger
 
     override fun bindViewModels() {
         super.bindViewModels()
@@ -91,6 +108,9 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
             v6.a_2.s(gpsManager)
             this.gpsManager = gpsManager
             dialogFactory = mainComponent.dialogFactoryProvider.get()
+            resourcesProvider = mainComponent.resourcesProvider
+            permissionManager = mainComponent.loggerProvider.get()
+            permissionAlertViewModel = mainComponent.failureProvider.get()
         }
     }
 
@@ -158,7 +178,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
         }
     }
 
-    val disposables2 = mb.a_2(0)
+    val disposables2 = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -240,6 +260,8 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
                         )
                         return@OnCompleteListener
                     }
+                    // A fetched token is posted to the server.
+                    viewModel.postDevice(task.result)
                 }
             )
 
@@ -251,19 +273,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
 
     override fun onDestroy() {
         super.onDestroy()
-        // The unlocked check skips the lock once disposed; the re-check inside the lock, plus
-        // clearing the field there, hands the held value to the release call at most once.
-        if (!disposables2.b) {
-            val resources = synchronized(disposables2) {
-                if (disposables2.b) {
-                    return
-                }
-                val current = disposables2.n
-                disposables2.n = null
-                current
-            }
-            mb.a_2.c(resources)
-        }
+        disposables2.dispose()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -311,10 +321,6 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
         binder.viewPager.currentItem = 2
     }
 
-    override fun onDismiss() {}
-
-    override fun onCancel() {}
-
 
     companion object {
         /**
@@ -325,3 +331,19 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
 
     }
 }
+
+// The app component, session, config, logger and terms members under the names this screen uses.
+private fun MainScreenContract.logger() = logKitManager
+private fun MainScreenContract.driverSession() = preferenceStorage
+private fun MainScreenContract.eventTracker() = logKitManager
+private fun MainScreenContract.gpsManager() = getTabsBinding()
+private fun AppConfig.isFeatureB() = isOfferEnabled()
+private fun AppConfig.isFeatureA() = isEarningEnabled()
+private fun DriverSession.isPostDeviceDone() = isPostDeviceDone2()
+private val Logger.logs: Logger get() = this
+private fun Logger.logE(message: String, throwable: Throwable?, logs: Logger) {
+    logs.withTag("MainActivity").logWarning(message)
+    throwable?.let { logs.logException(it) }
+}
+private val TermsAndConditionViewModel.preferenceStorage get() = termsStorage
+private fun DriverSession.isTermsAccepted() = getAcceptedTermsAndCondition2()

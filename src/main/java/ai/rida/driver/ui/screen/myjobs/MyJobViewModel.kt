@@ -19,12 +19,14 @@ import app.main.MainCallbacks
 import model.Job
 import app.model.JobSummary
 import navigation.NavigationEventHandler
-import remote.ApiResult.NoInternetError
-import remote.ApiResult.Success
-import remote.ApiResult.UnauthorizedError
+import app.callbacks2.Result.NoInternetError
+import app.callbacks2.Result.Success
+import app.callbacks2.Result.UnauthorizedError
 import app.callbacks2.RemoteRepository
 import resources.ResourcesProvider
 import rx.subscribeResult
+import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel as EmbedAlert
+import app.model.JobByDate
 import app.session.DriverSession
 import util.Preconditions
 import app.di.viewmodel.JobItemClickHandler
@@ -61,6 +63,7 @@ class MyJobViewModel(
      * and cancelled tabs.
      */
     var jobFilter: Int = 0
+    @JvmField
     val jobListLiveData = JobItemAdapter()
     var jobs: ArrayList<JobSummaryItemData>? = null
     var selectedDate: String? = null
@@ -73,12 +76,19 @@ class MyJobViewModel(
             register(JobSummaryItemData::class.java, JobSummaryAdapter(JobSelectionHandler(this@MyJobViewModel)))
         }
     }
+    @JvmField
     val jobsVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val placeholderVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
     val loadingVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val emptyMessage = ObservableField("")
+    @JvmField
     val emptyVisibility = ObservableInt(View.GONE)
+    @JvmField
     val retryVisibility = ObservableInt(View.GONE)
+    @JvmField
     val extraVisibility = ObservableInt(View.GONE)
     /**
      * Computed once at construction, so a view model kept past midnight still compares against the
@@ -97,7 +107,7 @@ class MyJobViewModel(
         // The fixed en-SG locale keeps the digits and pattern independent of the device locale.
         val sdfDate = SimpleDateFormat("yyyy-MM-dd", Locale("en", "SG"))
         val deviceTime = sdfDate.format(time).toString()
-        applySchedulers(jobApi.getPromo(deviveTime = deviceTime)).subscribeResult {
+        applySchedulers(jobApi.getPromo(deviceTime)).subscribeResult {
             when (it) {
                 is Success<*> -> {
                     val data = it.data as JobSummary
@@ -126,14 +136,14 @@ class MyJobViewModel(
                             JobSummaryItemData(
                                 day.date ?: "",
                                 "$dateString $offerString",
-                                index == data.days.size - 1
+                                isLastItem = index == data.days.size - 1
                             )
                         } as ArrayList<JobSummaryItemData>
                         // The first day starts selected and its date drives the initial job query.
                         // JobSelectionHandler later uses selectedDate to clear this mark.
                         jobsSummary.firstOrNull()?.let { it.isSelected = true }
                         jobs = jobsSummary
-                        scope.items = jobs
+                        scope.items = jobsSummary
                         selectedDate = jobs?.firstOrNull()?.date
                         scope.notifyDataSetChanged()
                         selectedDate?.let { date -> loadJobsByStatus(jobFilter, date) }
@@ -266,4 +276,14 @@ class MyJobViewModel(
 
     val scope: ObservableRef
         get() = lazyScope.value
+
+    /** The day strip's adapter, as the fragment binds it. */
+    fun bindingModel() = scope
 }
+
+// The repository, summary, session and alert members under the names this view model uses.
+private fun RemoteRepository.getMyJobs(date: String, status: Int) = searchRides(date, status)
+private val JobSummary.days: List<JobByDate> get() = totalJobsPerDay.orEmpty()
+private val JobByDate.offerCount get() = totalJobs
+private fun DriverSession.getDriver() = getUser2()
+private fun EmbedAlert.hideAlert() = hide()

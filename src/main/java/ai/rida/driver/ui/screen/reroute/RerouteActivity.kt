@@ -32,21 +32,23 @@ import toast.ToastViewModelFactory
 import app.core.TransitionType
 import app.dialog.ViewModelFactory
 import java.util.Collections
+import rerouting.RerouteViewModelFactory
+import ai.rida.driver.ui.screen.jobdetails.setOnSlideCompleteListener
 
 class RerouteActivity : BaseActivity<RerouteViewModel, RerouteBindingBase>(), LifecycleListener,
     RouteItemHandler {
 
-    override fun getLayoutId(): Int = R.layout.activity_reroute
+    override val layoutId: Int = R.layout.activity_reroute
 
-    override fun getViewModel(): RerouteViewModel = viewModel
+    @JvmName("rerouteViewModel")
+    fun getViewModel(): RerouteViewModel = viewModel
 
     /**
      * Assigned only in initViews. Any getViewModel call before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var viewModel: RerouteViewModel
+    override lateinit var viewModel: RerouteViewModel
 
-    lateinit var activityHelper: ActivityHelper
 
     override fun initViews() {
         // Throws ClassCastException unless the application implements DIParent.
@@ -70,7 +72,7 @@ class RerouteActivity : BaseActivity<RerouteViewModel, RerouteBindingBase>(), Li
         val routeItemHandlerProvider = DoubleCheck.provider(ModuleSupplier(module, 1))
         val lifecycleListenerProvider = DoubleCheck.provider(ModuleFactory(module, 1))
         val viewModelProvider = DoubleCheck.provider(
-            ViewModelFactory(
+            RerouteViewModelFactory(
                 module,
                 alertProvider,
                 loadingProvider,
@@ -79,8 +81,7 @@ class RerouteActivity : BaseActivity<RerouteViewModel, RerouteBindingBase>(), Li
                 repositorySource,
                 resourcesSource,
                 routeItemHandlerProvider,
-                lifecycleListenerProvider,
-                1
+                lifecycleListenerProvider
             )
         )
         val activityHelperProvider = DoubleCheck.provider(
@@ -91,15 +92,15 @@ class RerouteActivity : BaseActivity<RerouteViewModel, RerouteBindingBase>(), Li
         )
         // Fields are filled from the cached providers. logKitManager must be set here before
         // onCreate logs the bundle.
-        navigator = dialogFactoryProvider.get()
+        permissionManager = dialogFactoryProvider.get()
         // checkNotNullFromComponent throws NullPointerException if the component returns null
         // instead of passing null on.
         logKitManager = Preconditions.checkNotNullFromComponent(component.logger())
         alertViewModel = alertProvider.get()
-        secondaryAlertViewModel = secondaryAlertProvider.get()
+        permissionAlertViewModel = secondaryAlertProvider.get()
         loadingViewModel = loadingProvider.get()
         toastViewModel = toastProvider.get()
-        appSession = Preconditions.checkNotNullFromComponent(component.appSession())
+        sharedPreferenceStorage = Preconditions.checkNotNullFromComponent(component.appSession())
         resourcesProvider = Preconditions.checkNotNullFromComponent(component.resourcesProvider())
         viewModel = viewModelProvider.get()
         activityHelper = activityHelperProvider.get()
@@ -173,7 +174,7 @@ class RerouteActivity : BaseActivity<RerouteViewModel, RerouteBindingBase>(), Li
             }
         }
 
-        binding.slideToAct.setOnSlideCompleteListener { openJobDetail() }
+        binder.slideToAct.setOnSlideCompleteListener { viewModel.arrangeTask() }
 
         val jobId: String? = jobFromBundle?.jobId ?: intent?.getStringExtra("job_id")
         val savedJobId: String? = savedInstanceState?.getString("job_id")

@@ -17,6 +17,13 @@ import app.callbacks2.RemoteRepository
 import lifecycle.LifecycleListener
 import routes.RouteItemHandler
 import routes.RouteListAdapter
+import app.callbacks2.Result
+import app.core.TransitionType
+import app.model.Route
+import app.model.SimpleTask
+import common.addTo
+import common.applySchedulers
+import common.subscribeResult
 
 class RerouteViewModel constructor(
     alert: AlertViewModel,
@@ -30,11 +37,17 @@ class RerouteViewModel constructor(
 ) : ViewModelBinding(alert, loading, toast, navigation) {
 
     var job: Job? = null
+    @JvmField
     val titleText = ObservableField("")
+    @JvmField
     val errorText = ObservableField("")
+    @JvmField
     val routeListVisibility = ObservableInt(View.GONE)
+    @JvmField
     val slideText = ObservableField("")
+    @JvmField
     val loadingVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
     val routeAdapter = RouteListAdapter()
 
     @SuppressLint("NotifyDataSetChanged")
@@ -56,8 +69,8 @@ class RerouteViewModel constructor(
             tasks?.map {
                 RouteItemViewModel(
                     task = it,
-                    handler = routeItemHandler,
-                    isFirst = tasks.indexOf(it) == 0
+                    routeItemHandler = routeItemHandler,
+                    excludeScanRequired = tasks.indexOf(it) == 0
                 )
             }?.let {
                 routeAdapter.submitList(it)
@@ -65,5 +78,36 @@ class RerouteViewModel constructor(
             }
         }
 
+    }
+
+    /**
+     * Sends the stops in the order shown (PUT driver/v1/job/{id}/arrangeTask); once saved, the
+     * job detail is shown again and reloads.
+     */
+    fun arrangeTask() {
+        val jobId = job?.jobId ?: return
+        val route = Route(routeAdapter.currentList.mapNotNull { it.task.getId()?.let(::SimpleTask) })
+        repository.arrangeTask(jobId, route)
+            .applySchedulers()
+            .doOnSubscribe { showLoading2() }
+            .doFinally { hideLoading2() }
+            .subscribeResult { result ->
+                when (result) {
+                    is Result.Success -> routeItemHandler.openJobDetail()
+                    is Result.UnauthorizedError -> navigateToLoginOnTokenExpired()
+                    is Result.JobNotAllowedToArrange -> showAlert(
+                        AlertViewModel.AlertType.ALERT_JOB_NOT_ALLOW_TO_ARRANGE,
+                        result.title,
+                        result.errorMessage
+                    )
+                    is Result.NoInternetError -> showAlert(AlertViewModel.AlertType.ALERT_NO_INTERNET_CONNECTION)
+                    else -> showAlert(AlertViewModel.AlertType.ALERT_SERVER_ERROR)
+                }
+            }
+            .addTo(disposables)
+    }
+
+    fun onBackClicked() {
+        navigateTo(null, finishCurrent = true, transition = TransitionType.FROM_TOP_TO_BOTTOM)
     }
 }

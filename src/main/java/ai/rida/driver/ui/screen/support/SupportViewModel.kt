@@ -16,5 +16,11 @@ class SupportViewModel(
     loadingViewModel: LoadingViewModel,
     toastViewModel: ToastViewModel,
     navigationEventHandler: NavigationEventHandler,
+    @JvmField
     val supportData: ResourcesProvider
 ) : ViewModelBinding(alertViewModel, loadingViewModel, toastViewModel, navigationEventHandler)
+{
+    /** supportData, under the name the support binding reads. */
+    val context: ResourcesProvider
+        get() = supportData
+}

@@ -36,7 +36,7 @@ import app.workaddress.WorkAddressNavigator
 import app.workaddress.WorkAddressScreen
 import app.workaddress.WorkAddressScreenHolder
 
-class WorkAddressActivity : BaseActivity(), WorkAddressNavigator {
+class WorkAddressActivity : BaseActivity<WorkAddressViewModel, WorkAddressBindingBase>(), WorkAddressNavigator {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -44,10 +44,9 @@ class WorkAddressActivity : BaseActivity(), WorkAddressNavigator {
 
     lateinit var userManager: SessionStore
 
-    lateinit var viewModel: WorkAddressViewModel
+    override lateinit var viewModel: WorkAddressViewModel
 
     override val layoutId = R.layout.activity_work_address
-    override fun getViewModel(): ViewModelBinding = viewModel
 
     // Builds the screen's dependency graph and fills the injected fields.
     override fun initViews() {
@@ -98,7 +97,7 @@ class WorkAddressActivity : BaseActivity(), WorkAddressNavigator {
                 2
             )
         )
-        screenManager = screenManagerProvider.get()
+        permissionManager = screenManagerProvider.get()
         // checkNotNullFromComponent throws at once if the component returns null, instead of
         // failing later on use.
         logKitManager = Preconditions.checkNotNullFromComponent(activityComponent.logKitManager())
@@ -106,7 +105,7 @@ class WorkAddressActivity : BaseActivity(), WorkAddressNavigator {
         permissionAlertViewModel = permissionAlertViewModelProvider.get()
         loadingViewModel = loadingViewModelProvider.get()
         toastViewModel = toastViewModelProvider.get()
-        permissionManager =
+        sharedPreferenceStorage =
             Preconditions.checkNotNullFromComponent(activityComponent.permissionManager())
         resourcesProvider =
             Preconditions.checkNotNullFromComponent(activityComponent.resourcesProvider())
@@ -114,7 +113,7 @@ class WorkAddressActivity : BaseActivity(), WorkAddressNavigator {
             Preconditions.checkNotNullFromComponent(activityComponent.userManagerInstance())
         // Assigned last; viewModel is lateinit, so getViewModel() throws
         // UninitializedPropertyAccessException until this line has run.
-        viewModel = viewModelProvider.get()
+        viewModel = viewModelProvider.get() as WorkAddressViewModel
     }
 
     override fun onResume2() {}

@@ -6,11 +6,11 @@ class WorkAddressPlaceSelectedFunction(
     private val viewModel: WorkAddressViewModel
 ) : (Place) -> Unit {
     /**
-     * A place with a null address keeps the previous selection.
+     * A place with a null id keeps the previous selection. The id (place_id) is what a save sends.
      */
     override fun invoke(place: Place) {
         viewModel.busy.set(true)
-        place.address?.let {
+        place.id?.let {
             viewModel.selectedAddress = it
         }
     }

@@ -17,7 +17,10 @@ import app.model.Address
 import navigation.NavigationEventHandler
 import places.PlacesPresenter
 import app.callbacks2.RemoteRepository
-import remote.RemoteResult
+import app.callbacks2.Result
+import app.workaddress.SearchResultHandler
+import app.workaddress.WorkAddressBindingConsumer
+import app.workaddress.WorkAddressBindingHandler
 import resources.ResourcesProvider
 import session.SessionStore
 import toast.ToastType
@@ -33,22 +36,34 @@ class WorkAddressViewModel(
     navigationHandler: NavigationEventHandler,
     val userManager: SessionStore,
     val resources: ResourcesProvider,
+    @JvmField
     val addressRepository: RemoteRepository,
     val navigator: WorkAddressNavigator,
     val placesRepository: DriverSession
 ) : ViewModelBinding(alertViewModel, loadingViewModel, toastViewModel, navigationHandler) {
 
+    @JvmField
     var selectedAddress: String? = null
 
+    @JvmField
     val title = ObservableField<String>(resources.getString(R.string.swa_set_title))
+    @JvmField
     val searchQuery = ObservableField<String?>("")
+    @JvmField
     val emptyVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
     val addressVisibility = ObservableInt(View.GONE)
+    @JvmField
     val busy = ObservableBoolean(false)
+    @JvmField
     val currentAddress = ObservableField<String?>("")
+    @JvmField
     val noResultsVisibility = ObservableInt(View.GONE)
+    @JvmField
     val resultsVisibility = ObservableInt(View.GONE)
+    @JvmField
     val searchIcon = ObservableInt(R.drawable.ic_search)
+    @JvmField
     val noAddressSmsMessage = ObservableField<String>("")
     val searchSubject: PublishSubject<String> = PublishSubject.create()
     /**
@@ -64,9 +79,25 @@ class WorkAddressViewModel(
     val presenter
         get() = placesPresenter
 
+    // The same members under the names the work address binding and result handlers read.
+    fun presenter() = placesPresenter
+
+    val isBusy: ObservableBoolean
+        get() = busy
+
+    val searchIconRes: ObservableInt
+        get() = searchIcon
+
+    val noAddressMessage: ObservableField<String>
+        get() = noAddressSmsMessage
+
+    val contentVisibility: ObservableInt
+        get() = emptyVisibility
+
     /**
      * Read once at construction and refreshed only after a successful save.
      */
+    @JvmField
     var savedPlace: Address? = getWorkAddress(userManager.user)
 
     /**
@@ -80,10 +111,11 @@ class WorkAddressViewModel(
             .filter { it.isNotBlank() }
             .debounce(500, TimeUnit.MILLISECONDS)
             .doOnNext { emptyVisibility.set(View.GONE) }
+            .doOnNext(WorkAddressBindingConsumer(this, 0))
             .switchMap { addressRepository.searchAddresses(it) }
             .applySchedulers()
-            .doOnNext { noResultsVisibility.set(if (it.isEmpty()) View.VISIBLE else View.GONE) }
-            .subscribeBy(onNext = { presenter.setItems(it) })
+            .doOnNext(WorkAddressBindingHandler(this, 1))
+            .subscribeBy(onNext = SearchResultHandler(this))
             .addTo(disposables)
         // With a saved address, the update title and the current address replace the empty state.
         savedPlace?.let {
@@ -92,11 +124,11 @@ class WorkAddressViewModel(
             addressVisibility.set(View.VISIBLE)
             currentAddress.set(it.address)
         }
-        // Falls back to 5 when getPlace() or its value is null.
+        // Falls back to 5 when there is no config.
         noAddressSmsMessage.set(
             resources.getString(
                 R.string.swa_no_address_sms,
-                placesRepository.getPlace()?.value ?: 5
+                placesRepository.getConfig()?.getMaxDistanceKm() ?: 5
             )
         )
     }
@@ -114,16 +146,17 @@ class WorkAddressViewModel(
                 .doOnNext { noResultsVisibility.set(View.GONE) }
                 .subscribeBy(onNext = { result ->
                     when (result) {
-                        is RemoteResult.Success -> {
+                        is Result.Success -> {
                             showToast(
                                 ToastType.SUCCESS,
                                 resources.getString(R.string.txt_success),
                                 resources.getString(R.string.swa_set_success)
                             )
-                            // Both values are read again from userManager.user, not from
-                            // selectedAddress.
-                            val address = getWorkAddress(userManager.user)?.address
-                            savedPlace = getWorkAddress(userManager.user)
+                            // Both values come from the addresses the server answers with. The
+                            // user in the session is loaded again, so other screens see the address.
+                            val address = result.data.firstOrNull()?.address
+                            savedPlace = result.data.firstOrNull()
+                            addressRepository.getUser().applySchedulers().subscribe().addTo(disposables)
                             currentAddress.set(address)
                             searchQuery.set(address)
                             presenter.setItems(emptyList())
@@ -133,11 +166,11 @@ class WorkAddressViewModel(
                             // keyboard.
                             navigator.navigateBack()
                         }
-                        is RemoteResult.Unauthorized -> handleUnauthorized()
-                        is RemoteResult.NoInternet -> showToast(
+                        is Result.UnauthorizedError -> handleUnauthorized()
+                        is Result.NoInternetError -> showToast(
                             ToastType.ERROR,
                             resources.getString(R.string.no_internet_title),
-                            result.message
+                            result.errorMessage
                         )
                         else -> showToast(
                             ToastType.ERROR,

@@ -19,6 +19,7 @@ class JobFilterLayout(context: Context, attrs: AttributeSet?) : BaseCustomView<J
     /**
      * Read by applySelectedStyle and passed to the listener, so it must be set before either runs.
      */
+    @JvmField
     var selectedJobFilter: Int = DEFAULT_FILTER
     init {
         inflateBinding(R.layout.view_job_filter)
@@ -40,7 +41,7 @@ class JobFilterLayout(context: Context, attrs: AttributeSet?) : BaseCustomView<J
 
         binder.thirdFilterButton.setOnClickListener(ViewClickListener(this, listener))
 
-        binder.fourthFilterButton.setOnClickListener(JobFilterClickListener(this, listener, 1))
+        binder.fourthFilterButton.setOnClickListener(JobFilterClickListener(this, listener, 3))
 
         // Reports the starting filter once, so the caller gets a value without waiting for a
         // click.

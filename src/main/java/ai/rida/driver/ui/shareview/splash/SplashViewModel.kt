@@ -7,5 +7,6 @@ class SplashViewModel : BaseViewModel() {
     /**
      * Starts false; the binding shows no loading state until it is set.
      */
+    @JvmField
     val loading = ObservableBoolean(false)
 }

@@ -9,9 +9,13 @@ class TabGroupViewModel : BaseViewModel() {
     /**
      * Both badges start GONE with text "0" until a count is set.
      */
+    @JvmField
     var badgeVisibility = ObservableInt(View.GONE)
+    @JvmField
     var badgeText = ObservableField("0")
 
+    @JvmField
     var secondBadgeText = ObservableField("0")
+    @JvmField
     var secondBadgeVisibility = ObservableInt(View.GONE)
 }

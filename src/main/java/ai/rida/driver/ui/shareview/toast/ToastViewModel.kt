@@ -14,13 +14,18 @@ class ToastViewModel : BaseViewModel() {
      * lateinit: reading it before it is assigned throws.
      */
     lateinit var type: Outcome
+    @JvmField
     val background = ObservableInt(R.drawable.bg_rounded_corner_success_toast)
+    @JvmField
     val title = ObservableField("")
+    @JvmField
     val message = ObservableField("")
+    @JvmField
     var visibility = ObservableInt(View.GONE)
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     override fun clearDisposables() {

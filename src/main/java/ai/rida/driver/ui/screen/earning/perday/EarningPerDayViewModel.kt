@@ -15,8 +15,11 @@ class EarningPerDayViewModel(
     logKitManager :Logger
 ) : BaseViewModel() {
 
+    @JvmField
     val amountText = ObservableField("")
+    @JvmField
     val jobCountText = ObservableField("")
+    @JvmField
     val subtitleText = ObservableField("")
 
     init {

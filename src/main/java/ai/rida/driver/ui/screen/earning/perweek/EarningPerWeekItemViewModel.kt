@@ -14,7 +14,9 @@ class EarningPerWeekItemViewModel(
     logKitManager :Logger
 ) : BaseItemViewModel(false) {
 
+    @JvmField
     val dateRangeText = ObservableField("")
+    @JvmField
     val subtitleText = ObservableField("")
 
     /**
@@ -27,4 +29,11 @@ class EarningPerWeekItemViewModel(
         dateRangeText.set("$startDate - $endDate")
         subtitleText.set(earning.getTotalAmount()?.formatSymbolAfter())
     }
+
+    // The same texts under the names the week row's binding reads.
+    val week: ObservableField<String>
+        get() = dateRangeText
+
+    val totalPerWeek: ObservableField<String>
+        get() = subtitleText
 }

@@ -14,8 +14,11 @@ class EarningJobItemViewModel(
     logKitManager: Logger
 ) : BaseItemViewModel(false) {
 
+    @JvmField
     val name = ObservableField(earningJob.code)
+    @JvmField
     val subtitle = ObservableField(earningJob.totalAmount?.formatSymbolAfter())
+    @JvmField
     val completedAt: ObservableField<String>
 
     init {

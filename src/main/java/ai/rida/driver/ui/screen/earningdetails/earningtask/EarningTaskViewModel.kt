@@ -6,8 +6,11 @@ import app.model.EarningTask
 
 class EarningTaskViewModel(earningTask: EarningTask) : BaseViewModel() {
 
+    @JvmField
     val typeLabel = ObservableField("")
+    @JvmField
     val title = ObservableField(earningTask.address)
+    @JvmField
     val address = ObservableField(earningTask.totalAmount?.formatSymbolAfter())
 
     init {

@@ -20,16 +20,24 @@ class HistoryItemViewModel(
     val job: Job
 ) : BaseItemViewModel(false) {
 
+    @JvmField
     val title = ObservableField("")
+    @JvmField
     val amount = ObservableField("")
+    @JvmField
     val date = ObservableField("")
+    @JvmField
     val status = ObservableField("")
     /**
      * These defaults last only until init runs. With no extra stops, extraStopsText stays empty.
      */
+    @JvmField
     val statusBackground = ObservableInt(R.drawable.bg_rounded_top_corner_accepted)
+    @JvmField
     val extraStopsVisibility = ObservableInt(View.INVISIBLE)
+    @JvmField
     val extraStopsText = ObservableField("")
+    @JvmField
     val fare = ObservableField("")
 
     init {

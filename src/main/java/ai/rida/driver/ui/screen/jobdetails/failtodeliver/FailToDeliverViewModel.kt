@@ -29,23 +29,39 @@ class FailToDeliverViewModel(
 
     val resources = resources
 
+    @JvmField
     val reasonRepository = reasonRepository
+    @JvmField
     val reasonAdapter = ReasonItemAdapter(reasonCallback)
 
     /**
      * Submit starts disabled until the reason callback enables it.
      */
+    @JvmField
     val submitEnabled = ObservableBoolean(false)
+    @JvmField
     val progressVisibility = ObservableInt(View.GONE)
 
+    @JvmField
     val errorText = ObservableField("")
 
     /**
      * Plain var, not observable, so changing it does not update the layout.
      */
+    @JvmField
     var submitting = false
 
+    private val driverSession = driverSession
+
     init {
+        loadReasons()
+    }
+
+    /**
+     * Lists the reason types the session holds; the job detail screen calls it again once it has
+     * fetched them.
+     */
+    fun loadReasons() {
         // When the session has no reason types (null), the adapter stays empty and no reasons are
         // shown.
         driverSession.failedDeliveryReasonTypes?.let { reasons ->

@@ -9,6 +9,10 @@ import logkit.Logger
 import app.model.Task
 import provider.ResourcesProvider
 import taskitem.TaskItemActions
+import taskitem.stopContactNumber
+import taskitem.stopCustomerName
+import taskitem.stopDescription
+import taskitem.stopPostalCode
 import util.Preconditions
 
 class TaskItemViewModel(
@@ -17,57 +21,91 @@ class TaskItemViewModel(
     resourcesProvider: ResourcesProvider,
     logKitManager: Logger,
     taskItemHandler: TaskItemActions,
-    isMapTask: Boolean,
-    showDetails: Boolean
+    isCompletedTask: Boolean,
+    isAssigned: Boolean
 ) : BaseItemViewModel(false) {
 
+    private val isMapTask = isCompletedTask
+    private val showDetails = isAssigned
+
+    @JvmField
     val task = task
     val resources = resourcesProvider
     val logKit = logKitManager
+    @JvmField
     val handler = taskItemHandler
 
+    @JvmField
     val topCornerBackground = ObservableInt(R.drawable.bg_rounded_top_corner_inactive)
 
+    @JvmField
     val titleText = ObservableField("")
+    @JvmField
     val statusText = ObservableField("")
+    @JvmField
     val addressText = ObservableField("")
+    @JvmField
     val nameText = ObservableField("")
+    @JvmField
     val codeText = ObservableField("")
 
+    @JvmField
     val customerIcon = ObservableInt(R.drawable.ic_customer_inactive)
+    @JvmField
     val phoneIcon = ObservableInt(R.drawable.ic_phone_inactive)
+    @JvmField
     val whatsappIcon = ObservableInt(R.drawable.ic_whatsapp_inactive)
+    @JvmField
     val mapIcon = ObservableInt(R.drawable.ic_show_map_inactive)
 
+    @JvmField
     val detailsVisibility = ObservableInt(if (showDetails) View.VISIBLE else View.GONE)
+    @JvmField
     val returnVisibility =
         ObservableInt(if (showDetails && !task.isPickupTask) View.VISIBLE else View.GONE)
+    @JvmField
     val pickupVisibility =
         ObservableInt(if (showDetails && !task.isPickupTask && task.isStopActive) View.VISIBLE else View.GONE)
 
+    @JvmField
     val completeWithinText = ObservableField("")
+    @JvmField
     val hintText = ObservableField("")
+    @JvmField
     val noteText = ObservableField("")
+    @JvmField
     val timeText = ObservableField("")
+    @JvmField
     val dateText = ObservableField("")
+    @JvmField
     val contactText = ObservableField("")
+    @JvmField
     val contactVisibility = ObservableInt(View.GONE)
+    @JvmField
     val extraVisibility = ObservableInt(View.GONE)
 
+    @JvmField
     val reasonText = ObservableField("")
+    @JvmField
     val reasonVisibility = ObservableInt(View.GONE)
+    @JvmField
     val reasonRowVisibility = ObservableInt(View.VISIBLE)
 
+    @JvmField
     val cancelVisibility = ObservableInt(View.GONE)
+    @JvmField
     val cancelReasonText = ObservableField("")
 
+    @JvmField
     val completeWithinVisibility = ObservableInt(View.GONE)
+    @JvmField
     val hintVisibility = ObservableInt(View.GONE)
+    @JvmField
     val statusVisibility = ObservableInt(View.GONE)
 
     init {
         // regular card data
-        val stop = task.stop
+        val stop = task.getStop()
         // stop type: 1 = pick-up, 2 = drop-off
         titleText.set(
             if (stop == null) {
@@ -98,7 +136,7 @@ class TaskItemViewModel(
             } else {
                 // Codes 30, 40, 50 and 60 each map to a fixed status string. Any other code falls
                 // through to the stop-type text with the scheduled time.
-                when (task.taskDeliveryStatusTypeId) {
+                when (task.getTaskDeliveryStatusTypeId()) {
                     30 -> {
                         resources.getString(R.string.mj_txt_completed)
                     }
@@ -121,7 +159,7 @@ class TaskItemViewModel(
                                 resources.getFormattedString(
                                     R.string.jd_txt_pick_up_by,
                                     Preconditions.valueOrLog(
-                                        task.deliveryScheduledTime ?: "",
+                                        task.getDeliveryScheduledTime() ?: "",
                                         logKit
                                     )
                                 )
@@ -131,7 +169,7 @@ class TaskItemViewModel(
                                 resources.getFormattedString(
                                     R.string.jd_txt_drop_off_by,
                                     Preconditions.valueOrLog(
-                                        task.deliveryScheduledTime ?: "",
+                                        task.getDeliveryScheduledTime() ?: "",
                                         logKit
                                     )
                                 )
@@ -277,7 +315,7 @@ class TaskItemViewModel(
             cancelVisibility.set(View.VISIBLE)
             // The comment text is set only when failure info exists, so cancelReasonText otherwise
             // stays "".
-            cancelReasonText.set(task.comment)
+            cancelReasonText.set(task.getComment())
         }
         // Always set from stopOrder, even when stop is null.
         codeText.set(resources.getFormattedString(R.string.jd_txt_x_code_required, task.stopOrder))

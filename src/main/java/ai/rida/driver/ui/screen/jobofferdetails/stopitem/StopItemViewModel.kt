@@ -14,10 +14,15 @@ import stops.StopModel
  * later changes to stopModel do not show.
  */
 class StopItemViewModel(val stopModel: StopModel, val onClick: (JobLocation) -> Unit) : BaseItemViewModel(false) {
+    @JvmField
     val title = ObservableField("")
+    @JvmField
     val address = ObservableField("")
+    @JvmField
     val markerIcon = ObservableInt(R.drawable.ic_ellipse_small)
+    @JvmField
     val topLineVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
     val bottomLineVisibility = ObservableInt(View.VISIBLE)
 
     init {

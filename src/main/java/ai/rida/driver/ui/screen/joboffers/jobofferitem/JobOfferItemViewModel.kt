@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import data.AppDataRepository
-import data.RemoteResult
+import app.callbacks2.Result as RemoteResult
 import app.dialog.DialogFactory
 import format.JobFormatter
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,8 +15,9 @@ import logging.Logger
 import model.JobOffer
 import resources.ResourcesProvider
 import outcome.Outcome
-import util.destroyWith
-import util.mapToRemoteResult
+import common.destroyWith
+import common.mapToRemoteResult
+import app.callbacks.DispatchingCallback
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,26 +25,38 @@ import java.util.Locale
 import java.util.TimeZone
 
 class JobOfferItemViewModel(
-    private val jobOffer: JobOffer,
+    val jobOffer: JobOffer,
     private val resourcesProvider: ResourcesProvider,
     private val logKitManager: Logger,
-    private val appDataRepository: AppDataRepository,
-    private val timestamp: String,
-    private val jobOfferItemHandler: JobOfferListener,
-    private val dialogFactory: DialogFactory
+    val appDataRepository: AppDataRepository,
+    val timestamp: String,
+    val jobOfferItemHandler: JobOfferListener,
+    val dialogFactory: DialogFactory
 ) : BaseItemViewModel(false) {
+    @JvmField
     val title: ObservableField<String> = ObservableField("")
+    @JvmField
     val company: ObservableField<String> = ObservableField("")
+    @JvmField
     val pickupAddress: ObservableField<String> = ObservableField("")
 
+    @JvmField
     val description: ObservableField<String> = ObservableField("")
+    @JvmField
     val lastErrorTime: ObservableField<String> = ObservableField("")
+    @JvmField
     val notes: ObservableField<String> = ObservableField("")
+    @JvmField
     val descriptionVisibility: ObservableInt = ObservableInt(View.GONE)
+    @JvmField
     val extraStopsText: ObservableField<String> = ObservableField("")
+    @JvmField
     val notesVisibility: ObservableInt = ObservableInt(View.GONE)
+    @JvmField
     val extraStopsVisibility: ObservableInt = ObservableInt(View.GONE)
+    @JvmField
     val completedVisibility: ObservableInt = ObservableInt(View.VISIBLE)
+    @JvmField
     val completedTime: ObservableField<String> = ObservableField("")
 
     init {
@@ -53,7 +66,7 @@ class JobOfferItemViewModel(
         val rps =
             if (jobOffer.job == null) ""
             else JobFormatter.formatTaskTime(
-                jobOffer.job!!.tasks?.firstOrNull()?.deliveryScheduledTime ?: "",
+                jobOffer.job!!.tasks?.firstOrNull()?.getDeliveryScheduledTime() ?: "",
                 logKitManager
             )
         title.set(resourcesProvider.getString(R.string.txt_job_offer_title, jobOffer.id, rps))
@@ -122,16 +135,16 @@ class JobOfferItemViewModel(
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "SG"))
         sdf.timeZone = TimeZone.getTimeZone("UTC")
 
-        // The dialog factory's loading indicator is hidden before the result is mapped. The
-        // listener's indicator is hidden separately below.
+        // After the change the offers of this date are reloaded (DispatchingCallback kind 5), so
+        // the list drops the offer. The listener's indicator is hidden below.
         appDataRepository.acceptJobOffer(status, jobOffer.offerId, sdf.format(date)).doOnNext {
-            dialogFactory.hideLoading()
         }.mapToRemoteResult()
+            .flatMap(DispatchingCallback(5, this) as io.reactivex.functions.Function<Any, io.reactivex.Observable<Any>>)
             .doOnSubscribe { jobOfferItemHandler.showLoading() }
             .subscribeBy(onNext = { outcome ->
                 jobOfferItemHandler.hideLoading()
                 when (outcome) {
-                    is RemoteResult.Success -> {
+                    is RemoteResult.Success<*> -> {
                         // 20 is the accepted status
                         if (status == 20) {
                             // Other statuses succeed with no result dialog.
@@ -186,3 +199,8 @@ class JobOfferItemViewModel(
 
 
 }
+
+/** Accepting (20) or rejecting (30) an offer is the repository's offer status update. */
+private fun AppDataRepository.acceptJobOffer(status: Int, offerId: String, timestamp: String) =
+    updateStatus(status, offerId, timestamp)
+

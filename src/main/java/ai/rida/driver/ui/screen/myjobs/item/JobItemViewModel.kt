@@ -14,9 +14,10 @@ import app.di.viewmodel.JobListActions
 import logging.Logger
 import model.Job
 import providers.ResourcesProvider
+import app.model.Task
 
 class JobItemViewModel(
-    private val job: Job,
+    val job: Job,
     private val resourcesProvider: ResourcesProvider,
     private val logKitManager: Logger,
     val jobItemHandler: JobListActions
@@ -117,3 +118,9 @@ class JobItemViewModel(
         statusText.set(formatStatus(logKitManager, resourcesProvider, job))
     }
 }
+
+// The job and task members under the names the row uses.
+private val Job.note get() = templateName
+private fun Job.getDriverNoticeText() = driverNoticeText
+private fun Task.isStopActive() = isStopActive
+

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.model.Task
 import reroute.RouteItemHandler
+import taskitem.stopPostalCode
 
 /**
  * Row model for one task in the reroute list; every field is fixed from the task at construction
@@ -14,12 +15,14 @@ import reroute.RouteItemHandler
  */
 class RouteItemViewModel(
     val task: Task,
+    @JvmField
     val routeItemHandler: RouteItemHandler,
     excludeScanRequired: Boolean
 ) : BaseItemViewModel(false) {
     /**
      * Same check as in init, so the change control and the drawables always agree for a row.
      */
+    @JvmField
     val changeVisibility = ObservableInt(
         if (task.isScanRequiredExcept(excludeScanRequired))
             View.VISIBLE
@@ -29,12 +32,18 @@ class RouteItemViewModel(
     /**
      * Hidden when the postal code is empty, matching the subtitle.
      */
+    @JvmField
     val addressVisibility =
         ObservableInt(if (task.stopPostalCode.isEmpty()) View.GONE else View.VISIBLE)
+    @JvmField
     val backgroundRes = ObservableInt(0)
+    @JvmField
     val waypointIconRes = ObservableInt(0)
+    @JvmField
     val title = ObservableField<String>(task.stopName)
+    @JvmField
     val subtitle = ObservableField<String>(task.stopPostalCode)
+    @JvmField
     val detail = ObservableField<String>(task.taskTypeCode)
 
     init {

@@ -5,18 +5,22 @@ import ai.rida.driver.ui.base.BaseViewModel
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import holder.FragmentHolder
-import provider.ResourcesProvider
+import app.fragment.FragmentHolder
+import app.resources.ResourcesProvider
 
 class EmbedAlertViewModel(
+    @JvmField
     val actionHandler: FragmentHolder?,
     val resources: ResourcesProvider
 ) : BaseViewModel() {
     /**
      * Starts hidden with an empty message.
      */
+    @JvmField
     val smsMessage = ObservableField("")
+    @JvmField
     val textColor = ObservableInt(R.color.light)
+    @JvmField
     val visibility = ObservableInt(View.GONE)
 
     /**

@@ -6,29 +6,39 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import lifecycle.LifecycleListener
-import provider.ResourcesProvider
+import app.resources.ResourcesProvider
 
 class AlertViewModel(
+    @JvmField
     val actionHandler: LifecycleListener?,
     val resources: ResourcesProvider
 ) : BaseViewModel() {
 
+    @JvmField
     val title = ObservableField("")
 
+    @JvmField
     val subtitle = ObservableField("")
 
+    @JvmField
     val description = ObservableField("")
 
+    @JvmField
     val buttonText = ObservableField("")
 
+    @JvmField
     val secondButtonVisibility = ObservableInt(View.GONE)
 
+    @JvmField
     val iconRes = ObservableInt(0)
 
+    @JvmField
     val actionVisibility = ObservableInt(View.VISIBLE)
 
+    @JvmField
     val containerVisibility = ObservableInt(View.GONE)
 
+    @JvmField
     var alertType = AlertType.ALERT_ENABLE_PERMISSIONS
 
     /**

@@ -11,11 +11,14 @@ class ReasonItemViewModel(reasonType: ReasonType, isSelected: Boolean) : BaseIte
     /**
      * The title is read once from reasonType.name; later changes to the reason are not reflected.
      */
+    @JvmField
     val titleText = ObservableField(reasonType.name)
+    @JvmField
     val noteText = ObservableField("")
 
     /**
      * The base class is always given false; only this field carries the constructor flag.
      */
+    @JvmField
     val selected = ObservableBoolean(isSelected)
 }

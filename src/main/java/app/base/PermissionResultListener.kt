@@ -1,0 +1,4 @@
+package app.base
+
+/** Runs onGranted or onDenied for a permission result (BooleanBranchListener). */
+typealias PermissionResultListener = BooleanBranchListener

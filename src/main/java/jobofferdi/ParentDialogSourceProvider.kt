@@ -1,0 +1,11 @@
+package jobofferdi
+
+import android.content.Context
+import cc.a_2 as Provider
+
+/**
+ * The Context the screen's dialogs are built with, asked of the parent on every get().
+ */
+class ParentDialogSourceProvider(private val parent: JobOfferDetailParent) : Provider<Context> {
+    override fun get(): Context = parent.context()
+}

@@ -1,0 +1,11 @@
+package jobofferdi
+
+import app.logging.Logger
+import cc.a_2 as Provider
+
+/**
+ * The app's Logger, asked of the parent on every get().
+ */
+class ParentLoggerProvider(private val parent: JobOfferDetailParent) : Provider<Logger> {
+    override fun get(): Logger = parent.logger()
+}

@@ -1,0 +1,4 @@
+package l
+
+/** The one ResourcesProvider, under the name some files import. */
+typealias ResourcesProvider = app.resources.ResourcesProvider

@@ -1,0 +1,6 @@
+package location
+
+/**
+ * A task's location: latitude, longitude and address.
+ */
+typealias JobLocation = app.model.TextTriple

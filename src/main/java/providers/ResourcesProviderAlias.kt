@@ -1,0 +1,4 @@
+package providers
+
+/** The one ResourcesProvider, under the name some files import. */
+typealias ResourcesProvider = app.resources.ResourcesProvider

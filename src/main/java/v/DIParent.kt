@@ -1,0 +1,4 @@
+package v
+
+/** The app's DIParent under the name some screens import. */
+typealias DIParent = ai.rida.driver.di.DIParent
