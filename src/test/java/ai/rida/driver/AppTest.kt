@@ -1,0 +1,93 @@
+package ai.rida.driver
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import ai.rida.driver.ui.screen.login.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLog
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Base of the app's tests: the stubs/ backend runs in-process on a free port, the app's base URL points
+ * at it, the runtime permissions are granted and GPS is on, as on a driver's phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(sdk = [35])
+abstract class AppTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("rida.base_url", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+
+        const val PHONE = "81234567"
+        const val PASSWORD = "Driver@123"
+    }
+
+    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun grantAndEnableGps() {
+        if (System.getProperty("logcat") != null) ShadowLog.stream = System.out
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS
+        )
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    /** Runs the main looper until [done] holds; the app's network calls answer on background threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** Logs the seed driver in through the login screen, as a driver does; returns the intent it starts (MainActivity). */
+    fun signIn(phone: String = PHONE, password: String = PASSWORD): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitUntil { login.view<Button>(R.id.lg_btn_login).isShown }
+        login.view<EditText>(R.id.lg_et_phone).setText(phone)
+        login.view<EditText>(R.id.lg_et_password).setText(password)
+        waitUntil { login.view<Button>(R.id.lg_btn_login).isEnabled }
+        login.view<Button>(R.id.lg_btn_login).performClick()
+        var next: Intent? = null
+        waitUntil { next = shadowOf(login).nextStartedActivity; next != null }
+        return next!!
+    }
+}
