@@ -1094,4 +1094,9 @@ public final class BackendServer {
     public synchronized void expireAccessTokens() {
         for (Session s : sessions.values()) s.accessExpiry = System.currentTimeMillis() - 1;
     }
+
+    /** Sets a feature flag of the configs user/me returns (enable_earning, enable_offer, enable_work_address). */
+    public synchronized void setFeature(String name, boolean on) {
+        db.getAsJsonObject("configs").getAsJsonObject("feature").addProperty(name, on);
+    }
 }

@@ -15,7 +15,8 @@ class CameraResultHandler(
 ) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode != Activity.RESULT_OK) return
+        // No photo taken: the slider goes back, so the driver can slide for the camera again.
+        if (result.resultCode != Activity.RESULT_OK) return if (kind == 0) activity.clearSelection() else Unit
         when (kind) {
             0 -> activity.saveCapturedImage(result)?.let {
                 activity.viewModel.fileUploadHandler.upload(it, false)

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.ResourceManagerInternal;
 
 import java.util.WeakHashMap;
 
-import app.color.b_2;
-import app.color.f_2;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 @SuppressLint("RestrictedAPI")
 public final class ResourceCompat {
@@ -24,20 +23,20 @@ public final class ResourceCompat {
      * are cached per resources-and-theme key.
      */
     public static ColorStateList getColorStateList(Context context, int i) {
-        Object obj = v2.a_2.a;
+        // Left out: Object obj = v2.a_2.a; (an unused read of ContextCompat's private lock)
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        f_2.b_2 key = new f_2.b_2(resources, theme);
+        ColorStateListCache.Key key = new ColorStateListCache.Key(resources, theme);
         ColorStateList list = null;
         ColorStateList result = null;
         // reuse a cached list only while the configuration it was made for still applies
-        synchronized (f_2.c) {
-            SparseArray<f_2.a_2> entries = f_2.b.get(key);
+        synchronized (ColorStateListCache.LOCK) {
+            SparseArray<ColorStateListCache.Entry> entries = ColorStateListCache.CACHES.get(key);
             if (entries != null && entries.size() > 0) {
-                f_2.a_2 entry = entries.get(i);
+                ColorStateListCache.Entry entry = entries.get(i);
                 if (entry != null) {
-                    if (entry.b.equals(resources.getConfiguration())) {
-                        result = entry.a;
+                    if (entry.configuration.equals(resources.getConfiguration())) {
+                        result = entry.value;
                     } else {
                         // A stale entry is dropped, so the list is inflated again below and
                         // re-cached.
@@ -48,7 +47,7 @@ public final class ResourceCompat {
         }
         if (result == null) {
             // Reuses one TypedValue per thread instead of allocating one on every lookup.
-            ThreadLocal<TypedValue> tempValue = f_2.a_5;
+            ThreadLocal<TypedValue> tempValue = ColorStateListCache.TEMP_TYPED_VALUE;
             TypedValue value = tempValue.get();
             if (value == null) {
                 value = new TypedValue();
@@ -62,22 +61,22 @@ public final class ResourceCompat {
             if (type < 28 || type > 31) {
                 XmlResourceParser xml = resources.getXml(i);
                 try {
-                    list = b_2.a(resources, xml, theme);
+                    list = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }
             }
             if (list != null) {
-                synchronized (f_2.c) {
-                    WeakHashMap<f_2.b_2, SparseArray<f_2.a_2>> caches = f_2.b;
-                    SparseArray<f_2.a_2> entries = caches.get(key);
+                synchronized (ColorStateListCache.LOCK) {
+                    WeakHashMap<ColorStateListCache.Key, SparseArray<ColorStateListCache.Entry>> caches = ColorStateListCache.CACHES;
+                    SparseArray<ColorStateListCache.Entry> entries = caches.get(key);
                     if (entries == null) {
                         entries = new SparseArray<>();
                         caches.put(key, entries);
                     }
                     // The entry stores the configuration current at insert time, which the lookup
                     // above compares against.
-                    entries.append(i, new f_2.a_2(list, key.a.getConfiguration()));
+                    entries.append(i, new ColorStateListCache.Entry(list, key.resources.getConfiguration()));
                     result = list;
                 }
             } else {

@@ -19,4 +19,10 @@ interface TaskItemActions  {
     fun navigateTo(path: String)
 
     fun showMessage(message: String)
+
+    /** The row's chat and contact icons: a WhatsApp chat with the stop's phone, the message prefilled. */
+    fun onContactClick(phone: String, message: String?) = showErrorDialog(phone, message)
+
+    /** The row's call icon: the dialer with the stop's phone. */
+    fun onCallClick(phone: String) = showMessage(phone)
 }

@@ -67,6 +67,6 @@ object Preconditions {
         if (user == null) return ""
         val code = user.phoneCountryCode.orEmpty()
         val number = user.phoneNumber.orEmpty()
-        return if (code.isEmpty()) number else "+$code $number"
+        return if (code.isEmpty()) number else "+${code.removePrefix("+")} $number"
     }
 }

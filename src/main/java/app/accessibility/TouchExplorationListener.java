@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.b_2;
 
-import views.PropertyAnimator;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -22,7 +20,7 @@ import java.util.WeakHashMap;
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
   public final TouchExplorationCallback endIconDelegate;
 
-  public TouchExplorationListener(b_2.g delegate) {
+  public TouchExplorationListener(TouchExplorationCallback delegate) {
     this.endIconDelegate = delegate;
   }
 
@@ -51,8 +49,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
   @Override
   public final void onTouchExplorationStateChanged(boolean enabled) {
-    b_2.g delegate = (b_2.g) this.endIconDelegate;
-    TextInputLayout textInputLayout = delegate.this$0.a;
+    TouchExplorationCallback delegate = this.endIconDelegate;
+    TextInputLayout textInputLayout = delegate.textInputLayout;
     // Throws ClassCastException if the edit text is not an AutoCompleteTextView. A missing layout
     // or edit text skips the update entirely.
     TextView editText = textInputLayout == null ? null : (AutoCompleteTextView) textInputLayout.getEditText();
@@ -63,14 +61,14 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
       if (keyListener != null) {
         return;
       }
-      CheckableImageButton checkableImageButton = delegate.this$0.c;
+      CheckableImageButton checkableImageButton = delegate.endIconView;
       // 1 while touch exploration is off, 2 while it is on
       int i = 1;
       if (enabled) {
         i = 2;
       }
-      WeakHashMap<View, PropertyAnimator> animatorMap = ViewHelper.animatorMap;
-      ViewHelper.Impl.setImportantForAccessibility(checkableImageButton, i);
+      // Left out: an unused read of ViewCompat's private animator map (ViewHelper.animatorMap)
+      ViewCompat.setImportantForAccessibility(checkableImageButton, i);
     }
   }
 }

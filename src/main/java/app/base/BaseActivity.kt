@@ -198,6 +198,8 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
     override fun sendEvent(event: Any) {
         when (event) {
             is Event -> {
+                // An event with neither a screen nor an intent only closes this screen.
+                if (event.intent == null && event.activityClass == null && event.finishCurrent) return finish()
                 val intent = event.intent ?: Intent(this, event.activityClass ?: return)
                 event.bundle?.let { intent.putExtra("BUNDLE_EXTRA", it) }
                 if (event.clearStack) {
@@ -210,6 +212,11 @@ abstract class BaseActivity<VM : ViewModelBinding, VDB : ViewDataBinding> : AppC
                 }
             }
             is IntentEvent -> {
+                // An intent with neither a component nor an action is this screen's result for the one that opened it.
+                if (event.intent.component == null && event.intent.action == null) {
+                    setResult(RESULT_OK, event.intent)
+                    return finish()
+                }
                 startActivity(event.intent)
                 applyTransition(event.transition)
             }

@@ -202,6 +202,8 @@ public final class DispatchingCallback implements ActivityResultCallback<Activit
                         throw new NullPointerException("scheduler is null");
                     }
                     Observable delayed = animation.delay(1, unit, scheduler);
+                    // The reloaded list reaches the offers screen's views: back on the main thread.
+                    delayed = delayed.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     DispatchingCallback onSuccess = new DispatchingCallback(7, viewModel);
                     Observable withCallback = delayed.doOnNext(onSuccess);
                     DispatchingCallback mapper = new DispatchingCallback(6, response);

@@ -972,7 +972,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
                     if (viewModelNotNull) {
 
-                        viewModel.handler.showErrorDialog(viewModel.task.getCustomerContactNumber(), viewModel.task.getCustomerName());
+                        viewModel.handler.onContactClick(viewModel.task.getContactPhone(), viewModel.task.getContactName());
 
                     }
                     return;
@@ -988,7 +988,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
                     if (viewModelNotNull) {
 
-                        viewModel.handler.showErrorDialog(viewModel.task.getCustomerContactNumber(), viewModel.task.getCustomerName());
+                        viewModel.handler.onContactClick(viewModel.task.getContactPhone(), viewModel.task.getContactName());
 
                     }
                     return;
@@ -1002,7 +1002,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
-                        viewModel.handler.showMessage(viewModel.task.getCustomerContactNumber());
+                        viewModel.handler.onCallClick(viewModel.task.getContactPhone());
 
                     }
                     return;

@@ -2,17 +2,17 @@ package app.lazy;
 
 import java.util.concurrent.Callable;
 
-import kb.h;
-import pools.ComputationPool;
-import pools.IoPool;
-import pools.NewThreadPool;
-import pools.SinglePool;
-import pools.TrampolinePool;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 import rxutil.RxUtils;
 
 public final class LazyRegistry {
-    public static final h first;
-    public static final h second;
+    public static final Scheduler first;
+    public static final Scheduler second;
 
     /**
      * Defers the lookup: the holder, and so the pool, is initialized only when call() first runs.
@@ -30,10 +30,10 @@ public final class LazyRegistry {
      */
     public static final class SinglePoolHolder {
 
-        public static final SinglePool instance;
+        public static final SingleScheduler instance;
 
         static {
-            SinglePool it = new SinglePool();
+            SingleScheduler it = new SingleScheduler();
             instance = it;
         }
     }
@@ -47,10 +47,10 @@ public final class LazyRegistry {
 
     public static final class ComputationPoolHolder {
 
-        public static final ComputationPool instance;
+        public static final ComputationScheduler instance;
 
         static {
-            ComputationPool it = new ComputationPool();
+            ComputationScheduler it = new ComputationScheduler();
             instance = it;
         }
     }
@@ -64,10 +64,10 @@ public final class LazyRegistry {
 
     public static final class IoPoolHolder {
 
-        public static final IoPool instance;
+        public static final IoScheduler instance;
 
         static {
-            IoPool it = new IoPool();
+            IoScheduler it = new IoScheduler();
             instance = it;
         }
     }
@@ -76,11 +76,11 @@ public final class LazyRegistry {
         // Only the computation and io results are kept, in first and second; the other results are
         // not stored.
         RxUtils.callScheduler(new SinglePoolTask());
-        h call = RxUtils.callScheduler(new ComputationPoolTask());
+        Scheduler call = RxUtils.callScheduler(new ComputationPoolTask());
         first = call;
-        h call2 = RxUtils.callScheduler(new IoPoolTask());
+        Scheduler call2 = RxUtils.callScheduler(new IoPoolTask());
         second = call2;
-        int i = TrampolinePool.VALUE;
+        TrampolineScheduler.instance();
         RxUtils.callScheduler(new NewThreadPoolTask());
     }
 
@@ -93,10 +93,10 @@ public final class LazyRegistry {
 
     public static final class NewThreadPoolHolder {
 
-        public static final NewThreadPool instance;
+        public static final NewThreadScheduler instance;
 
         static {
-            NewThreadPool it = new NewThreadPool();
+            NewThreadScheduler it = new NewThreadScheduler();
             instance = it;
         }
     }

@@ -199,6 +199,12 @@ data class Task(
     val templateName: String?
         get() = template?.driverInformRecipientMessage
 
+    /** The stop's phone with its country code, which the task row calls and chats with. */
+    fun getContactPhone(): String = stopFullAddress
+
+    /** The message the task row's WhatsApp chat starts with: the recipient template. */
+    fun getContactName(): String? = templateName
+
     override fun toString(): String =
         "Task(id=$id, jobId=$jobId, stopId=$stopId, startTime=$startTime, endTime=$endTime, reachTime=$reachedTime, deliveryScheduledTime=$deliveryScheduledTime, liveDeliveryScheduledTime=$liveDeliveryScheduledTime, failReasonTypeId=$failedReasonTypeId, failedComment=$comment, taskDeliveryStatus=$taskDeliveryStatusTypeId, stop=$stop, fileUploads=$fileUploads, deliveryState=$deliveryState, haveScanned=$haveScanned, template=$template)"
 

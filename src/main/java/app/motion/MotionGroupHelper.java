@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.text.Preconditions;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.R;
 
-public final class MotionGroupHelper extends androidx.constraintlayout.widget.a_2 implements MotionHost.Listener {
+public final class MotionGroupHelper extends ConstraintHelper implements MotionLayout.TransitionListener {
 
     public boolean animateOnLayout;
 
@@ -19,16 +21,19 @@ public final class MotionGroupHelper extends androidx.constraintlayout.widget.a_
 
     public View[] referencedViews;
 
+    /** The referenced views as setProgress last resolved them (ConstraintHelper's own array is private). */
+    private View[] mViews;
+
     public float getProgress() {
         return this.progress;
     }
 
     @Override
-    public final void i(AttributeSet attrs) {
-        super.i(attrs);
+    public final void init(AttributeSet attrs) {
+        super.init(attrs);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Preconditions.MOTION_HELPER_ATTRS);
-            // Indices refer to positions in Preconditions.MOTION_HELPER_ATTRS. An attribute left
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MotionHelper);
+            // Indices refer to positions in R.styleable.MotionHelper. An attribute left
             // out of the XML keeps the field's current value.
             int N = a.getIndexCount();
             for (int i = 0; i < N; i++) {
@@ -45,16 +50,24 @@ public final class MotionGroupHelper extends androidx.constraintlayout.widget.a_
     }
 
     @Override
-    public final void onEnd() {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
     }
 
     @Override
-    public final void onStart() {
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
+    }
+
+    @Override
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+    }
+
+    @Override
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 
     public void setProgress(float progress) {
         this.progress = progress;
-        int count = this.b;
+        int count = this.mCount;
         int i = 0;
         // With no referenced ids, the parent is only walked as a ViewGroup. With ids, the parent
         // must be a ConstraintLayout or the cast throws.
@@ -62,23 +75,23 @@ public final class MotionGroupHelper extends androidx.constraintlayout.widget.a_
             ConstraintLayout layout = (ConstraintLayout) getParent();
 
 
-            View[] views = this.u;
+            View[] views = this.mViews;
             // The cached array is reused when its length already equals b and is replaced
             // otherwise.
-            if (views == null || views.length != this.b) {
-                this.u = new View[this.b];
+            if (views == null || views.length != this.mCount) {
+                this.mViews = new View[this.mCount];
             }
             // Resolve the referenced ids to the parent's child views
-            for (int j = 0; j < this.b; j++) {
-                int id = this.a_5[j];
+            for (int j = 0; j < this.mCount; j++) {
+                int id = this.mIds[j];
                 // SparseArray.get returns null for an id that has no child in the parent, so
                 // entries may be null.
-                View view = layout.mChildrenByIds.get(id);
+                View view = layout.getViewById(id);
 
-                this.u[j] = view;
+                this.mViews[j] = view;
             }
-            this.referencedViews = this.u;
-            while (i < this.b) {
+            this.referencedViews = this.mViews;
+            while (i < this.mCount) {
                 View view2 = this.referencedViews[i];
                 i++;
             }

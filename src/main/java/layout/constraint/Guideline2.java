@@ -1,8 +1,15 @@
 package layout.constraint;
 
-public final class Guideline2 extends d_2 {
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
+public final class Guideline2 extends ConstraintWidget {
     public float guidePercent;
-    public c_2 anchor;
+    public ConstraintAnchor anchor;
     public int orientation;
     public int guideBegin;
     public int guideEnd;
@@ -14,101 +21,101 @@ public final class Guideline2 extends d_2 {
         this.guidePercent = -1.0F;
         this.guideBegin = -1;
         this.guideEnd = -1;
-        // L matches the default orientation 0, and every S slot points at this one anchor.
-        this.anchor = this.L;
+        // mTop fits the default orientation 0, and every mListAnchors slot points at this anchor.
+        this.anchor = this.mTop;
         this.orientation = 0;
-        this.T.clear();
-        this.T.add(this.anchor);
-        int length = this.S.length;
+        this.mAnchors.clear();
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
 
         for (int i = 0; i < length; ++i) {
-            this.S[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
 
     }
 
     @Override
-    public final boolean y() {
+    public final boolean isResolvedHorizontally() {
         return this.dirty;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
     public final void setGuideBegin(int margin) {
         // Only the anchor and the dirty flag change, and guideBegin stays as it was.
-        this.anchor.i(margin);
+        this.anchor.setFinalValue(margin);
         this.dirty = true;
     }
 
     public final void setOrientation(int orientation) {
-        // Calling this with the current orientation does nothing. Otherwise T and every S slot are
-        // rebuilt around K for orientation 1, or L.
+        // Calling this with the current orientation does nothing. Otherwise mAnchors and every
+        // mListAnchors slot are rebuilt around mLeft for orientation 1, or mTop.
         if (this.orientation != orientation) {
             this.orientation = orientation;
-            this.T.clear();
-            c_2 newAnchor;
+            this.mAnchors.clear();
+            ConstraintAnchor newAnchor;
             if (this.orientation == 1) {
-                newAnchor = this.K;
+                newAnchor = this.mLeft;
             } else {
-                newAnchor = this.L;
+                newAnchor = this.mTop;
             }
 
             this.anchor = newAnchor;
-            this.T.add(this.anchor);
-            int length = this.S.length;
+            this.mAnchors.add(this.anchor);
+            int length = this.mListAnchors.length;
 
             for (int i = 0; i < length; ++i) {
-                this.S[i] = this.anchor;
+                this.mListAnchors[i] = this.anchor;
             }
 
         }
     }
 
     @Override
-    public final boolean z() {
+    public final boolean isResolvedVertically() {
         return this.dirty;
     }
 
     @Override
-    public final void b(l2.c_2 linearSystem, boolean optimize) {
-        d_2 container = (e_2) this.W;
+    public final void addToSolver(LinearSystem linearSystem, boolean optimize) {
+        ConstraintWidget container = (ConstraintWidgetContainer) this.mParent;
 
         if (container != null) {
-            c_2 start = container.g(c_2.a_2.LEFT);
-            c_2 end = container.g(c_2.a_2.RIGHT);
-            d_2 parent = this.W;
+            ConstraintAnchor start = container.getAnchor(ConstraintAnchor.Type.LEFT);
+            ConstraintAnchor end = container.getAnchor(ConstraintAnchor.Type.RIGHT);
+            ConstraintWidget parent = this.mParent;
             boolean parentWraps;
             // V[0] == 2 decides parentWraps, but orientation 0 replaces it with V[1] == 2 together
             // with TOP and BOTTOM.
-            if (parent != null && parent.V[0] == 2) {
+            if (parent != null && parent.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT) {
                 parentWraps = true;
             } else {
                 parentWraps = false;
             }
 
             if (this.orientation == 0) {
-                start = container.g(c_2.a_2.TOP);
-                end = container.g(c_2.a_2.BOTTOM);
+                start = container.getAnchor(ConstraintAnchor.Type.TOP);
+                end = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
 
-                d_2 verticalParent = this.W;
-                parentWraps = verticalParent != null && verticalParent.V[1] == 2;
+                ConstraintWidget verticalParent = this.mParent;
+                parentWraps = verticalParent != null && verticalParent.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
             }
 
             // Resolve absolute position guidelines
-            if (this.dirty && this.anchor.c) {
-                l2.f_2 position = linearSystem.k(this.anchor);
-                linearSystem.d(position, this.anchor.c());
+            if (this.dirty && this.anchor.hasFinalValue()) {
+                SolverVariable position = linearSystem.createObjectVariable(this.anchor);
+                linearSystem.addEquality(position, this.anchor.getFinalValue());
                 if (this.guideBegin != -1) {
                     if (parentWraps) {
-                        linearSystem.f(linearSystem.k(end), position, 0, 5);
+                        linearSystem.addGreaterThan(linearSystem.createObjectVariable(end), position, 0, 5);
                     }
                 } else if (this.guideEnd != -1 && parentWraps) {
-                    l2.f_2 endVariable = linearSystem.k(end);
-                    linearSystem.f(position, linearSystem.k(start), 0, 5);
-                    linearSystem.f(endVariable, position, 0, 5);
+                    SolverVariable endVariable = linearSystem.createObjectVariable(end);
+                    linearSystem.addGreaterThan(position, linearSystem.createObjectVariable(start), 0, 5);
+                    linearSystem.addGreaterThan(endVariable, position, 0, 5);
                 }
 
                 // dirty is cleared only here, so the dirty branch runs once per setGuideBegin.
@@ -118,32 +125,32 @@ public final class Guideline2 extends d_2 {
                 // guideBegin wins, then guideEnd, then guidePercent. When all are -1, no
                 // constraint is added.
                 if (this.guideBegin != -1) {
-                    l2.f_2 position = linearSystem.k(this.anchor);
-                    linearSystem.e(position, linearSystem.k(start), this.guideBegin, 8);
+                    SolverVariable position = linearSystem.createObjectVariable(this.anchor);
+                    linearSystem.addEquality(position, linearSystem.createObjectVariable(start), this.guideBegin, 8);
                     if (parentWraps) {
-                        linearSystem.f(linearSystem.k(end), position, 0, 5);
+                        linearSystem.addGreaterThan(linearSystem.createObjectVariable(end), position, 0, 5);
                         return;
                     }
                 } else if (this.guideEnd != -1) {
-                    l2.f_2 position = linearSystem.k(this.anchor);
-                    l2.f_2 endVariable = linearSystem.k(end);
+                    SolverVariable position = linearSystem.createObjectVariable(this.anchor);
+                    SolverVariable endVariable = linearSystem.createObjectVariable(end);
                     // The offset is negated, so a guideEnd of 16 gives an offset of -16 from end's
                     // variable.
-                    linearSystem.e(position, endVariable, -this.guideEnd, 8);
+                    linearSystem.addEquality(position, endVariable, -this.guideEnd, 8);
                     if (parentWraps) {
-                        linearSystem.f(position, linearSystem.k(start), 0, 5);
-                        linearSystem.f(endVariable, position, 0, 5);
+                        linearSystem.addGreaterThan(position, linearSystem.createObjectVariable(start), 0, 5);
+                        linearSystem.addGreaterThan(endVariable, position, 0, 5);
                     }
                 } else if (this.guidePercent != -1.0F) {
-                    l2.f_2 position = linearSystem.k(this.anchor);
-                    l2.f_2 endVariable = linearSystem.k(end);
+                    SolverVariable position = linearSystem.createObjectVariable(this.anchor);
+                    SolverVariable endVariable = linearSystem.createObjectVariable(end);
                     float percent = this.guidePercent;
                     // The row holds -1 on position and percent on end, for example -1 and 0.25,
                     // and start is not used.
-                    l2.b_2 row = linearSystem.l();
-                    row.d.b(position, -1.0F);
-                    row.d.b(endVariable, percent);
-                    linearSystem.c(row);
+                    ArrayRow row = linearSystem.createRow();
+                    row.variables.put(position, -1.0F);
+                    row.variables.put(endVariable, percent);
+                    linearSystem.addConstraint(row);
                     return;
                 }
 
@@ -152,30 +159,30 @@ public final class Guideline2 extends d_2 {
     }
 
     @Override
-    public final void M(l2.c_2 linearSystem, boolean optimize) {
+    public final void updateFromSolver(LinearSystem linearSystem, boolean optimize) {
         // Skipped when W is null, because both branches call W.i() or W.o().
-        if (this.W == null) {
+        if (this.mParent == null) {
             return;
         }
 
-        int position = l2.c_2.n(this.anchor);
-        // Orientation 1 puts position in b0 and W.i() into H. Otherwise position goes to c0 and
-        // W.o() into K.
+        int position = linearSystem.getObjectVariableValue(this.anchor);
+        // Orientation 1 puts position in mX and the parent's height into the height. Otherwise position
+        // goes to mY and the parent's width into the width.
         if (this.orientation == 1) {
-            this.b0 = position;
-            this.c0 = 0;
-            this.H(this.W.i());
-            this.K(0);
+            this.mX = position;
+            this.mY = 0;
+            this.setHeight(this.mParent.getHeight());
+            this.setWidth(0);
         } else {
-            this.b0 = 0;
-            this.c0 = position;
-            this.K(this.W.o());
-            this.H(0);
+            this.mX = 0;
+            this.mY = position;
+            this.setWidth(this.mParent.getWidth());
+            this.setHeight(0);
         }
     }
 
     @Override
-    public final c_2 g(c_2.a_2 anchorType) {
+    public final ConstraintAnchor getAnchor(ConstraintAnchor.Type anchorType) {
         // Anchor types with ordinals 1 and 3 match orientation 1, ordinals 2 and 4 match orientation 0
         switch (anchorType.ordinal()) {
             case 1:

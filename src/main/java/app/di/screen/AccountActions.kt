@@ -10,7 +10,7 @@ interface AccountActions {
 
     fun navigateBack()
 
-    // The account screen's own steps: the avatar flow, the support tab and its view helpers.
+    // The account screen's own steps: the avatar flow (goToSupportScreen is the binding's name for changeAvatar) and its view helpers.
     fun changeAvatar()
 
     fun showChooseAvatarSourceDialog()

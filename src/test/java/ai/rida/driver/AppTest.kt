@@ -55,7 +55,7 @@ abstract class AppTest {
 
     @Before
     fun grantAndEnableGps() {
-        if (System.getProperty("logcat") != null) ShadowLog.stream = System.out
+        if (System.getenv("LOGCAT") != null) ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,

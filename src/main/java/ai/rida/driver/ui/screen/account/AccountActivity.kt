@@ -43,7 +43,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import resources.ResourcesProviderFactory
 import toast.ToastViewModelFactory
-import ai.rida.driver.ui.screen.main.MainActivity
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.result.ActivityResult
@@ -284,15 +283,10 @@ class AccountActivity : BaseActivity<AccountViewModel, MainScreenBinding>(), Acc
   }
 
   /**
-   * Back to the main screen on its support tab, the last tab: 4 after an earnings tab, else 3.
+   * The binding's name for changeAvatar: the avatar image and its edit icon both start the avatar
+   * flow (the screen's actions have no other step for them).
    */
-  override fun goToSupportScreen() {
-    val isEarningTab = sharedPreferenceStorage.getConfig()?.isEarningEnabled() ?: false
-    val intent = Intent(this, MainActivity::class.java)
-        .putExtra("extra_tab_index", if (isEarningTab) 4 else 3)
-        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-    startActivity(intent)
-  }
+  override fun goToSupportScreen() = changeAvatar()
 
   /**
    * The camera hands back a small photo (no output file is given to it): it is saved as a PNG in

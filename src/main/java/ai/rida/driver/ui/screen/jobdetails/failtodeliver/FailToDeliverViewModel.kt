@@ -80,7 +80,7 @@ class FailToDeliverViewModel(
      * submitting are left as they are.
      */
     fun resetReasons() {
-        reasonAdapter.selectedItems.forEach {
+        reasonAdapter.selectedItems.toList().forEach {
             it.state.set(false)
         }
 

@@ -1,0 +1,67 @@
+package ai.rida.driver.jobdetail
+
+import ai.rida.driver.R
+import ai.rida.driver.ui.screen.codescanner.CodeScannerActivity
+import ai.rida.driver.ui.screen.jobdetails.JobDetailActivity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import app.callbacks2.Result
+import app.model.Job
+import com.google.android.gms.vision.Frame
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 12: the scanner, opened from My jobs for a job, marks its tasks scanned from the codes the camera reads. */
+class CodeScannerTest : JobDetailTestBase() {
+    @Test
+    fun scansTheRequiredCodeThenOpensTheJob() {
+        signIn()
+        val job = (repository.getTrip("job-1").blockingFirst() as Result.Success<Job>).data
+        val intent = Intent(app, CodeScannerActivity::class.java)
+            .putExtra("BUNDLE_EXTRA", CodeScannerActivity.ArgsHolder.create(2, job))
+        val scanner = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup().get()
+        settle()
+        val pending = scanner.view<TextView>(R.id.cs_tv_pending)
+        val scanned = scanner.view<TextView>(R.id.cs_tv_scanned)
+        val notFound = scanner.view<View>(R.id.cs_iv_flash)
+        assertEquals("Pending: 1", pending.text)
+        assertEquals("Scanned: 0", scanned.text)
+
+        show("NOT-A-PARCEL")
+        assertEquals(View.VISIBLE, notFound.visibility)
+        assertEquals("Scanned: 0", scanned.text)
+
+        show("QR-1012")
+        assertEquals(View.INVISIBLE, notFound.visibility)
+        assertEquals("Pending: 1", pending.text)
+        assertEquals("Scanned: 1", scanned.text)
+        assertEquals(null, shadowOf(scanner).peekNextStartedActivity())
+
+        show("QR-1011")
+        assertEquals("Pending: 0", pending.text)
+        assertEquals("Scanned: 2", scanned.text)
+        val next = shadowOf(scanner).nextStartedActivity
+        assertEquals(JobDetailActivity::class.java.name, next.component!!.className)
+        val extras = next.getBundleExtra("BUNDLE_EXTRA")!!
+        assertEquals("job-1", extras.getString("job_id"))
+        assertTrue(extras.getBoolean("start_job"))
+        assertTrue(scanner.isFinishing)
+    }
+
+    /** The camera sees a QR code with [text]: its frame goes to the scanner's detector. */
+    private fun show(text: String) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+        val image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        CodeScannerActivity.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(image).build())
+        settle()
+    }
+}

@@ -1,0 +1,52 @@
+package ai.rida.driver.jobdetail
+
+import ai.rida.driver.R
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.widget.ImageView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9: the job detail screen, opened as My jobs opens it, runs a stop and fires the row and header actions. */
+class JobDetailTest : JobDetailTestBase() {
+    @Test
+    fun startsArrivesAndPicksUpTheFirstStop() {
+        val screen = openJob("job-1")
+        assertEquals(START, slideText(screen))
+
+        slide(screen, expect = REACHED)
+        assertEquals(listOf(20, 10, 10), server.getTaskStatuses("job-1"))
+        slide(screen, expect = PROOF)
+        assertEquals(listOf(25, 10, 10), server.getTaskStatuses("job-1"))
+        slide(screen)
+        takePhoto(screen)
+        waitForSlideText(screen, COLLECT)
+        slide(screen, expect = START)
+        assertEquals(listOf(30, 10, 10), server.getTaskStatuses("job-1"))
+        assertEquals(30, server.getJob("job-1")["job_status_type_id"].asInt)
+    }
+
+    @Test
+    fun rowsCallChatAndNavigateAndTheCodeIsCopied() {
+        val screen = openJob("job-2")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+
+        screen.rowView<ImageView>(0, R.id.it_iv_call).performClick()
+        val call = shadowOf(screen).nextStartedActivity
+        assertEquals("tel:%2B6591230003", "" + call.data)
+        screen.rowView<ImageView>(0, R.id.it_iv_chat).performClick()
+        val chat = shadowOf(screen).nextStartedActivity
+        assertEquals("https://api.whatsapp.com/send?phone=+6591230003&text=Hi%2C+this+is+your+Rida+driver.+I+am+on+my+way.", "" + chat.data)
+        screen.rowView<ImageView>(0, R.id.it_iv_address).performClick()
+        val maps = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertEquals("geo:1.3532,103.9400?z=18&q=1.3532,103.9400", "" + maps.data)
+
+        screen.view<ImageView>(R.id.jd_iv_copy).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("RD-1002", clip.getItemAt(0).text)
+    }
+}

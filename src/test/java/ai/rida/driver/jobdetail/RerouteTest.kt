@@ -1,0 +1,48 @@
+package ai.rida.driver.jobdetail
+
+import ai.rida.driver.R
+import ai.rida.driver.ui.screen.reroute.RerouteActivity
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ncorti.slidetoact.SlideToActView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 13: reroute from the job detail: reorder the stops, send them, and the job detail reloads in the new order. */
+class RerouteTest : JobDetailTestBase() {
+    private val HUB = "21 Toh Guan Road East"
+    private val BAYFRONT = "10 Bayfront Avenue"
+    private val ORCHARD = "68 Orchard Road"
+
+    @Test
+    fun movesAStopDownSendsTheOrderAndReloadsTheJob() {
+        val screen = openJob("job-1")
+        screen.view<TextView>(R.id.jd_tv_reroute).performClick()
+        val request = startedForResult(screen) { it.component?.className == RerouteActivity::class.java.name }
+
+        val reroute = Robolectric.buildActivity(RerouteActivity::class.java, request).setup().get()
+        settle()
+        val routes = reroute.view<RecyclerView>(R.id.rr_rv_route)
+        assertEquals(listOf(HUB, BAYFRONT, ORCHARD), titles(routes))
+        routes.getChildAt(1).findViewById<View>(R.id.ir_iv_action).performClick()
+        settle()
+        assertEquals(listOf(HUB, ORCHARD, BAYFRONT), titles(routes))
+
+        reroute.view<SlideToActView>(R.id.rr_slide).completeSlider()
+        settle()
+        waitUntil { reroute.isFinishing }
+        assertEquals(listOf("task-101", "task-103", "task-102"),
+            server.getJob("job-1").getAsJsonArray("tasks").map { it.asJsonObject["id"].asString })
+        assertEquals(Activity.RESULT_OK, shadowOf(reroute).resultCode)
+
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(reroute).resultIntent)
+        waitUntil { screen.rowView<TextView>(1, R.id.it_tv_subtitle).text.startsWith(ORCHARD) }
+    }
+
+    private fun titles(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.ir_tv_title).text.split(",")[0] }
+}
