@@ -29,8 +29,7 @@ class RerouteTest : JobDetailTestBase() {
         val routes = reroute.view<RecyclerView>(R.id.rr_rv_route)
         assertEquals(listOf(HUB, BAYFRONT, ORCHARD), titles(routes))
         routes.getChildAt(1).findViewById<View>(R.id.ir_iv_action).performClick()
-        settle()
-        assertEquals(listOf(HUB, ORCHARD, BAYFRONT), titles(routes))
+        waitUntil { titles(routes) == listOf(HUB, ORCHARD, BAYFRONT) }
 
         reroute.view<SlideToActView>(R.id.rr_slide).completeSlider()
         settle()
@@ -44,5 +43,7 @@ class RerouteTest : JobDetailTestBase() {
     }
 
     private fun titles(list: RecyclerView) =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.ir_tv_title).text.split(",")[0] }
+        (0 until list.childCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.ir_tv_title).text.split(",")[0]
+        }
 }
