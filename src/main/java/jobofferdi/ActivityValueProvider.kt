@@ -2,7 +2,7 @@ package jobofferdi
 
 import ai.rida.driver.ui.screen.jobofferdetails.JobOfferDetailActivity
 import app.di2.ActivityModule
-import cc.a_2 as Provider
+import javax.inject.Provider
 
 /**
  * Kind 0 yields the activity for its permission requester, kind 1 the activity as its

@@ -1,7 +1,7 @@
 package jobofferdi
 
 import android.content.Context
-import cc.a_2 as Provider
+import javax.inject.Provider
 
 /**
  * The Context the screen's dialogs are built with, asked of the parent on every get().

@@ -1,7 +1,7 @@
 package jobofferdi
 
 import app.logging.Logger
-import cc.a_2 as Provider
+import javax.inject.Provider
 
 /**
  * The app's Logger, asked of the parent on every get().

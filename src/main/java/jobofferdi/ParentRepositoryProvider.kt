@@ -1,7 +1,7 @@
 package jobofferdi
 
 import app.callbacks2.RemoteRepository
-import cc.a_2 as Provider
+import javax.inject.Provider
 
 /**
  * The app's RemoteRepository, asked of the parent on every get().

@@ -1,7 +1,7 @@
 package jobofferdi
 
 import app.resources.ResourcesProvider
-import cc.a_2 as Provider
+import javax.inject.Provider
 
 /**
  * The app's ResourcesProvider, asked of the parent on every get().

@@ -1,7 +1,7 @@
 package jobofferdi
 
 import app.di2.ActivityModule
-import cc.a_2 as Provider
+import javax.inject.Provider
 
 /**
  * Kind 0 yields the activity's FragmentManager (for its dialogs), kind 1 the activity as its

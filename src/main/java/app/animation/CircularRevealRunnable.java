@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircularRevealRunnable implements Runnable {
   public final View view;

@@ -47,7 +47,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Left out with the branches below that used them (library internals; kind 1 stands elsewhere):
 import qa.g0_2;
@@ -225,7 +225,7 @@ public final class DispatchingCallback implements ActivityResultCallback<Activit
                 // "abcdef1!" fails for lack of an uppercase letter.
                 if (oldPassword.length() > 0) {
                     if (newPassword.length() > 0) {
-                        if (confirmPassword.length() > 0 && oldPassword.length() >= 8 && Pattern.compile("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[a-zA-Z])(?=.*[!@#$%^&*?])(?=\\S+$).{8,}$").matcher(newPassword).matches() && Intrinsics.a(newPassword, confirmPassword)) {
+                        if (confirmPassword.length() > 0 && oldPassword.length() >= 8 && Pattern.compile("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[a-zA-Z])(?=.*[!@#$%^&*?])(?=\\S+$).{8,}$").matcher(newPassword).matches() && Intrinsics.areEqual(newPassword, confirmPassword)) {
                             valid = true;
                         }
                     }

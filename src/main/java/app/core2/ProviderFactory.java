@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Preconditions;
 import com.google.gson.GsonBuilder;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 builds an HTTP client with the image content-type interceptor added before a logging

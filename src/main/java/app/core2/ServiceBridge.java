@@ -56,7 +56,7 @@ import app.support.SupportScreenHolder;
 /*
 import app.priority.Priority;
 */
-import app.provider.Provider;
+import javax.inject.Provider;
 /*
 import app.scheduler.DefaultSchedulerConfig;
 import app.scheduler.JobConfig;

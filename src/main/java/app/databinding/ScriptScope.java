@@ -19,7 +19,7 @@ import java.util.Map;
  * Scope used to hold local variables for script evaluation.
  * The same four fields also back a client provider and a snapshot of a throwable.
  */
-public final class ScriptScope implements cc.a_2 {
+public final class ScriptScope implements javax.inject.Provider {
     /**
      * The fields are Object because the class has three roles. The scope methods cast them and
      * throw ClassCastException on an instance built for another role.
@@ -167,9 +167,9 @@ public final class ScriptScope implements cc.a_2 {
     public final Object get() {
         // In this role, interpreter, values and constants hold providers of the HTTP client,
         // scheduler provider and logger. Each call queries all three again.
-        yc.v_2 client = (yc.v_2) ((cc.a_2) this.interpreter).get();
-        SchedulerProvider schedulerProvider = (SchedulerProvider) ((cc.a_2) this.values).get();
-        Logger logKitManager = (Logger) ((cc.a_2) this.constants).get();
+        yc.v_2 client = (yc.v_2) ((javax.inject.Provider) this.interpreter).get();
+        SchedulerProvider schedulerProvider = (SchedulerProvider) ((javax.inject.Provider) this.values).get();
+        Logger logKitManager = (Logger) ((javax.inject.Provider) this.constants).get();
         wd.x_2.b_2 builder = new wd.x_2.b_2();
         builder.a();
         // A new Gson and builder are created on every call. Nothing is cached.

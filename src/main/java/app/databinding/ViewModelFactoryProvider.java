@@ -17,7 +17,7 @@ import app.session.DriverSession;
  *
  */
 
-public final class ViewModelFactoryProvider implements cc.a_2 {
+public final class ViewModelFactoryProvider implements javax.inject.Provider {
     /**
      * Only 1 selects the change password view model. Any other value, including 0 or negatives,
      * builds the main view model.

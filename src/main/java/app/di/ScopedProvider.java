@@ -8,7 +8,7 @@ import javax.inject.Provider;
  *
  * @param <T> The type of instance this provider creates.
  */
-public final class ScopedProvider<T> implements cc.a_2<T> {
+public final class ScopedProvider<T> implements javax.inject.Provider<T> {
     /**
      * Sentinel that no delegate result can equal, so even a null result counts as initialized and
      * is cached.
@@ -17,7 +17,7 @@ public final class ScopedProvider<T> implements cc.a_2<T> {
     public volatile Provider<T> delegate;
     public volatile Object instance;
 
-    public static <P extends Provider<T>, T> cc.a_2<T> of(P delegate) {
+    public static <P extends Provider<T>, T> javax.inject.Provider<T> of(P delegate) {
         // An existing ScopedProvider is returned as is, so wrapping twice never adds a second
         // cache layer.
         return delegate instanceof ScopedProvider ? (ScopedProvider<T>) delegate : new ScopedProvider<>(delegate);

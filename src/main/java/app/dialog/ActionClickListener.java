@@ -47,7 +47,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionStore;
 

@@ -20,7 +20,7 @@ import java.util.Date;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as ActionClickListener: kind 0 to 4 pick a case, and any other value is handled as

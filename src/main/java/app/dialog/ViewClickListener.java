@@ -14,7 +14,7 @@ import earninglist.EarningHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 to 2 pick a case; any other value treats first as an optional DismissCallback and second

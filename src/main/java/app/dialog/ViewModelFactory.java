@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleListener;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourcesProvider;
 

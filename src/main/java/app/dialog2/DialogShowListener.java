@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
   public final CustomDialogFragment owner;

@@ -5,7 +5,7 @@ import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel;
 /**
  * Supplies the AlertViewModel from EarningsDependencies, asking for it anew on every get call.
  */
-public final class AlertViewModelProvider implements cc.a_2 {
+public final class AlertViewModelProvider implements javax.inject.Provider {
   public final EarningsDependencies dependencies;
 
   public AlertViewModelProvider(EarningsDependencies earningsDependencies) {
@@ -15,7 +15,7 @@ public final class AlertViewModelProvider implements cc.a_2 {
   @Override
   public final Object get() {
     AlertViewModel alertViewModel = dependencies.getAlertViewModel();
-    v6.a_2.s(alertViewModel);
+    dagger.internal.Preconditions.checkNotNullFromComponent(alertViewModel);
     return alertViewModel;
   }
 }

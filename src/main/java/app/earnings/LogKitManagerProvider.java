@@ -5,7 +5,7 @@ import app.logging.Logger;
 /**
  * Supplies the Logger from EarningsDependencies, asking for it anew on every get call.
  */
-public final class LogKitManagerProvider implements cc.a_2 {
+public final class LogKitManagerProvider implements javax.inject.Provider {
   public final EarningsDependencies dependencies;
 
   public LogKitManagerProvider(EarningsDependencies earningsDependencies) {
@@ -15,7 +15,7 @@ public final class LogKitManagerProvider implements cc.a_2 {
   @Override
   public final Object get() {
     Logger logger = dependencies.getLogger();
-    v6.a_2.s(logger);
+    dagger.internal.Preconditions.checkNotNullFromComponent(logger);
     return logger;
   }
 }

@@ -5,7 +5,7 @@ import app.callbacks2.RemoteRepository;
 /**
  * Supplies the RemoteRepository from EarningsDependencies, asking for it anew on every get call.
  */
-public final class RepositoryProvider implements cc.a_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
   public final EarningsDependencies dependencies;
 
   public RepositoryProvider(EarningsDependencies earningsDependencies) {
@@ -15,7 +15,7 @@ public final class RepositoryProvider implements cc.a_2 {
   @Override
   public final Object get() {
     RemoteRepository remoteRepository = dependencies.getRepository();
-    v6.a_2.s(remoteRepository);
+    dagger.internal.Preconditions.checkNotNullFromComponent(remoteRepository);
     return remoteRepository;
   }
 }

@@ -16,7 +16,7 @@ import app.workaddress.WorkAddressNavigator;
 import app.workaddress.WorkAddressScreenHolder;
 import app.callbacks2.RemoteRepository;
 import navigation.NavigationEventHandler;
-import pc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourcesProvider;
 import session.SessionStore;
 
@@ -24,7 +24,7 @@ import session.SessionStore;
  * Builds one of three screen view models from an owner and nine providers. Every get call
  * constructs a new view model.
  */
-public final class ScreenViewModelFactory implements cc.a_2 {
+public final class ScreenViewModelFactory implements javax.inject.Provider {
   // Selects the view model to build: 0 earnings, 1 job offer detail, otherwise work address.
   public final int kind;
   /**
@@ -36,21 +36,21 @@ public final class ScreenViewModelFactory implements cc.a_2 {
    * The field names fit the earnings branch only. The other branches read some slots as different
    * types, so each provider must yield what its branch casts it to.
    */
-  public final cc.a_2 alertViewModelProvider;
-  public final cc.a_2 loadingViewModelProvider;
-  public final cc.a_2 toastViewModelProvider;
-  public final cc.a_2 navigationEventHandlerProvider;
-  public final cc.a_2 repositoryProvider;
-  public final cc.a_2 resourcesProvider;
-  public final cc.a_2 logKitManagerProvider;
-  public final cc.a_2 extraHandlerProvider;
-  public final cc.a_2 extraDependencyProvider;
+  public final javax.inject.Provider alertViewModelProvider;
+  public final javax.inject.Provider loadingViewModelProvider;
+  public final javax.inject.Provider toastViewModelProvider;
+  public final javax.inject.Provider navigationEventHandlerProvider;
+  public final javax.inject.Provider repositoryProvider;
+  public final javax.inject.Provider resourcesProvider;
+  public final javax.inject.Provider logKitManagerProvider;
+  public final javax.inject.Provider extraHandlerProvider;
+  public final javax.inject.Provider extraDependencyProvider;
 
   /**
    * The int comes last and picks the branch. Any value besides 0 and 1, such as 2 or -1, builds
    * the work address view model.
    */
-  public ScreenViewModelFactory(Object object, cc.a_2 provider, cc.a_2 provider2, cc.a_2 provider3, cc.a_2 provider4, cc.a_2 provider5, cc.a_2 provider6, cc.a_2 provider7, cc.a_2 provider8, cc.a_2 provider9, int i) {
+  public ScreenViewModelFactory(Object object, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, int i) {
     this.kind = i;
     this.owner = object;
     this.alertViewModelProvider = provider;
@@ -84,15 +84,15 @@ public final class ScreenViewModelFactory implements cc.a_2 {
         // Throws NullPointerException when owner is null. All providers have already been called
         // by this point.
         earningsHost.getClass();
-        j_2.f(alertViewModel, "alertViewViewModel");
-        j_2.f(loadingViewModel, "loadingViewModel");
-        j_2.f(toastViewModel, "toastViewModel");
-        j_2.f(navigationEventHandler, "navigationEventHandler");
-        j_2.f(remoteRepository, "repository");
-        j_2.f(resourcesProvider, "resourcesProvider");
-        j_2.f(logger, "logKitManager");
-        j_2.f(earningHandler, "earningHandler");
-        j_2.f(homeWidgetHandler, "homeWidgetHandler");
+        Intrinsics.checkNotNullParameter(alertViewModel, "alertViewViewModel");
+        Intrinsics.checkNotNullParameter(loadingViewModel, "loadingViewModel");
+        Intrinsics.checkNotNullParameter(toastViewModel, "toastViewModel");
+        Intrinsics.checkNotNullParameter(navigationEventHandler, "navigationEventHandler");
+        Intrinsics.checkNotNullParameter(remoteRepository, "repository");
+        Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(logger, "logKitManager");
+        Intrinsics.checkNotNullParameter(earningHandler, "earningHandler");
+        Intrinsics.checkNotNullParameter(homeWidgetHandler, "homeWidgetHandler");
         return new EarningsViewModel(alertViewModel, loadingViewModel, toastViewModel, navigationEventHandler, remoteRepository, resourcesProvider, logger, earningHandler, homeWidgetHandler);
       }
       case 1: {
@@ -109,15 +109,15 @@ public final class ScreenViewModelFactory implements cc.a_2 {
         DialogFactory dialogFactory = (DialogFactory) extraHandlerProvider.get();
         JobOfferDetailHandler jobOfferDetailHandler = (JobOfferDetailHandler) extraDependencyProvider.get();
         activityModule.getClass();
-        j_2.f(alertViewModel2, "alertViewModel");
-        j_2.f(loadingViewModel2, "loadingViewModel");
-        j_2.f(toastViewModel2, "toastViewModel");
-        j_2.f(navigationEventHandler2, "navigationEventHandler");
-        j_2.f(remoteRepository2, "appDataRepository");
-        j_2.f(logger2, "logKitManager");
-        j_2.f(resourcesProvider2, "resourcesProvider");
-        j_2.f(dialogFactory, "dialogFactory");
-        j_2.f(jobOfferDetailHandler, "jobOfferDetailHandler");
+        Intrinsics.checkNotNullParameter(alertViewModel2, "alertViewModel");
+        Intrinsics.checkNotNullParameter(loadingViewModel2, "loadingViewModel");
+        Intrinsics.checkNotNullParameter(toastViewModel2, "toastViewModel");
+        Intrinsics.checkNotNullParameter(navigationEventHandler2, "navigationEventHandler");
+        Intrinsics.checkNotNullParameter(remoteRepository2, "appDataRepository");
+        Intrinsics.checkNotNullParameter(logger2, "logKitManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider2, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(dialogFactory, "dialogFactory");
+        Intrinsics.checkNotNullParameter(jobOfferDetailHandler, "jobOfferDetailHandler");
         jobOfferDetailViewModel = new JobOfferDetailViewModel(alertViewModel2, loadingViewModel2, toastViewModel2, navigationEventHandler2, remoteRepository2, logger2, resourcesProvider2, dialogFactory, jobOfferDetailHandler);
         return jobOfferDetailViewModel;
       }
@@ -135,15 +135,15 @@ public final class ScreenViewModelFactory implements cc.a_2 {
         WorkAddressNavigator workAddressNavigator = (WorkAddressNavigator) extraHandlerProvider.get();
         DriverSession preferenceStorage = (DriverSession) extraDependencyProvider.get();
         workAddressScreenHolder.getClass();
-        j_2.f(alertViewModel3, "alertViewModel");
-        j_2.f(loadingViewModel3, "loadingViewModel");
-        j_2.f(toastViewModel3, "toastViewModel");
-        j_2.f(navigationEventHandler3, "navigationEventHandler");
-        j_2.f(sessionStore, "userManager");
-        j_2.f(resourcesProvider3, "resourcesProvider");
-        j_2.f(remoteRepository3, "repository");
-        j_2.f(workAddressNavigator, "setWorkAddressHandler");
-        j_2.f(preferenceStorage, "sharedPreferenceStorage");
+        Intrinsics.checkNotNullParameter(alertViewModel3, "alertViewModel");
+        Intrinsics.checkNotNullParameter(loadingViewModel3, "loadingViewModel");
+        Intrinsics.checkNotNullParameter(toastViewModel3, "toastViewModel");
+        Intrinsics.checkNotNullParameter(navigationEventHandler3, "navigationEventHandler");
+        Intrinsics.checkNotNullParameter(sessionStore, "userManager");
+        Intrinsics.checkNotNullParameter(resourcesProvider3, "resourcesProvider");
+        Intrinsics.checkNotNullParameter(remoteRepository3, "repository");
+        Intrinsics.checkNotNullParameter(workAddressNavigator, "setWorkAddressHandler");
+        Intrinsics.checkNotNullParameter(preferenceStorage, "sharedPreferenceStorage");
         return new WorkAddressViewModel(alertViewModel3, loadingViewModel3, toastViewModel3, navigationEventHandler3, sessionStore, resourcesProvider3, remoteRepository3, workAddressNavigator, preferenceStorage);
       }
     }

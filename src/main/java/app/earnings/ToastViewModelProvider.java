@@ -5,7 +5,7 @@ import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 /**
  * Supplies the ToastViewModel from EarningsDependencies, asking for it anew on every get call.
  */
-public final class ToastViewModelProvider implements cc.a_2 {
+public final class ToastViewModelProvider implements javax.inject.Provider {
   public final EarningsDependencies dependencies;
 
   public ToastViewModelProvider(EarningsDependencies earningsDependencies) {
@@ -15,7 +15,7 @@ public final class ToastViewModelProvider implements cc.a_2 {
   @Override
   public final Object get() {
     ToastViewModel toastViewModel = dependencies.getToastViewModel();
-    v6.a_2.s(toastViewModel);
+    dagger.internal.Preconditions.checkNotNullFromComponent(toastViewModel);
     return toastViewModel;
   }
 }

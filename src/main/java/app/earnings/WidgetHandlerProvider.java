@@ -6,7 +6,7 @@ import app.viewmodel.providers.HomeWidgetHandler;
  * Supplies whatever getNavigator returns as the HomeWidgetHandler, asking EarningsDependencies
  * anew on every get call.
  */
-public final class WidgetHandlerProvider implements cc.a_2 {
+public final class WidgetHandlerProvider implements javax.inject.Provider {
   public final EarningsDependencies dependencies;
 
   public WidgetHandlerProvider(EarningsDependencies earningsDependencies) {
@@ -16,7 +16,7 @@ public final class WidgetHandlerProvider implements cc.a_2 {
   @Override
   public final Object get() {
     HomeWidgetHandler homeWidgetHandler = dependencies.getNavigator();
-    v6.a_2.s(homeWidgetHandler);
+    dagger.internal.Preconditions.checkNotNullFromComponent(homeWidgetHandler);
     return homeWidgetHandler;
   }
 }

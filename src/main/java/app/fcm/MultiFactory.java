@@ -34,7 +34,7 @@ import app.inject.StatusToggleHolder;
 /*
 import installation.InstallationIdProvider;
 */
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.inject;
 
 import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel;
 
-public final class AlertViewModelProvider implements cc.a_2 {
+public final class AlertViewModelProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public AlertViewModelProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class AlertViewModelProvider implements cc.a_2 {
   public final Object get() {
     // Asks the component again on every call; this class keeps no instance.
     AlertViewModel alertViewModel = component.getAlertViewModel();
-    v6.a_2.s(alertViewModel);
+    dagger.internal.Preconditions.checkNotNullFromComponent(alertViewModel);
     return alertViewModel;
   }
 }

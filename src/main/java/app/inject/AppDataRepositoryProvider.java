@@ -2,7 +2,7 @@ package app.inject;
 
 import app.callbacks2.RemoteRepository;
 
-public final class AppDataRepositoryProvider implements cc.a_2 {
+public final class AppDataRepositoryProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public AppDataRepositoryProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class AppDataRepositoryProvider implements cc.a_2 {
   public final Object get() {
     // Looked up on every get(); any sharing of instances is up to the component.
     RemoteRepository appDataRepository = component.getAppDataRepository();
-    v6.a_2.s(appDataRepository);
+    dagger.internal.Preconditions.checkNotNullFromComponent(appDataRepository);
     return appDataRepository;
   }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import android.content.Context;
 
-public final class ContextProvider implements cc.a_2 {
+public final class ContextProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public ContextProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class ContextProvider implements cc.a_2 {
   public final Object get() {
     // Fetched from the component per call; nothing is held here.
     Context context = component.getContext();
-    v6.a_2.s(context);
+    dagger.internal.Preconditions.checkNotNullFromComponent(context);
     return context;
   }
 }

@@ -1,6 +1,6 @@
 package app.inject;
 
-public final class IndexedDependencyProvider implements cc.a_2 {
+public final class IndexedDependencyProvider implements javax.inject.Provider {
   public final int index;
   public final ProviderScope scope;
 
@@ -17,12 +17,12 @@ public final class IndexedDependencyProvider implements cc.a_2 {
     switch (index) {
       case 0: {
         JobOffersFragment dependency = scope.dependency;
-        v6.a_2.t(dependency);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dependency);
         return dependency;
       }
       default: {
         JobOffersFragment dependency = scope.dependency;
-        v6.a_2.t(dependency);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dependency);
         return dependency;
       }
     }

@@ -90,26 +90,26 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
         // ScreenDependencies.
         val screen = (activity as DIParent).getComponent(ScreenDependencies::class) as ScreenDependencies
         val statusToggleHolder = StatusToggleHolder(this, binder.switchStatus)
-        val screenScope = jb.a_2.a(
+        val screenScope = dagger.internal.DoubleCheck.provider(
             IndexedDependencyProvider(statusToggleHolder, 0)
         )
         val dependency1 = ResourcesProviderProvider(screen)
-        val serviceFactory = jb.a_2.a(ServiceFactory.create(screenScope, dependency1))
+        val serviceFactory = dagger.internal.DoubleCheck.provider(ServiceFactory.create(screenScope, dependency1))
         val dependency6 = AlertViewModelProvider(screen)
         val dependency5 = LoadingViewModelProvider(screen)
         val dependency4 = ToastViewModelProvider(screen)
         val dependency3 = NavigationEventHandlerProvider(screen)
         val dependency2 = AppDataRepositoryProvider(screen)
         val dependency = SharedPreferenceStorageProvider(screen)
-        val dependency9 = jb.a_2.a(IndexedDependencyProvider(statusToggleHolder, 0))
+        val dependency9 = dagger.internal.DoubleCheck.provider(IndexedDependencyProvider(statusToggleHolder, 0))
         val dependency8 = LogKitManagerProvider(screen)
-        val dependency7 = jb.a_2.a(IndexedDependencyProvider(statusToggleHolder, 1))
+        val dependency7 = dagger.internal.DoubleCheck.provider(IndexedDependencyProvider(statusToggleHolder, 1))
 
         val dependency10 = RxDialogFactoryProvider(screen)
         val dependency11 = ShareViewHandlerProvider(screen)
 
         // The same dependency instances also feed the toggle controller provider below.
-        val providerA = jb.a_2.a(
+        val providerA = dagger.internal.DoubleCheck.provider(
             JobOffersViewModelProvider(
                 statusToggleHolder,
                 dependency6,
@@ -128,12 +128,12 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
             )
         )
 
-        val shareRepositoryViewModelFactory = jb.a_2.a(
+        val shareRepositoryViewModelFactory = dagger.internal.DoubleCheck.provider(
             ShareRepositoryViewModelProvider(statusToggleHolder,
                 dependency8, dependency2, dependency, dependency11, dependency1)
         )
         val contextProvider = ContextProvider(screen)
-        val tooltip1 = jb.a_2.a(
+        val tooltip1 = dagger.internal.DoubleCheck.provider(
             ComponentFactory(
                 2,
                 statusToggleHolder,
@@ -141,7 +141,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
                 contextProvider
             )
         )
-        val tooltip2 = jb.a_2.a(
+        val tooltip2 = dagger.internal.DoubleCheck.provider(
             MultiFactory(
                 2,
                 statusToggleHolder,
@@ -149,7 +149,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
                 contextProvider
             )
         )
-        val singletonHolder = jb.a_2.a(TabGroupViewModelFactory.SingletonHolder.instance)
+        val singletonHolder = dagger.internal.DoubleCheck.provider(TabGroupViewModelFactory.SingletonHolder.instance)
         // The lateinit fields are all assigned here. Reading any of them before this runs throws
         // UninitializedPropertyAccessException.
         embedAlertViewModel = serviceFactory.get() as EmbedAlertViewModel
@@ -158,7 +158,7 @@ class JobOffersFragment : BaseFragment<JobOffersViewModel, JobOffersBinding>(), 
         tooltipOnline = tooltip1.get() as Balloon
         tooltipOffline = tooltip2.get() as Balloon
 
-        router = v6.a_2.s(screen.navigator)
+        router = dagger.internal.Preconditions.checkNotNullFromComponent(screen.navigator)
         tabGroupViewModel = singletonHolder.get() as TabGroupViewModel
     }
 

@@ -18,47 +18,47 @@ import app.session.DriverSession;
  * Builds a new JobOffersViewModel on every get(); whether its dependencies are shared depends only
  * on the providers passed in.
  */
-public final class JobOffersViewModelProvider implements cc.a_2 {
-  public final cc.a_2<AlertViewModel> alertViewModelProvider;
+public final class JobOffersViewModelProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<AlertViewModel> alertViewModelProvider;
 
-  public final cc.a_2<LoadingViewModel> loadingViewModelProvider;
+  public final javax.inject.Provider<LoadingViewModel> loadingViewModelProvider;
 
-  public final cc.a_2<ToastViewModel> toastViewModelProvider;
+  public final javax.inject.Provider<ToastViewModel> toastViewModelProvider;
 
-  public final cc.a_2<NavigationEventHandler> navigationEventHandlerProvider;
+  public final javax.inject.Provider<NavigationEventHandler> navigationEventHandlerProvider;
 
-  public final cc.a_2<RemoteRepository> appDataRepositoryProvider;
+  public final javax.inject.Provider<RemoteRepository> appDataRepositoryProvider;
 
-  public final cc.a_2<DriverSession> sharedPreferenceStorageProvider;
+  public final javax.inject.Provider<DriverSession> sharedPreferenceStorageProvider;
 
-  public final cc.a_2<JobOffersView> jobOfferHandlerProvider;
+  public final javax.inject.Provider<JobOffersView> jobOfferHandlerProvider;
 
-  public final cc.a_2<ResourcesProvider> resourcesProviderProvider;
+  public final javax.inject.Provider<ResourcesProvider> resourcesProviderProvider;
 
-  public final cc.a_2<Logger> logKitManagerProvider;
+  public final javax.inject.Provider<Logger> logKitManagerProvider;
 
-  public final cc.a_2<JobOfferListener> navigationFromItemHandlerProvider;
+  public final javax.inject.Provider<JobOfferListener> navigationFromItemHandlerProvider;
 
-  public final cc.a_2<DialogFactory> rxDialogFactoryProvider;
+  public final javax.inject.Provider<DialogFactory> rxDialogFactoryProvider;
 
-  public final cc.a_2<MainCallbacks> shareViewHandlerProvider;
+  public final javax.inject.Provider<MainCallbacks> shareViewHandlerProvider;
 
-  public final cc.a_2<EmbedAlertViewModel> embedAlertViewModelProvider;
+  public final javax.inject.Provider<EmbedAlertViewModel> embedAlertViewModelProvider;
 
   public final ProviderScope scope;
 
   /**
-   * Most parameters are raw cc.a_2, so passing providers in the wrong order still compiles. The
+   * Most parameters are raw javax.inject.Provider, so passing providers in the wrong order still compiles. The
    * mismatch surfaces as a ClassCastException when get() assigns a result to its typed local. Keep
    * this order in step with the fields.
    */
-  public JobOffersViewModelProvider(ProviderScope scope, cc.a_2 alertViewModelProvider,
-      cc.a_2 loadingViewModelProvider, cc.a_2 toastViewModelProvider,
-      cc.a_2 navigationEventHandlerProvider, cc.a_2 appDataRepositoryProvider,
-      cc.a_2 sharedPreferenceStorageProvider, cc.a_2 jobOfferHandlerProvider,
-      cc.a_2 resourcesProviderProvider, cc.a_2 logKitManagerProvider,
-      cc.a_2 navigationFromItemHandlerProvider, RxDialogFactoryProvider rxDialogFactoryProvider,
-      ShareViewHandlerProvider shareViewHandlerProvider, cc.a_2 embedAlertViewModelProvider) {
+  public JobOffersViewModelProvider(ProviderScope scope, javax.inject.Provider alertViewModelProvider,
+      javax.inject.Provider loadingViewModelProvider, javax.inject.Provider toastViewModelProvider,
+      javax.inject.Provider navigationEventHandlerProvider, javax.inject.Provider appDataRepositoryProvider,
+      javax.inject.Provider sharedPreferenceStorageProvider, javax.inject.Provider jobOfferHandlerProvider,
+      javax.inject.Provider resourcesProviderProvider, javax.inject.Provider logKitManagerProvider,
+      javax.inject.Provider navigationFromItemHandlerProvider, RxDialogFactoryProvider rxDialogFactoryProvider,
+      ShareViewHandlerProvider shareViewHandlerProvider, javax.inject.Provider embedAlertViewModelProvider) {
     this.scope = scope;
     this.alertViewModelProvider = alertViewModelProvider;
     this.loadingViewModelProvider = loadingViewModelProvider;

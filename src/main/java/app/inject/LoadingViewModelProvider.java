@@ -2,7 +2,7 @@ package app.inject;
 
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
 
-public final class LoadingViewModelProvider implements cc.a_2 {
+public final class LoadingViewModelProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public LoadingViewModelProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class LoadingViewModelProvider implements cc.a_2 {
   public final Object get() {
     // Every get() call goes back to the component; no instance is cached in this class.
     LoadingViewModel loadingViewModel = component.getLoadingViewModel();
-    v6.a_2.s(loadingViewModel);
+    dagger.internal.Preconditions.checkNotNullFromComponent(loadingViewModel);
     return loadingViewModel;
   }
 }

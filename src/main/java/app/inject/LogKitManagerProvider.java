@@ -2,7 +2,7 @@ package app.inject;
 
 import app.logging.Logger;
 
-public final class LogKitManagerProvider implements cc.a_2 {
+public final class LogKitManagerProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public LogKitManagerProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class LogKitManagerProvider implements cc.a_2 {
   public final Object get() {
     // Re-fetched from the component on each call, never stored here.
     Logger logKitManager = component.getLogKitManager();
-    v6.a_2.s(logKitManager);
+    dagger.internal.Preconditions.checkNotNullFromComponent(logKitManager);
     return logKitManager;
   }
 }

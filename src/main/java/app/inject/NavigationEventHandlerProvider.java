@@ -2,7 +2,7 @@ package app.inject;
 
 import navigation.NavigationEventHandler;
 
-public final class NavigationEventHandlerProvider implements cc.a_2 {
+public final class NavigationEventHandlerProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public NavigationEventHandlerProvider(ScreenDependencies component) {
@@ -14,7 +14,7 @@ public final class NavigationEventHandlerProvider implements cc.a_2 {
     // Each call delegates to the component, so this returns whatever instance the component hands
     // out.
     NavigationEventHandler navigationEventHandler = component.getNavigationEventHandler();
-    v6.a_2.s(navigationEventHandler);
+    dagger.internal.Preconditions.checkNotNullFromComponent(navigationEventHandler);
     return navigationEventHandler;
   }
 }

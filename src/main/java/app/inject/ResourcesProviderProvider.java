@@ -2,7 +2,7 @@ package app.inject;
 
 import app.resources.ResourcesProvider;
 
-public final class ResourcesProviderProvider implements cc.a_2 {
+public final class ResourcesProviderProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public ResourcesProviderProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class ResourcesProviderProvider implements cc.a_2 {
   public final Object get() {
     // Obtained from the component on each call rather than held by this provider.
     ResourcesProvider resourcesProvider = component.getResourcesProvider();
-    v6.a_2.s(resourcesProvider);
+    dagger.internal.Preconditions.checkNotNullFromComponent(resourcesProvider);
     return resourcesProvider;
   }
 }

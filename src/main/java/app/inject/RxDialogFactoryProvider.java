@@ -2,7 +2,7 @@ package app.inject;
 
 import app.dialog.DialogFactory;
 
-public final class RxDialogFactoryProvider implements cc.a_2 {
+public final class RxDialogFactoryProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public RxDialogFactoryProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class RxDialogFactoryProvider implements cc.a_2 {
   public final Object get() {
     // Delegates to the component each time; this class caches nothing.
     DialogFactory rxDialogFactory = component.getRxDialogFactory();
-    v6.a_2.s(rxDialogFactory);
+    dagger.internal.Preconditions.checkNotNullFromComponent(rxDialogFactory);
     return rxDialogFactory;
   }
 }

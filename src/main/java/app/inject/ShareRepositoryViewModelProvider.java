@@ -7,25 +7,25 @@ import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 import toggle.ToggleController;
 
-public final class ShareRepositoryViewModelProvider implements cc.a_2 {
-  public final cc.a_2<Logger> logKitManagerProvider;
+public final class ShareRepositoryViewModelProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<Logger> logKitManagerProvider;
 
-  public final cc.a_2<RemoteRepository> appDataRepositoryProvider;
+  public final javax.inject.Provider<RemoteRepository> appDataRepositoryProvider;
 
-  public final cc.a_2<DriverSession> sharedPreferenceStorageProvider;
+  public final javax.inject.Provider<DriverSession> sharedPreferenceStorageProvider;
 
-  public final cc.a_2<MainCallbacks> shareViewHandlerProvider;
+  public final javax.inject.Provider<MainCallbacks> shareViewHandlerProvider;
 
-  public final cc.a_2<ResourcesProvider> resourcesProviderProvider;
+  public final javax.inject.Provider<ResourcesProvider> resourcesProviderProvider;
 
   public final ProviderScope scope;
 
   /**
    * These parameters are typed and all differ, so a misordered argument is a compile error.
    */
-  public ShareRepositoryViewModelProvider(ProviderScope scope, cc.a_2 logKitManagerProvider,
-      cc.a_2 appDataRepositoryProvider, cc.a_2 sharedPreferenceStorageProvider,
-      cc.a_2 shareViewHandlerProvider, cc.a_2 resourcesProviderProvider) {
+  public ShareRepositoryViewModelProvider(ProviderScope scope, javax.inject.Provider logKitManagerProvider,
+      javax.inject.Provider appDataRepositoryProvider, javax.inject.Provider sharedPreferenceStorageProvider,
+      javax.inject.Provider shareViewHandlerProvider, javax.inject.Provider resourcesProviderProvider) {
     this.scope = scope;
     this.logKitManagerProvider = logKitManagerProvider;
     this.appDataRepositoryProvider = appDataRepositoryProvider;

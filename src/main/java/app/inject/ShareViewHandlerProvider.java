@@ -2,7 +2,7 @@ package app.inject;
 
 import app.main.MainCallbacks;
 
-public final class ShareViewHandlerProvider implements cc.a_2 {
+public final class ShareViewHandlerProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public ShareViewHandlerProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class ShareViewHandlerProvider implements cc.a_2 {
   public final Object get() {
     // Each get() goes back to the component; no instance is kept here.
     MainCallbacks shareViewHandler = component.getShareViewHandler();
-    v6.a_2.s(shareViewHandler);
+    dagger.internal.Preconditions.checkNotNullFromComponent(shareViewHandler);
     return shareViewHandler;
   }
 }

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.session.DriverSession;
 
-public final class SharedPreferenceStorageProvider implements cc.a_2 {
+public final class SharedPreferenceStorageProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public SharedPreferenceStorageProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class SharedPreferenceStorageProvider implements cc.a_2 {
   public final Object get() {
     // Fetched from the component on every call; this provider holds no reference to it.
     DriverSession sharedPreferenceStorage = component.getSharedPreferenceStorage();
-    v6.a_2.s(sharedPreferenceStorage);
+    dagger.internal.Preconditions.checkNotNullFromComponent(sharedPreferenceStorage);
     return sharedPreferenceStorage;
   }
 }

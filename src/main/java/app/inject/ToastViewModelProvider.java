@@ -2,7 +2,7 @@ package app.inject;
 
 import ai.rida.driver.ui.shareview.toast.ToastViewModel;
 
-public final class ToastViewModelProvider implements cc.a_2 {
+public final class ToastViewModelProvider implements javax.inject.Provider {
   public final ScreenDependencies component;
 
   public ToastViewModelProvider(ScreenDependencies component) {
@@ -13,7 +13,7 @@ public final class ToastViewModelProvider implements cc.a_2 {
   public final Object get() {
     // Each call asks the component anew; nothing is cached in this class.
     ToastViewModel toastViewModel = component.getToastViewModel();
-    v6.a_2.s(toastViewModel);
+    dagger.internal.Preconditions.checkNotNullFromComponent(toastViewModel);
     return toastViewModel;
   }
 }

@@ -20,16 +20,16 @@ import session.SessionStore;
  * Field names describe the kind 0 dependencies. For other kinds the same slots hold the remote
  * data source, user manager and resources provider.
  */
-public final class DataSourceProvider implements cc.a_2 {
+public final class DataSourceProvider implements javax.inject.Provider {
     public final int kind;
     public final Object module;
-    public final cc.a_2 contextProvider;
-    public final cc.a_2 appDataRepositoryProvider;
-    public final cc.a_2 locationClientProvider;
-    public final cc.a_2 logKitManagerProvider;
-    public final cc.a_2 sharedPreferencesProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider appDataRepositoryProvider;
+    public final javax.inject.Provider locationClientProvider;
+    public final javax.inject.Provider logKitManagerProvider;
+    public final javax.inject.Provider sharedPreferencesProvider;
 
-    public DataSourceProvider(Object module, cc.a_2 locationClientProvider, cc.a_2 sharedPreferencesProvider, cc.a_2 appDataRepositoryProvider, cc.a_2 logKitManagerProvider, cc.a_2 contextProvider, int kind) {
+    public DataSourceProvider(Object module, javax.inject.Provider locationClientProvider, javax.inject.Provider sharedPreferencesProvider, javax.inject.Provider appDataRepositoryProvider, javax.inject.Provider logKitManagerProvider, javax.inject.Provider contextProvider, int kind) {
         this.kind = kind;
         this.module = module;
         this.locationClientProvider = locationClientProvider;

@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
  * and provider hold different types per kind, so a wrong kind/field pairing fails at the casts
  * with ClassCastException.
  */
-public final class ServiceFactory implements cc.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     // selects which binding this instance serves
     public final int kind;
     public Object module;
@@ -54,7 +54,7 @@ public final class ServiceFactory implements cc.a_2 {
      * Kind 3 reaches the default branch of get(), which reads provider for the FragmentHolder and
      * module for the ResourcesProvider.
      */
-    public static ServiceFactory create(cc.a_2 provider, cc.a_2 provider2) {
+    public static ServiceFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new ServiceFactory(provider, provider2, 3);
     }
 
@@ -65,14 +65,14 @@ public final class ServiceFactory implements cc.a_2 {
         switch (this.kind) {
             case 0: {
                 AppModule appModule = (AppModule) this.module;
-                Context context = (Context) ((cc.a_2) this.provider).get();
+                Context context = (Context) ((javax.inject.Provider) this.provider).get();
                 appModule.getClass();
                 Intrinsics.checkNotNullParameter(context, "context");
                 return LocationServices.getFusedLocationProviderClient(context);
             }
             case 1: {
                 ApplicationHolder applicationHolder = (ApplicationHolder) this.module;
-                FirebaseAnalytics analytics = (FirebaseAnalytics) ((cc.a_2) this.provider).get();
+                FirebaseAnalytics analytics = (FirebaseAnalytics) ((javax.inject.Provider) this.provider).get();
                 applicationHolder.getClass();
                 Intrinsics.checkNotNullParameter(analytics, "analytics");
                 FirebaseLogger firebaseLogger = new FirebaseLogger(analytics);
@@ -80,7 +80,7 @@ public final class ServiceFactory implements cc.a_2 {
             }
             case 2: {
                 AppModule appModule = (AppModule) this.module;
-                Retrofit retrofit = (Retrofit) ((cc.a_2) this.provider).get();
+                Retrofit retrofit = (Retrofit) ((javax.inject.Provider) this.provider).get();
                 appModule.getClass();
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object service = retrofit.create(FileUploadApi.class);
@@ -88,8 +88,8 @@ public final class ServiceFactory implements cc.a_2 {
                 return (FileUploadApi) service;
             }
             default: {
-                FragmentHolder embedAlertHandler = (FragmentHolder) ((cc.a_2) this.provider).get();
-                ResourcesProvider resourcesProvider = (ResourcesProvider) ((cc.a_2) this.module).get();
+                FragmentHolder embedAlertHandler = (FragmentHolder) ((javax.inject.Provider) this.provider).get();
+                ResourcesProvider resourcesProvider = (ResourcesProvider) ((javax.inject.Provider) this.module).get();
                 Intrinsics.checkNotNullParameter(embedAlertHandler, "embedAlertHandler");
                 Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
                 return new EmbedAlertViewModel(embedAlertHandler, resourcesProvider);

@@ -4,9 +4,9 @@ import ai.rida.driver.ui.screen.main.MainActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.internal.Intrinsics;
-import app.provider.Provider;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class FragmentManagerProvider implements Provider {
 

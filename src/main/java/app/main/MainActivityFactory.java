@@ -2,8 +2,8 @@ package app.main;
 
 import ai.rida.driver.ui.screen.main.MainActivity;
 
-import app.provider.Provider;
-import app.util.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Both branches return holder.screen after checkNotNullFromProvides, so every kind gives the same

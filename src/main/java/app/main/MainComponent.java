@@ -28,7 +28,7 @@ import javax.inject.Provider;
 import app.resources.ResourcesProvider;
 import app.session.DriverSession;
 import app.support.SupportDependencies;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 import app.viewmodel.factories.LoadingViewModelFactory;
 import app.viewmodel.providers.HomeDependencies;
 import app.viewmodel.providers.HomeWidgetHandler;
@@ -223,7 +223,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
             this.component = component;
         }
 
-        @Override // app.provider.Provider
+        @Override // javax.inject.Provider
         public final Object get() {
             DriverSession preferences = component.getPreferenceStorage();
             Preconditions.checkNotNull(preferences);
@@ -241,7 +241,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
             this.component = component;
         }
 
-        @Override // app.provider.Provider
+        @Override // javax.inject.Provider
         public final Object get() {
             RemoteRepository configManager = component.getConfigManager();
             Preconditions.checkNotNull(configManager);
@@ -259,7 +259,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
             this.component = component;
         }
 
-        @Override // app.provider.Provider
+        @Override // javax.inject.Provider
         public final Object get() {
             ResourcesProvider resourcesProvider = component.getResourcesProvider();
             Preconditions.checkNotNull(resourcesProvider);
@@ -277,7 +277,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
             this.component = component;
         }
 
-        @Override // app.provider.Provider
+        @Override // javax.inject.Provider
         public final Object get() {
             Context context = component.getContext();
             Preconditions.checkNotNull(context);
@@ -295,7 +295,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
             this.component = component;
         }
 
-        @Override // app.provider.Provider
+        @Override // javax.inject.Provider
         public final Object get() {
             Logger logkitManager = component.getLogKitManager();
             Preconditions.checkNotNull(logkitManager);

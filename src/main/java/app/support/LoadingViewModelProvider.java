@@ -5,7 +5,7 @@ import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
 /**
  * Supplies the LoadingViewModel from SupportDependencies, asking for it anew on every get call.
  */
-public final class LoadingViewModelProvider implements cc.a_2 {
+public final class LoadingViewModelProvider implements javax.inject.Provider {
   public final SupportDependencies dependencies;
 
   public LoadingViewModelProvider(SupportDependencies supportDependencies) {
@@ -15,7 +15,7 @@ public final class LoadingViewModelProvider implements cc.a_2 {
   @Override
   public final Object get() {
     LoadingViewModel loadingViewModel = dependencies.getLoadingViewModel();
-    v6.a_2.s(loadingViewModel);
+    dagger.internal.Preconditions.checkNotNullFromComponent(loadingViewModel);
     return loadingViewModel;
   }
 }

@@ -6,7 +6,7 @@ import navigation.NavigationEventHandler;
  * Supplies whatever getDialogHandler returns as the NavigationEventHandler, asking
  * SupportDependencies on every get call.
  */
-public final class NavigationEventHandlerProvider implements cc.a_2 {
+public final class NavigationEventHandlerProvider implements javax.inject.Provider {
   public final SupportDependencies dependencies;
 
   public NavigationEventHandlerProvider(SupportDependencies supportDependencies) {
@@ -16,7 +16,7 @@ public final class NavigationEventHandlerProvider implements cc.a_2 {
   @Override
   public final Object get() {
     NavigationEventHandler navigationEventHandler = dependencies.getDialogHandler();
-    v6.a_2.s(navigationEventHandler);
+    dagger.internal.Preconditions.checkNotNullFromComponent(navigationEventHandler);
     return navigationEventHandler;
   }
 }

@@ -5,7 +5,7 @@ import app.resources.ResourcesProvider;
 /**
  * Supplies the ResourcesProvider from SupportDependencies, asking for it anew on every get call.
  */
-public final class ResourcesProviderSupplier implements cc.a_2 {
+public final class ResourcesProviderSupplier implements javax.inject.Provider {
   public final SupportDependencies dependencies;
 
   public ResourcesProviderSupplier(SupportDependencies supportDependencies) {
@@ -15,7 +15,7 @@ public final class ResourcesProviderSupplier implements cc.a_2 {
   @Override
   public final Object get() {
     ResourcesProvider resourcesProvider = dependencies.getResourcesProvider();
-    v6.a_2.s(resourcesProvider);
+    dagger.internal.Preconditions.checkNotNullFromComponent(resourcesProvider);
     return resourcesProvider;
   }
 }

@@ -15,7 +15,7 @@ import javax.tools.Diagnostic;
 import app.api.ApiResponse;
 import app.callbacks2.BaseRepository;
 import app.callbacks2.Result;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers called from other classes, plus the Host and L.Client callbacks, which only

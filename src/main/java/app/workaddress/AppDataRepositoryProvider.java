@@ -3,7 +3,7 @@ package app.workaddress;
 import app.callbacks2.RemoteRepository;
 import app.di.AppModule;
 
-public final class AppDataRepositoryProvider implements cc.a_2 {
+public final class AppDataRepositoryProvider implements javax.inject.Provider {
     public final WorkAddressScreen component;
 
     public AppDataRepositoryProvider(WorkAddressScreen component) {

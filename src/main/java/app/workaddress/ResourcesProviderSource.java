@@ -3,7 +3,7 @@ package app.workaddress;
 import app.di.AppModule;
 import app.resources.ResourcesProvider;
 
-public final class ResourcesProviderSource implements cc.a_2 {
+public final class ResourcesProviderSource implements javax.inject.Provider {
     public final WorkAddressScreen component;
 
     public ResourcesProviderSource(WorkAddressScreen component) {

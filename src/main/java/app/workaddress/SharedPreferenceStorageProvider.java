@@ -3,7 +3,7 @@ package app.workaddress;
 import app.di.AppModule;
 import app.session.DriverSession;
 
-public final class SharedPreferenceStorageProvider implements cc.a_2 {
+public final class SharedPreferenceStorageProvider implements javax.inject.Provider {
     public final WorkAddressScreen component;
 
     public SharedPreferenceStorageProvider(WorkAddressScreen component) {

@@ -4,7 +4,7 @@ import app.di.AppModule;
 
 import session.SessionStore;
 
-public final class UserManagerProvider implements cc.a_2 {
+public final class UserManagerProvider implements javax.inject.Provider {
     public final WorkAddressScreen component;
 
     public UserManagerProvider(WorkAddressScreen component) {

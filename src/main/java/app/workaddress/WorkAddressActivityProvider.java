@@ -4,7 +4,7 @@ import ai.rida.driver.ui.screen.workaddress.WorkAddressActivity;
 
 import app.di.AppModule;
 
-public final class WorkAddressActivityProvider implements cc.a_2 {
+public final class WorkAddressActivityProvider implements javax.inject.Provider {
     public final int kind;
     public final WorkAddressScreenHolder holder;
 

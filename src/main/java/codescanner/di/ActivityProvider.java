@@ -2,8 +2,8 @@ package codescanner.di;
 
 import ai.rida.driver.ui.screen.codescanner.CodeScannerActivity;
 
-import app.preconditions.Preconditions;
-import app.provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ActivityProvider implements Provider {
     public final int kind;

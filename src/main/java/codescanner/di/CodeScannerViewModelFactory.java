@@ -47,7 +47,7 @@ public final class CodeScannerViewModelFactory implements Provider {
     }
 
     @Override
-    // app.provider.Provider
+    // javax.inject.Provider
     public final Object get() {
         // Each dependency is pulled from its provider on every call, in this order; the providers
         // decide whether the values are shared or fresh.

@@ -1,7 +1,7 @@
 package codescanner.di;
 
-import app.preconditions.Preconditions;
-import app.provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.resources.ResourcesProvider;
 
 public final class ResourcesProviderFactory implements Provider {
@@ -12,12 +12,12 @@ public final class ResourcesProviderFactory implements Provider {
     }
 
     @Override
-    // app.provider.Provider
+    // javax.inject.Provider
     public final Object get() {
-        // Asks the module for a new provider on every get and runs checkProvided on it before
+        // Asks the module for a new provider on every get and checks it is not null before
         // returning.
         ResourcesProvider resourcesProvider = module.createResourcesProvider();
-        Preconditions.checkProvided(resourcesProvider);
+        Preconditions.checkNotNullFromProvides(resourcesProvider);
         return resourcesProvider;
     }
 }

@@ -6,7 +6,7 @@ import ai.rida.driver.ui.screen.account.AccountActivity;
  * Supplies the AccountActivity kept in holder. Every selector value takes the same path, so
  * selector never changes what is returned.
  */
-public final class AccountActivityProvider implements cc.a_2 {
+public final class AccountActivityProvider implements javax.inject.Provider {
   public final int selector;
   public final AccountScreenHolder holder;
   
@@ -17,11 +17,11 @@ public final class AccountActivityProvider implements cc.a_2 {
     switch (this.selector) {
     case 0: {
       AccountActivity activity = holder.activity;
-      v6.a_2.t(activity);
+      dagger.internal.Preconditions.checkNotNullFromProvides(activity);
       return activity;
     } default:
         AccountActivity activity = holder.activity;
-        v6.a_2.t(activity);
+        dagger.internal.Preconditions.checkNotNullFromProvides(activity);
         return activity;
     }
   }

@@ -21,19 +21,19 @@ import app.viewmodel.providers.ToggleHolder;
  * AccountScreenHolder. Any other value builds a HomeViewModel from a ToggleHolder. holder must
  * match the selector, or the cast throws ClassCastException.
  */
-public final class AccountViewModelFactory implements cc.a_2 {
+public final class AccountViewModelFactory implements javax.inject.Provider {
   public final int selector;
   public final Object holder;
-  public final cc.a_2 alertViewModelProvider;
-  public final cc.a_2 loadingViewModelProvider;
-  public final cc.a_2 toastViewModelProvider;
-  public final cc.a_2 navigationEventHandlerProvider;
-  public final cc.a_2 sharedPreferenceStorageProvider;
-  public final cc.a_2 resourcesProviderProvider;
-  public final cc.a_2 dialogFactoryProvider;
-  public final cc.a_2 repositoryProvider;
-  public final cc.a_2 accountHandlerProvider;
-  public final cc.a_2 logKitManagerProvider;
+  public final javax.inject.Provider alertViewModelProvider;
+  public final javax.inject.Provider loadingViewModelProvider;
+  public final javax.inject.Provider toastViewModelProvider;
+  public final javax.inject.Provider navigationEventHandlerProvider;
+  public final javax.inject.Provider sharedPreferenceStorageProvider;
+  public final javax.inject.Provider resourcesProviderProvider;
+  public final javax.inject.Provider dialogFactoryProvider;
+  public final javax.inject.Provider repositoryProvider;
+  public final javax.inject.Provider accountHandlerProvider;
+  public final javax.inject.Provider logKitManagerProvider;
   
   /**
    * Each call asks every provider once and constructs a new view model, so no instance is shared
@@ -56,16 +56,16 @@ public final class AccountViewModelFactory implements cc.a_2 {
       // getClass() dereferences the holder, so a null holder fails here, after every provider has
       // already been asked.
       accountScreenHolder.getClass();
-      pc.j_2.f(alertViewModel, "alertViewModel");
-      pc.j_2.f(loadingViewModel, "loadingViewModel");
-      pc.j_2.f(toastViewModel, "toastViewModel");
-      pc.j_2.f(navigationEventHandler, "navigationEventHandler");
-      pc.j_2.f(sharedPreferenceStorage, "sharedPreferenceStorage");
-      pc.j_2.f(resourcesProvider, "resourcesProvider");
-      pc.j_2.f(dialogFactory, "dialogFactory");
-      pc.j_2.f(repository, "repository");
-      pc.j_2.f(accountHandler, "accountHandler");
-      pc.j_2.f(logKitManager, "logKitManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertViewModel, "alertViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingViewModel, "loadingViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toastViewModel, "toastViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationEventHandler, "navigationEventHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceStorage, "sharedPreferenceStorage");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFactory, "dialogFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountHandler, "accountHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logKitManager, "logKitManager");
       // AccountViewModel takes its arguments in a different order from the fields, with
       // dialogFactory first. Check the constructor before reordering anything.
       return new AccountViewModel(dialogFactory, logKitManager, resourcesProvider, repository, sharedPreferenceStorage, navigationEventHandler, accountHandler, alertViewModel, loadingViewModel, toastViewModel);
@@ -87,16 +87,16 @@ public final class AccountViewModelFactory implements cc.a_2 {
       final ResourcesProvider resourcesProvider2 = (ResourcesProvider)logKitManagerProvider.get();
       // A null ToggleHolder fails here, after all providers have been asked.
       toggleHolder.getClass();
-      pc.j_2.f(alertViewModel2, "alertViewViewModel");
-      pc.j_2.f(loadingViewModel2, "loadingViewModel");
-      pc.j_2.f(toastViewModel2, "toastViewModel");
-      pc.j_2.f(navigationEventHandler2, "navigationEventHandler");
-      pc.j_2.f(sharedPreferenceStorage2, "sharedPreferenceStorage");
-      pc.j_2.f(homeHandler, "homeHandler");
-      pc.j_2.f(homeWidgetHandler, "homeWidgetHandler");
-      pc.j_2.f(appDataRepository, "appDataRepository");
-      pc.j_2.f(jobOffersViewModel, "jobOffersViewModel");
-      pc.j_2.f(resourcesProvider2, "resourcesProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertViewModel2, "alertViewViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingViewModel2, "loadingViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toastViewModel2, "toastViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationEventHandler2, "navigationEventHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceStorage2, "sharedPreferenceStorage");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeHandler, "homeHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeWidgetHandler, "homeWidgetHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobOffersViewModel, "jobOffersViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider2, "resourcesProvider");
       // lifecycleOwner comes from the holder rather than a provider, so toggleHolder.screen must
       // be set before get() is called. If it is not, this line throws NullPointerException.
       return new HomeViewModel(alertViewModel2, loadingViewModel2, toastViewModel2,
@@ -107,7 +107,7 @@ public final class AccountViewModelFactory implements cc.a_2 {
     }
   }
   
-  public AccountViewModelFactory(final Object holder, final cc.a_2 alertViewModelProvider, final cc.a_2 loadingViewModelProvider, final cc.a_2 toastViewModelProvider, final cc.a_2 navigationEventHandlerProvider, final cc.a_2 sharedPreferenceStorageProvider, final cc.a_2 resourcesProviderProvider, final cc.a_2 dialogFactoryProvider, final cc.a_2 repositoryProvider, final cc.a_2 accountHandlerProvider, final cc.a_2 logKitManagerProvider, final int selector) {
+  public AccountViewModelFactory(final Object holder, final javax.inject.Provider alertViewModelProvider, final javax.inject.Provider loadingViewModelProvider, final javax.inject.Provider toastViewModelProvider, final javax.inject.Provider navigationEventHandlerProvider, final javax.inject.Provider sharedPreferenceStorageProvider, final javax.inject.Provider resourcesProviderProvider, final javax.inject.Provider dialogFactoryProvider, final javax.inject.Provider repositoryProvider, final javax.inject.Provider accountHandlerProvider, final javax.inject.Provider logKitManagerProvider, final int selector) {
     this.selector = selector;
     this.holder = holder;
     this.alertViewModelProvider = alertViewModelProvider;

@@ -10,7 +10,7 @@ public final class ChooseFromLibraryClickListener implements View.OnClickListene
    */
   @Override public final void onClick(final View view) {
     final kotlin.jvm.functions.Function0 function0 = chooseFromLibraryCallback;
-    pc.j_2.f(function0, "$chooseFromLibraryClicked");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$chooseFromLibraryClicked");
     function0.invoke();
   }
 

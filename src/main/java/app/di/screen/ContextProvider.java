@@ -2,14 +2,14 @@ package app.di.screen;
 
 import android.content.Context;
 
-public final class ContextProvider implements cc.a_2 {
+public final class ContextProvider implements javax.inject.Provider {
   public final AccountView component;
 
   @Override
   public final Object get() {
     // Asks the component on each call. Nothing is cached here.
     final Context context = this.component.getContext();
-    v6.a_2.s(context);
+    dagger.internal.Preconditions.checkNotNullFromComponent(context);
     return context;
   }
 

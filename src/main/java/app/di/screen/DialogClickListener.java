@@ -19,14 +19,14 @@ public final class DialogClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     switch (this.selector) {
     case 0: {
-      pc.j_2.f((kotlin.jvm.functions.Function0)target, "$cancelClicked");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0)target, "$cancelClicked");
       ((kotlin.jvm.functions.Function0)target).invoke();
       return;
     } case 1: {
       ConstraintSystem to_clear = (ConstraintSystem)target;
       final int selectedState = SignaturePadDialog.selectedState;
       final String str = "$this_with";
-      pc.j_2.f(to_clear, str);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to_clear, str);
       // The signature pad dialog's binding: its pad is cleared.
       final SignaturePad signaturePad = (SignaturePad)to_clear.signaturePad;
       signaturePad.clear();
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
       final TabGroupWithBadgeView tabGroupWithBadgeView = (TabGroupWithBadgeView) target;
       final int defaultTab = TabGroupWithBadgeView.DEFAULT_TAB;
       final String str2 = "this$0";
-      pc.j_2.f(tabGroupWithBadgeView, str2);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabGroupWithBadgeView, str2);
       final kotlin.jvm.functions.Function1 onTabSelectedListener =
               tabGroupWithBadgeView.onTabSelectedListener;
       // The listener hears of tab 0 before the view changes. A null listener is skipped, but tab 0

@@ -15,14 +15,14 @@ public final class ImagePickerClickListener implements View.OnClickListener {
   @Override public final void onClick(final View v) {
     switch (this.selector) {
     case 0: {
-      pc.j_2.f((kotlin.jvm.functions.Function0)target, "$takePhotosClicked");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.functions.Function0)target, "$takePhotosClicked");
       ((kotlin.jvm.functions.Function0)target).invoke();
       return;
     } default: {
       final TabGroupWithBadgeView tabGroupWithBadgeView = (TabGroupWithBadgeView) target;
       final int defaultTab = TabGroupWithBadgeView.DEFAULT_TAB;
       final String str2 = "this$0";
-      pc.j_2.f(tabGroupWithBadgeView, str2);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabGroupWithBadgeView, str2);
       final kotlin.jvm.functions.Function1 onTabSelectedListener =
               tabGroupWithBadgeView.onTabSelectedListener;
       // The listener hears of tab 1 before setSelectedTab(1) runs. A null listener is skipped and

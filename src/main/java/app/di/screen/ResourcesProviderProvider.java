@@ -2,13 +2,13 @@ package app.di.screen;
 
 import app.resources.ResourcesProvider;
 
-public final class ResourcesProviderProvider implements cc.a_2 {
+public final class ResourcesProviderProvider implements javax.inject.Provider {
   public final AccountView component;
   
   @Override public final Object get() {
     // Delegates to the component on every call. Nothing is cached by this provider.
     final ResourcesProvider resourcesProvider = this.component.getResourcesProvider();
-    v6.a_2.s(resourcesProvider);
+    dagger.internal.Preconditions.checkNotNullFromComponent(resourcesProvider);
     return resourcesProvider;
   }
   

@@ -2,13 +2,13 @@ package app.di.viewmodel;
 
 import android.content.Context;
 
-public final class ContextProvider implements cc.a_2 {
+public final class ContextProvider implements javax.inject.Provider {
   public final MyJobsComponent component;
   
   @Override public final Object get() {
     // Asks the component on every call. Nothing is cached here.
     final Context context = this.component.getContext();
-    v6.a_2.s(context);
+    dagger.internal.Preconditions.checkNotNullFromComponent(context);
     return context;
   }
   

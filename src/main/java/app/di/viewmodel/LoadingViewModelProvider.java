@@ -2,13 +2,13 @@ package app.di.viewmodel;
 
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel;
 
-public final class LoadingViewModelProvider implements cc.a_2 {
+public final class LoadingViewModelProvider implements javax.inject.Provider {
   public final MyJobsComponent component;
   
   @Override public final Object get() {
     // Delegates to the component on each call. The provider itself keeps no instance.
     final LoadingViewModel loadingViewModel = this.component.getLoadingViewModel();
-    v6.a_2.s(loadingViewModel);
+    dagger.internal.Preconditions.checkNotNullFromComponent(loadingViewModel);
     return loadingViewModel;
   }
   

@@ -4,7 +4,7 @@ package app.di.viewmodel;
  * Supplies holder.fragment, a MyJobsFragment, whatever its name says. Both selector branches
  * return the same field.
  */
-public final class LogKitManagerDelegateProvider implements cc.a_2 {
+public final class LogKitManagerDelegateProvider implements javax.inject.Provider {
   public final int selector;
   public final JobStatusToggleBinder holder;
   
@@ -12,12 +12,12 @@ public final class LogKitManagerDelegateProvider implements cc.a_2 {
     switch (this.selector) {
     case 0: {
       MyJobsFragment fragment = holder.fragment;
-      v6.a_2.t(fragment);
+      dagger.internal.Preconditions.checkNotNullFromProvides(fragment);
       return fragment;
     }
     default:
         MyJobsFragment fragment = holder.fragment;
-        v6.a_2.t(fragment);
+        dagger.internal.Preconditions.checkNotNullFromProvides(fragment);
         return fragment;
     }
   }

@@ -16,20 +16,20 @@ import app.session.DriverSession;
  * Builds a MyJobViewModel from twelve typed providers. It has no selector and casts nothing,
  * unlike the screen factory.
  */
-public final class MyJobViewModelFactory implements cc.a_2 {
+public final class MyJobViewModelFactory implements javax.inject.Provider {
   public final JobStatusToggleBinder component;
-  public final cc.a_2<AlertViewModel> alertViewModelProvider;
-  public final cc.a_2<LoadingViewModel> loadingViewModelProvider;
-  public final cc.a_2<ToastViewModel> toastViewModelProvider;
-  public final cc.a_2<NavigationEventHandler> navigationEventHandlerProvider;
-  public final cc.a_2<DriverSession> sharedPreferenceStorageProvider;
-  public final cc.a_2<RemoteRepository> appDataRepositoryProvider;
-  public final cc.a_2<MyJobsView> myJobHandlerProvider;
-  public final cc.a_2<MainCallbacks> shareViewHandlerProvider;
-  public final cc.a_2<ResourcesProvider> resourcesProviderProvider;
-  public final cc.a_2<Logger> logKitManagerProvider;
-  public final cc.a_2<JobListActions> myJobItemHandlerProvider;
-  public final cc.a_2<EmbedAlertViewModel> embedAlertViewModelProvider;
+  public final javax.inject.Provider<AlertViewModel> alertViewModelProvider;
+  public final javax.inject.Provider<LoadingViewModel> loadingViewModelProvider;
+  public final javax.inject.Provider<ToastViewModel> toastViewModelProvider;
+  public final javax.inject.Provider<NavigationEventHandler> navigationEventHandlerProvider;
+  public final javax.inject.Provider<DriverSession> sharedPreferenceStorageProvider;
+  public final javax.inject.Provider<RemoteRepository> appDataRepositoryProvider;
+  public final javax.inject.Provider<MyJobsView> myJobHandlerProvider;
+  public final javax.inject.Provider<MainCallbacks> shareViewHandlerProvider;
+  public final javax.inject.Provider<ResourcesProvider> resourcesProviderProvider;
+  public final javax.inject.Provider<Logger> logKitManagerProvider;
+  public final javax.inject.Provider<JobListActions> myJobItemHandlerProvider;
+  public final javax.inject.Provider<EmbedAlertViewModel> embedAlertViewModelProvider;
   
   /**
    * Each call asks every provider once, in field order, and returns a new MyJobViewModel.
@@ -54,18 +54,18 @@ public final class MyJobViewModelFactory implements cc.a_2 {
     // getClass() dereferences the binder, so a null component fails here, after every provider has
     // been asked.
     component.getClass();
-    pc.j_2.f(alertViewModel, "alertViewModel");
-    pc.j_2.f(loadingViewModel, "loadingViewModel");
-    pc.j_2.f(toastViewModel, "toastViewModel");
-    pc.j_2.f(navigationEventHandler, "navigationEventHandler");
-    pc.j_2.f(sharedPreferenceStorage, "sharedPreferenceStorage");
-    pc.j_2.f(appDataRepository, "appDataRepository");
-    pc.j_2.f(myJobHandler, "myJobHandler");
-    pc.j_2.f(shareViewHandler, "shareViewHandler");
-    pc.j_2.f(resourcesProvider, "resourcesProvider");
-    pc.j_2.f(logKitManager, "logKitManager");
-    pc.j_2.f(myJobItemHandler, "myJobItemHandler");
-    pc.j_2.f(alertViewModel2, "embedAlertViewModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertViewModel, "alertViewModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingViewModel, "loadingViewModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toastViewModel, "toastViewModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationEventHandler, "navigationEventHandler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceStorage, "sharedPreferenceStorage");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myJobHandler, "myJobHandler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareViewHandler, "shareViewHandler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logKitManager, "logKitManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myJobItemHandler, "myJobItemHandler");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertViewModel2, "embedAlertViewModel");
     // Arguments follow field order, with the embed alert view model last. Keep this order in step
     // with the MyJobViewModel constructor.
     return new MyJobViewModel(alertViewModel, loadingViewModel, toastViewModel,
@@ -74,7 +74,7 @@ public final class MyJobViewModelFactory implements cc.a_2 {
             logKitManager, myJobItemHandler, alertViewModel2);
   }
   
-  public MyJobViewModelFactory(final JobStatusToggleBinder component, final cc.a_2 alertViewModelProvider, final cc.a_2 loadingViewModelProvider, final cc.a_2 toastViewModelProvider, final cc.a_2 navigationEventHandlerProvider, final cc.a_2 sharedPreferenceStorageProvider, final cc.a_2 appDataRepositoryProvider, final cc.a_2 myJobHandlerProvider, final cc.a_2 shareViewHandlerProvider, final cc.a_2 resourcesProviderProvider, final cc.a_2 logKitManagerProvider, final cc.a_2 myJobItemHandlerProvider, final cc.a_2 embedAlertViewModelProvider) {
+  public MyJobViewModelFactory(final JobStatusToggleBinder component, final javax.inject.Provider alertViewModelProvider, final javax.inject.Provider loadingViewModelProvider, final javax.inject.Provider toastViewModelProvider, final javax.inject.Provider navigationEventHandlerProvider, final javax.inject.Provider sharedPreferenceStorageProvider, final javax.inject.Provider appDataRepositoryProvider, final javax.inject.Provider myJobHandlerProvider, final javax.inject.Provider shareViewHandlerProvider, final javax.inject.Provider resourcesProviderProvider, final javax.inject.Provider logKitManagerProvider, final javax.inject.Provider myJobItemHandlerProvider, final javax.inject.Provider embedAlertViewModelProvider) {
     super();
     this.component = component;
     this.alertViewModelProvider = alertViewModelProvider;

@@ -15,7 +15,7 @@ import app.fragment.FragmentHolder
 import app.contract.PassthroughResultContract
 import app.core.TransitionType
 import app.core.openMapsNavigation
-import jb.a_2 as DoubleCheck
+import dagger.internal.DoubleCheck
 import app.callbacks2.MultiCallback
 import app.callbacks2.ViewCallback
 import app.databinding.JobButtonsBinding

@@ -2,14 +2,14 @@ package app.di.viewmodel;
 
 import navigation.NavigationEventHandler;
 
-public final class NavigationEventHandlerProvider implements cc.a_2 {
+public final class NavigationEventHandlerProvider implements javax.inject.Provider {
   public final MyJobsComponent component;
   
   @Override public final Object get() {
     // The NavigationEventHandler comes from getDialogHandler(). The getter's name differs from the
     // type it returns.
     final NavigationEventHandler dialogHandler = this.component.getDialogHandler();
-    v6.a_2.s(dialogHandler);
+    dagger.internal.Preconditions.checkNotNullFromComponent(dialogHandler);
     return dialogHandler;
   }
   

@@ -2,13 +2,13 @@ package app.di.viewmodel;
 
 import app.session.DriverSession;
 
-public final class SharedPreferenceStorageProvider implements cc.a_2 {
+public final class SharedPreferenceStorageProvider implements javax.inject.Provider {
   public final MyJobsComponent component;
   
   @Override public final Object get() {
     // The DriverSession comes from getPreferenceStorage() and is fetched anew on every call.
     final DriverSession preferenceStorage = this.component.getPreferenceStorage();
-    v6.a_2.s(preferenceStorage);
+    dagger.internal.Preconditions.checkNotNullFromComponent(preferenceStorage);
     return preferenceStorage;
   }
   

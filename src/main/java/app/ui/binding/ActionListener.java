@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.base.BaseActivity;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.DriverBaseBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionListener implements TextView.OnEditorActionListener {
   public final int type;

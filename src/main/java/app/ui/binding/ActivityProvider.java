@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import ai.rida.driver.ui.screen.changepassword.ChangePasswordActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import util.Preconditions;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.databinding.ChangePasswordBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pincode.PinCodeDialog;
 
 import util.Preconditions;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.databinding.ChangePasswordBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordOrLoginEditorListener implements TextView.OnEditorActionListener {
   public final int type;

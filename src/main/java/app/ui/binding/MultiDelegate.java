@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import app.di.viewmodel.JobStatusToggleBinder;
 import app.di.viewmodel.MyJobsFragment;
 import app.di2.ActivityModule;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 /* Left out: the imports of the Firebase/Play services internals used only by the members left out below.
 import app.net.intercept.TimeoutInterceptor;
 */
@@ -45,7 +45,7 @@ import factory.Factory;
 
 import app.fragment.FragmentHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import lifecycle.LifecycleListener;
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.callbacks2.RemoteRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import util.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.resources.ResourcesProvider;
 

@@ -6,7 +6,7 @@ import ai.rida.driver.ui.screen.changepassword.ChangePasswordViewModel;
 import androidx.databinding.ObservableBoolean;
 
 import app.callbacks2.Result;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 

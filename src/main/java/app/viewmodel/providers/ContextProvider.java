@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Provides the [Context].
  */
-public final class ContextProvider implements cc.a_2 {
+public final class ContextProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public ContextProvider(HomeDependencies dependencies) {
@@ -13,12 +13,12 @@ public final class ContextProvider implements cc.a_2 {
     }
 
     /**
-     * Each call asks dependencies again, and the value passes through v6.a_2.s before return.
+     * Each call asks dependencies again, and the value passes through Preconditions.checkNotNullFromComponent before return.
      */
     @Override
     public final Object get() {
         Context context = dependencies.getContext();
-        v6.a_2.s(context);
+        dagger.internal.Preconditions.checkNotNullFromComponent(context);
         return context;
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel.providers;
 
 import app.session.DriverSession;
 
-public final class ExecutorProvider implements cc.a_2 {
+public final class ExecutorProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public ExecutorProvider(HomeDependencies dependencies) {
@@ -15,7 +15,7 @@ public final class ExecutorProvider implements cc.a_2 {
     @Override
     public final Object get() {
         DriverSession session = dependencies.getSession();
-        v6.a_2.s(session);
+        dagger.internal.Preconditions.checkNotNullFromComponent(session);
         return session;
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.providers;
 
-public final class FeatureProvider implements cc.a_2 {
+public final class FeatureProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public FeatureProvider(HomeDependencies dependencies) {
@@ -13,7 +13,7 @@ public final class FeatureProvider implements cc.a_2 {
     @Override
     public final Object get() {
         HomeWidgetHandler homeWidgetHandler = dependencies.getNavigator();
-        v6.a_2.s(homeWidgetHandler);
+        dagger.internal.Preconditions.checkNotNullFromComponent(homeWidgetHandler);
         return homeWidgetHandler;
     }
 }

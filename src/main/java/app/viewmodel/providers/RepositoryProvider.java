@@ -2,7 +2,7 @@ package app.viewmodel.providers;
 
 import navigation.NavigationEventHandler;
 
-public final class RepositoryProvider implements cc.a_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public RepositoryProvider(HomeDependencies dependencies) {
@@ -16,7 +16,7 @@ public final class RepositoryProvider implements cc.a_2 {
     @Override
     public final Object get() {
         NavigationEventHandler navigationEventHandler = dependencies.getDialogHandler();
-        v6.a_2.s(navigationEventHandler);
+        dagger.internal.Preconditions.checkNotNullFromComponent(navigationEventHandler);
         return navigationEventHandler;
     }
 }

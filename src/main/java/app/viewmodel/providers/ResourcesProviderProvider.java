@@ -2,7 +2,7 @@ package app.viewmodel.providers;
 
 import app.resources.ResourcesProvider;
 
-public final class ResourcesProviderProvider implements cc.a_2 {
+public final class ResourcesProviderProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public ResourcesProviderProvider(HomeDependencies dependencies) {
@@ -16,7 +16,7 @@ public final class ResourcesProviderProvider implements cc.a_2 {
     @Override
     public final Object get() {
         ResourcesProvider resourcesProvider = dependencies.getResourcesProvider();
-        v6.a_2.s(resourcesProvider);
+        dagger.internal.Preconditions.checkNotNullFromComponent(resourcesProvider);
         return resourcesProvider;
     }
 }

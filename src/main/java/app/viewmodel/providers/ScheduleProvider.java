@@ -2,7 +2,7 @@ package app.viewmodel.providers;
 
 import app.main.MainCallbacks;
 
-public final class ScheduleProvider implements cc.a_2 {
+public final class ScheduleProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public ScheduleProvider(HomeDependencies dependencies) {
@@ -16,7 +16,7 @@ public final class ScheduleProvider implements cc.a_2 {
     @Override
     public final Object get() {
         MainCallbacks embedAlertViewModel = dependencies.getEmbedAlertViewModel();
-        v6.a_2.s(embedAlertViewModel);
+        dagger.internal.Preconditions.checkNotNullFromComponent(embedAlertViewModel);
         return embedAlertViewModel;
     }
 }

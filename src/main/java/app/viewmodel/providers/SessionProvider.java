@@ -2,7 +2,7 @@ package app.viewmodel.providers;
 
 import app.logging.Logger;
 
-public final class SessionProvider implements cc.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public SessionProvider(HomeDependencies dependencies) {
@@ -15,7 +15,7 @@ public final class SessionProvider implements cc.a_2 {
     @Override
     public final Object get() {
         Logger logger = dependencies.getLogger();
-        v6.a_2.s(logger);
+        dagger.internal.Preconditions.checkNotNullFromComponent(logger);
         return logger;
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel.providers;
 
 import app.callbacks2.RemoteRepository;
 
-public final class UseCaseProvider implements cc.a_2 {
+public final class UseCaseProvider implements javax.inject.Provider {
     public final HomeDependencies dependencies;
 
     public UseCaseProvider(HomeDependencies dependencies) {
@@ -15,7 +15,7 @@ public final class UseCaseProvider implements cc.a_2 {
     @Override
     public final Object get() {
         RemoteRepository remoteRepository = dependencies.getRemoteRepository();
-        v6.a_2.s(remoteRepository);
+        dagger.internal.Preconditions.checkNotNullFromComponent(remoteRepository);
         return remoteRepository;
     }
 }

@@ -3,10 +3,10 @@ package app.viewmodel.providers;
 import ai.rida.driver.ui.shareview.widget.WidgetViewModel;
 import app.resources.ResourcesProvider;
 
-public final class WidgetViewModelProvider implements cc.a_2 {
+public final class WidgetViewModelProvider implements javax.inject.Provider {
     public final int variant;
     public final ToggleHolder module;
-    public final cc.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * Every variant builds a fresh WidgetViewModel from module.screen and the ResourcesProvider
@@ -18,24 +18,24 @@ public final class WidgetViewModelProvider implements cc.a_2 {
                 // The cast throws ClassCastException if provider yields anything other than a
                 // ResourcesProvider.
                 ResourcesProvider resourcesProvider = (ResourcesProvider) provider.get();
-                pc.j_2.f(resourcesProvider, "resourcesProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
                 return new WidgetViewModel(module.screen, resourcesProvider);
             }
             case 1: {
                 ResourcesProvider resourcesProvider = (ResourcesProvider) provider.get();
-                pc.j_2.f(resourcesProvider, "resourcesProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
                 return new WidgetViewModel(module.screen, resourcesProvider);
             }
             default: {
                 ResourcesProvider resourcesProvider = (ResourcesProvider) provider.get();
-                pc.j_2.f(resourcesProvider, "resourcesProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesProvider, "resourcesProvider");
                 return new WidgetViewModel(module.screen, resourcesProvider);
             }
         }
     }
 
 
-    public WidgetViewModelProvider(ToggleHolder toggleHolder, cc.a_2 provider, int variant) {
+    public WidgetViewModelProvider(ToggleHolder toggleHolder, javax.inject.Provider provider, int variant) {
         this.variant = variant;
         this.module = toggleHolder;
         this.provider = provider;

@@ -70,23 +70,23 @@ class JobOfferDetailActivity :
         // The application context must implement DIParent, or this cast throws ClassCastException.
         val parent = (applicationContext as DIParent).getComponent(JobOfferDetailParent::class) as JobOfferDetailParent
         val module = JobOfferDetailModule(this)
-        val delegateProvider = jb.a_2.a(
-            ActivityDelegateFactory.create(SharedModule(), jb.a_2.a(ActivityValueProvider(module, 0)))
+        val delegateProvider = dagger.internal.DoubleCheck.provider(
+            ActivityDelegateFactory.create(SharedModule(), dagger.internal.DoubleCheck.provider(ActivityValueProvider(module, 0)))
         )
-        val contextProvider = jb.a_2.a(ModuleValueProvider(2, module))
+        val contextProvider = dagger.internal.DoubleCheck.provider(ModuleValueProvider(2, module))
         val parentResources = ParentResourcesProvider(parent)
-        val alertProvider = jb.a_2.a(DialogProviders.alertViewModel(contextProvider, parentResources))
-        val dialogAlertProvider = jb.a_2.a(DialogAlertViewModelFactory(contextProvider, parentResources))
-        val loadingProvider = jb.a_2.a(LoadingViewModelFactory.InstanceHolder.INSTANCE)
-        val toastProvider = jb.a_2.a(ToastViewModelFactory.InstanceHolder.INSTANCE)
-        val navigationProvider = jb.a_2.a(ScreenValueProvider(module, 1))
+        val alertProvider = dagger.internal.DoubleCheck.provider(DialogProviders.alertViewModel(contextProvider, parentResources))
+        val dialogAlertProvider = dagger.internal.DoubleCheck.provider(DialogAlertViewModelFactory(contextProvider, parentResources))
+        val loadingProvider = dagger.internal.DoubleCheck.provider(LoadingViewModelFactory.InstanceHolder.INSTANCE)
+        val toastProvider = dagger.internal.DoubleCheck.provider(ToastViewModelFactory.InstanceHolder.INSTANCE)
+        val navigationProvider = dagger.internal.DoubleCheck.provider(ScreenValueProvider(module, 1))
         val parentRepository = ParentRepositoryProvider(parent)
         val parentLogger = ParentLoggerProvider(parent)
-        val dialogFactoryProvider = jb.a_2.a(
-            DialogProviders.dialogFactory(ParentDialogSourceProvider(parent), jb.a_2.a(ScreenValueProvider(module, 0)))
+        val dialogFactoryProvider = dagger.internal.DoubleCheck.provider(
+            DialogProviders.dialogFactory(ParentDialogSourceProvider(parent), dagger.internal.DoubleCheck.provider(ScreenValueProvider(module, 0)))
         )
-        val handlerProvider = jb.a_2.a(ActivityValueProvider(module, 1))
-        val viewModelProvider = jb.a_2.a(
+        val handlerProvider = dagger.internal.DoubleCheck.provider(ActivityValueProvider(module, 1))
+        val viewModelProvider = dagger.internal.DoubleCheck.provider(
             ViewModelFactory(
                 module,
                 alertProvider,

@@ -89,23 +89,23 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
             component = mainComponent
             preferenceStorage = mainComponent.preferenceStorageProvider.get()
             val logger = dependencies.logger()
-            v6.a_2.s(logger)
+            dagger.internal.Preconditions.checkNotNullFromComponent(logger)
             logKitManager = logger
             alertViewModel = mainComponent.alertViewModelProvider.get()
             navigationEventHandler = mainComponent.navigationEventHandlerProvider.get()
             toastViewModel = mainComponent.toastViewModelProvider.get()
             loadingViewModel = mainComponent.loadingViewModelProvider.get()
             val driverSession = dependencies.driverSession()
-            v6.a_2.s(driverSession)
+            dagger.internal.Preconditions.checkNotNullFromComponent(driverSession)
             this.driverSession = driverSession
             val eventTracker = dependencies.eventTracker()
-            v6.a_2.s(eventTracker)
+            dagger.internal.Preconditions.checkNotNullFromComponent(eventTracker)
             this.eventTracker = eventTracker
             viewModel = mainComponent.mainViewModelProvider.get()
             termsAndConditionViewModel = mainComponent.termsAndConditionViewModelProvider.get()
             mainPagerAdapter = mainComponent.mainPagerAdapterProvider.get()
             val gpsManager = dependencies.gpsManager()
-            v6.a_2.s(gpsManager)
+            dagger.internal.Preconditions.checkNotNullFromComponent(gpsManager)
             this.gpsManager = gpsManager
             dialogFactory = mainComponent.dialogFactoryProvider.get()
             resourcesProvider = mainComponent.resourcesProvider
