@@ -6,6 +6,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -40,8 +41,6 @@ fun Observable<*>.mapToLoginResult(): Observable<Result<*>> = mapToRemoteResult(
 /**
  * Keeps the subscription in the container, so that clearing it ends the call.
  */
-fun Disposable.addTo(disposables: CompositeDisposable): Disposable = apply { disposables.add(this) }
-
 fun Disposable.disposeBy(disposables: CompositeDisposable): Disposable = addTo(disposables)
 
 fun Disposable.destroyWith(disposables: CompositeDisposable): Disposable = addTo(disposables)

@@ -5,9 +5,6 @@ import io.reactivex.disposables.Disposable
 import common.subscribeResult as subscribeCommonResult
 
 /**
- * Subscribes with a handler for each result (common.subscribeResult), under the names some files
- * import.
+ * Subscribes with a handler for each result (common.subscribeResult), under the name some files import.
  */
 fun <T> Observable<T>.subscribeBy(onResult: (T) -> Unit): Disposable = subscribeCommonResult(onResult)
-
-fun <T> Observable<T>.subscribeResult(onResult: (T) -> Unit): Disposable = subscribeCommonResult(onResult)

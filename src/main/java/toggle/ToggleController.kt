@@ -7,8 +7,8 @@ import android.os.Looper
 import app.callbacks2.RemoteRepository
 import app.callbacks2.Result
 import app.di.screen.ToggleMapper
-import app.extensions.addTo
-import app.extensions.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import common.applySchedulers
 import app.logging.Logger
 import app.main.MainCallbacks
 import app.resources.ResourcesProvider

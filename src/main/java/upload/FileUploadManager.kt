@@ -6,7 +6,7 @@ import app.callbacks2.Result
 import app.logging.Logger
 import app.model.FileUpload
 import app.resources.ResourcesProvider
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import common.subscribeResult
 import io.reactivex.disposables.CompositeDisposable

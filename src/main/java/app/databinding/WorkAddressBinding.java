@@ -160,7 +160,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                         Observable source = scheduledSource.doOnSubscribe(consumer).doOnNext(new WorkAddressBindingHandler(workAddressViewModel3, 1));
                         // The subscription is added to the view model's disposables, which tie it
                         // to that view model's container.
-                        RxExtensionsKt.addTo(RxExtensionsKt.subscribeResult(source, new DeleteResultHandler(workAddressViewModel3)), workAddressViewModel3.disposables);
+                        io.reactivex.rxkotlin.DisposableKt.addTo(RxExtensionsKt.subscribeResult(source, new DeleteResultHandler(workAddressViewModel3)), workAddressViewModel3.disposables);
                     }
                 }
             }

@@ -16,7 +16,7 @@ import app.session.accessToken
 import app.session.config
 import app.session.jobStatus
 import app.session.latestUserLocation
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient

@@ -3,8 +3,8 @@ package app.di.screen
 import ai.rida.driver.ui.screen.account.AccountViewModel
 import app.dialog.DialogBuilder
 import rx.subscribeForResult
-import util.addTo
-import util.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import common.applySchedulers
 
 class AccountNegativeClickListener(private val viewModel: AccountViewModel) : (DialogBuilder) -> Unit {
     override fun invoke(builder: DialogBuilder) {

@@ -5,8 +5,8 @@ import ai.rida.driver.ui.screen.account.AccountViewModel
 import app.callbacks2.Result
 import outcome.Outcome
 import rx.subscribeForResult
-import util.addTo
-import util.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import common.applySchedulers
 
 /**
  * Handles the result of an account request. Success refreshes the profile; each failure shows an

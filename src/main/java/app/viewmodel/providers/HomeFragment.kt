@@ -26,11 +26,11 @@ import app.di.ScopedProvider
 import app.di.screen.AccountViewModelFactory
 import app.di.screen.OnlineStateObserver
 import app.resources.ResourcesProvider
-import app.rx.subscribeBy
+import rx.subscribeBy
 import app.session.DriverSession
 import app.ui.binding.MultiDelegate
-import app.util.addTo
-import app.util.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import common.applySchedulers
 import app.util.primaryAddress
 import app.widget.WidgetClickListener
 import app.widget.WidgetType

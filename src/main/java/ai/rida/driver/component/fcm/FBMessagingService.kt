@@ -3,7 +3,7 @@ package ai.rida.driver.component.fcm
 import ai.rida.driver.di.DIParent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import dagger.internal.DoubleCheck
 import io.reactivex.disposables.CompositeDisposable

@@ -52,7 +52,7 @@ import app.callbacks.PermissionManagerFactory
 import app.databinding.MainScreenBinding
 import app.di.screen.AccountActions
 import javax.inject.Provider
-import rx.subscribeResult
+import common.subscribeResult
 import v6.AppUtils
 
 class AccountActivity : BaseActivity<AccountViewModel, MainScreenBinding>(), AccountActions {

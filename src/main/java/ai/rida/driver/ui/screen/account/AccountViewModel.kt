@@ -4,7 +4,7 @@ import app.di.screen.AccountView
 import app.di.screen.AccountActions
 import app.di.screen.AccountResultHandler
 import resources.ResourcesProvider
-import rx.subscribeResult
+import common.subscribeResult
 import ai.rida.driver.ui.base.ViewModelBinding
 import ai.rida.driver.ui.shareview.alert.fullscreen.AlertViewModel
 import ai.rida.driver.ui.shareview.loading.LoadingViewModel

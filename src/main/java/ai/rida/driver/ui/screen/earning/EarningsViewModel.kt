@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 import app.earnings.EmbedAlertHost
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import earninglist.EarningHandler
 import earninglist.ItemAdapter
@@ -24,7 +24,7 @@ import navigation.UiNavigationController
 import app.callbacks2.RemoteRepository
 import app.callbacks2.Result
 import resources.ResourcesProvider
-import rx.subscribeResult
+import common.subscribeResult
 import session.ProviderScope
 import app.core.TransitionType
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import earnings.EarningJobAdapter
 import logging.Logger
@@ -20,7 +20,7 @@ import navigation.UiNavigationController
 import app.callbacks2.RemoteRepository
 import app.callbacks2.Result
 import resources.ResourcesProvider
-import rx.subscribeResult
+import common.subscribeResult
 
 /**
  * Loads one day's job earnings. Errors are shown inline through errorMessage and errorVisibility,

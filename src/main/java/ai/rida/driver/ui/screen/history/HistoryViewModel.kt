@@ -18,8 +18,8 @@ import app.main.MainCallbacks
 import app.model.Job
 import app.navigation.NavigationEventHandler
 import app.resources.ResourcesProvider
-import app.rx.addTo
-import app.rx.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import common.applySchedulers
 import app.selection.ItemClickListener
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -18,10 +18,10 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.callbacks2.RemoteRepository
 import app.callbacks2.Result as ResponseModel
-import extensions.addTo
-import extensions.applySchedulers
-import extensions.observeOnMain
-import extensions.subscribeOnIo
+import io.reactivex.rxkotlin.addTo
+import common.applySchedulers
+import common.observeOnMain
+import common.subscribeOnIo
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date

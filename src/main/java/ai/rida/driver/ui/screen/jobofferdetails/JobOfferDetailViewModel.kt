@@ -18,8 +18,8 @@ import app.callbacks2.Result
 import resources.ResourcesProvider
 import app.core.TransitionType
 import app.model.Task
-import shared.addTo
-import shared.applySchedulers
+import io.reactivex.rxkotlin.addTo
+import common.applySchedulers
 import stops.StopModel
 import subscriptions.subscribeWithResult
 import outcome.Outcome as ToastType

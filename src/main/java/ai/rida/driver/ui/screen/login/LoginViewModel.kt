@@ -24,10 +24,10 @@ import navigation.PasswordVisibilityHandler
 import app.session.DriverSession
 import resources.ResourcesProvider
 import session.SessionStore
-import util.applySchedulers
-import util.destroyWith
-import util.mapToLoginResult
-import util.mapToRemoteResult
+import common.applySchedulers
+import common.destroyWith
+import common.mapToLoginResult
+import common.mapToRemoteResult
 import java.util.Calendar
 
 class LoginViewModel(

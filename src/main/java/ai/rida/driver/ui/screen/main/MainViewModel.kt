@@ -9,7 +9,7 @@ import app.logging.Logger
 import app.navigation.NavigationEventHandler
 import app.main.PostDeviceResponseHandler
 import app.session.DriverSession
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import common.subscribeResult
 import outcome.Outcome

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import extensions.applySchedulers
-import extensions.disposeBy
+import common.disposeBy
 import app.jobs.JobItemAdapter
 import logging.Logger
 import app.main.MainCallbacks
@@ -24,7 +24,7 @@ import app.callbacks2.Result.Success
 import app.callbacks2.Result.UnauthorizedError
 import app.callbacks2.RemoteRepository
 import resources.ResourcesProvider
-import rx.subscribeResult
+import common.subscribeResult
 import ai.rida.driver.ui.shareview.alert.embed.EmbedAlertViewModel as EmbedAlert
 import app.model.JobByDate
 import app.session.DriverSession

@@ -21,7 +21,7 @@ import app.callbacks2.Result
 import app.core.TransitionType
 import app.model.Route
 import app.model.SimpleTask
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import common.subscribeResult
 

@@ -24,7 +24,7 @@ import app.workaddress.WorkAddressBindingHandler
 import resources.ResourcesProvider
 import session.SessionStore
 import toast.ToastType
-import util.applySchedulers
+import common.applySchedulers
 import util.getWorkAddress
 import app.workaddress.WorkAddressNavigator
 import java.util.concurrent.TimeUnit
