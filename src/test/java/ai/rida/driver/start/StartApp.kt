@@ -22,6 +22,7 @@ import org.junit.runner.JUnitCore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.util.logging.LogManager
@@ -32,8 +33,9 @@ import kotlin.system.exitProcess
  * under Robolectric: AppTest starts the stubs/ backend on 127.0.0.1 and points the app at it, the app starts
  * from its manifest with RidaDriverApplication and its launcher activity, and commands read from standard
  * input drive it (`help` lists them). Activities the app starts are started in turn; results go back to
- * the screen that asked for them.
+ * the screen that asked for them. The screen is a phone's, as in the screens' tests.
  */
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp : AppTest() {
 
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int) {
