@@ -1,6 +1,7 @@
 package datepicker
 
 import ai.rida.driver.ui.screen.history.DateFilterLayout
+import ai.rida.driver.ui.shareview.DateRangePickerLayout
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import java.text.SimpleDateFormat
@@ -8,8 +9,8 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Shows the picked date on the filter's label as dd-MM-yyyy (the form DateRangePickerLayout
- * reads back) and hands the date on.
+ * Shows the picked date on the filter's label in the form DateRangePickerLayout reads back, and
+ * hands the date on.
  */
 class DatePickerListener(
     private val dateFilterLayout: DateFilterLayout,
@@ -18,7 +19,7 @@ class DatePickerListener(
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance()
         calendar.set(year, month, dayOfMonth)
-        dateFilterLayout.label.text = SimpleDateFormat("dd-MM-yyyy", Locale.US).format(calendar.time)
+        dateFilterLayout.label.text = SimpleDateFormat(DateRangePickerLayout.LABEL_PATTERN, Locale.US).format(calendar.time)
         onDateSet(calendar)
     }
 }

@@ -4,9 +4,7 @@ import app.logging.Logger
 import app.model.Job
 import app.text.convertTime
 import app.text.getExtraStopCount
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
+import app.text.toLocalTime
 
 /**
  * The texts of a job offer row: task time, extra stops and the time the job is to be completed by.
@@ -24,10 +22,7 @@ object JobFormatter {
         val time = job.deliveryScheduledCompletedTime
         if (time.isNullOrEmpty()) return ""
         return try {
-            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "SG"))
-            parser.timeZone = TimeZone.getTimeZone("UTC")
-            val date = parser.parse(time)
-            if (date == null) "" else SimpleDateFormat("dd MMM", Locale("en", "SG")).format(date)
+            time.toLocalTime("dd MMM")
         } catch (e: Exception) {
             logKitManager.logException(e)
             ""

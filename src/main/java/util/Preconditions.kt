@@ -1,5 +1,6 @@
 package util
 
+import app.text.formatDeliveryTime
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,18 +28,8 @@ object Preconditions {
      * empty; text that does not parse is logged and shown as it is.
      */
     @JvmStatic
-    fun valueOrLog(time: String, logger: app.logging.Logger): String {
-        if (time.isEmpty()) return time
-        return try {
-            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "SG"))
-            parser.timeZone = java.util.TimeZone.getTimeZone("UTC")
-            val date = parser.parse(time)
-            if (date == null) time else SimpleDateFormat("hh:mm aaa", Locale("en", "SG")).format(date)
-        } catch (e: Exception) {
-            logger.logException(e)
-            time
-        }
-    }
+    fun valueOrLog(time: String, logger: app.logging.Logger): String =
+        if (time.isEmpty()) time else time.formatDeliveryTime(logger::logException)
 
     /** The same two under the names the job offers screen uses. */
     @JvmStatic

@@ -4,9 +4,7 @@ import ai.rida.driver.R
 import app.logging.Logger
 import app.model.Job
 import app.resources.ResourcesProvider
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
+import utils.DateUtils
 
 /*
  * Texts of a job row (history) and of an earning job card. Job status ids: 10 and 30 accepted,
@@ -24,17 +22,8 @@ fun getTitleText(resourcesProvider: ResourcesProvider, job: Job): String = when 
 }
 
 /** The job's delivery date (yyyy-MM-dd) as dd MMM yyyy; "" when missing or unreadable. */
-fun getJobAmountText(logKitManager: Logger, resourcesProvider: ResourcesProvider, job: Job): String {
-    val date = job.deliveryDate
-    if (date.isNullOrEmpty()) return ""
-    return try {
-        val parsed = SimpleDateFormat("yyyy-MM-dd", Locale("en", "SG")).parse(date)
-        if (parsed == null) "" else SimpleDateFormat("dd MMM yyyy", Locale("en", "SG")).format(parsed)
-    } catch (e: Exception) {
-        logKitManager.logException(e)
-        ""
-    }
-}
+fun getJobAmountText(logKitManager: Logger, resourcesProvider: ResourcesProvider, job: Job): String =
+    DateUtils.formatDate(job.deliveryDate.orEmpty(), logKitManager)
 
 /** Background of the row's status strip, coloured by status. */
 fun getJobStatusBackground(job: Job): Int = when (job.jobStatusTypeId) {
@@ -55,10 +44,7 @@ fun getJobFare(logKitManager: Logger, resourcesProvider: ResourcesProvider, job:
 fun String.convertTime(logKitManager: Logger): String {
     if (isEmpty()) return ""
     return try {
-        val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "SG"))
-        parser.timeZone = TimeZone.getTimeZone("UTC")
-        val date = parser.parse(this)
-        if (date == null) "" else SimpleDateFormat("hh:mm aaa", Locale("en", "SG")).format(date)
+        toLocalTime("hh:mm aaa")
     } catch (e: Exception) {
         logKitManager.logException(e)
         ""

@@ -90,7 +90,7 @@ class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
      * time zone on both sides.
      */
     val dateConverter = DateTimeAdapter<String, String>().also {
-        it.parsePattern = "dd-MM-yyyy"
+        it.parsePattern = LABEL_PATTERN
         it.parseZone = TimeZone.getDefault()
         it.parseMode = DateTimeFormatMode.CUSTOM
         it.formatPattern = "yyyy-MM-dd"
@@ -147,7 +147,7 @@ class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
      * a changed date reports the new range (yyyy-MM-dd) to [listener].
      */
     fun setOnDateFilterChanged(listener: (String?, String?) -> Unit) {
-        val labelFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
+        val labelFormat = SimpleDateFormat(LABEL_PATTERN, Locale.US)
         (binding.dateFromLayout as DateFilterLayout).label.text = labelFormat.format(fromDate.time)
         (binding.dateToLayout as DateFilterLayout).label.text = labelFormat.format(toDate.time)
         binding.dateFromLayout.setOnClickListener(ActionClickListener(4, this, listener))
@@ -157,5 +157,8 @@ class DateRangePickerLayout(context: Context, attrs: AttributeSet?) :
     companion object {
         // Passed as defStyleAttr; 0 means no default style attribute is applied.
         const val DEFAULT_VALUE: Int = 0
+
+        /** The form of the date labels, which dateConverter reads back. */
+        const val LABEL_PATTERN = "dd-MM-yyyy"
     }
 }
