@@ -19,10 +19,6 @@ public class Task<TResult> {
         return new Task<>(null, exception);
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return exception == null;
     }

@@ -140,8 +140,6 @@ class ApplicationComponent(application: Application, baseUrl: String) :
 
     override fun userManagerInstance(): SessionStore = userManager
 
-    fun gpsManager(): GpsManager = locationManager
-
     override fun getTabsBinding(): GpsManager = locationManager
 
     override fun notificationManager(): NotificationHelper = notificationHelper

@@ -21,10 +21,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public class BarcodeDetector extends Detector<Barcode> {
-    private final int formats;
-
-    private BarcodeDetector(int formats) {
-        this.formats = formats;
+    private BarcodeDetector() {
     }
 
     @Override
@@ -49,19 +46,17 @@ public class BarcodeDetector extends Detector<Barcode> {
         return found;
     }
 
+    /** The app asks for every format, which is what ZXing reads. */
     public static class Builder {
-        private int formats = Barcode.ALL_FORMATS;
-
         public Builder(Context context) {
         }
 
         public Builder setBarcodeFormats(int formats) {
-            this.formats = formats;
             return this;
         }
 
         public BarcodeDetector build() {
-            return new BarcodeDetector(formats);
+            return new BarcodeDetector();
         }
     }
 }
