@@ -663,19 +663,14 @@ public final class BackendServer {
     }
 
     private JsonObject job(String jobId) {
-        for (JsonElement j : db.getAsJsonArray("jobs")) {
-            if (jobId.equals(str(j.getAsJsonObject(), "id"))) return j.getAsJsonObject();
-        }
-        return null;
+        return byId("jobs", jobId);
     }
 
     // ---------------------------------------------------------------- job offers
 
     private JsonObject myOffer(JsonObject user, String offerId) {
-        for (JsonElement e : db.getAsJsonArray("job_offers")) {
-            JsonObject offer = e.getAsJsonObject();
-            if (offerId.equals(str(offer, "id")) && str(user, "id").equals(str(offer, "offer_user_id"))) return offer;
-        }
+        JsonObject offer = byId("job_offers", offerId);
+        if (offer != null && str(user, "id").equals(str(offer, "offer_user_id"))) return offer;
         throw new ApiError(404, "JobNotFound", "No job offer " + offerId + " for this driver.");
     }
 
@@ -961,10 +956,17 @@ public final class BackendServer {
     // ---------------------------------------------------------------- helpers
 
     private JsonObject user(String id) {
-        for (JsonElement e : db.getAsJsonArray("users")) {
+        JsonObject user = byId("users", id);
+        if (user == null) throw new ApiError(401, "Unauthorized", "Unknown user.");
+        return user;
+    }
+
+    /** The entry of the data file's list with this id, or null. */
+    private JsonObject byId(String list, String id) {
+        for (JsonElement e : db.getAsJsonArray(list)) {
             if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
-        throw new ApiError(401, "Unauthorized", "Unknown user.");
+        return null;
     }
 
     private static JsonObject data(JsonElement payload) {
@@ -1056,10 +1058,8 @@ public final class BackendServer {
 
     /** The user as user/me returns it (online status, avatar_url, user_addresses ...), or null. */
     public synchronized JsonObject getUser(String userId) {
-        for (JsonElement e : db.getAsJsonArray("users")) {
-            if (userId.equals(str(e.getAsJsonObject(), "id"))) return publicUser(e.getAsJsonObject());
-        }
-        return null;
+        JsonObject user = byId("users", userId);
+        return user == null ? null : publicUser(user);
     }
 
     /** The job as job/{id} returns it, or null. */
@@ -1077,10 +1077,8 @@ public final class BackendServer {
 
     /** The offer with its job_offer_status_type_id, or null once rejected (or unknown). */
     public synchronized JsonObject getJobOffer(String offerId) {
-        for (JsonElement e : db.getAsJsonArray("job_offers")) {
-            if (offerId.equals(str(e.getAsJsonObject(), "id"))) return offerJson(e.getAsJsonObject());
-        }
-        return null;
+        JsonObject offer = byId("job_offers", offerId);
+        return offer == null ? null : offerJson(offer);
     }
 
     /** How many sessions (live access tokens) the user has. */
