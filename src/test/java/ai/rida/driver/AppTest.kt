@@ -10,7 +10,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import ai.rida.driver.ui.screen.login.LoginActivity
+import ai.rida.driver.ui.screen.main.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLog
 import backend.BackendServer
 import org.junit.AfterClass
@@ -77,6 +79,22 @@ abstract class AppTest {
     }
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** The next activity [activity] starts that [match]es (Robolectric keeps one queue of started activities). */
+    fun started(activity: Activity, match: (Intent) -> Boolean): ShadowActivity.IntentForResult {
+        var found: ShadowActivity.IntentForResult? = null
+        waitUntil { found = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { match(it.intent) }; found != null }
+        return found!!
+    }
+
+    fun started(activity: Activity, cls: Class<*>): Intent = started(activity) { it.component?.className == cls.name }.intent
+
+    /** Logs in through the login screen and starts MainActivity with its intent, on [tab] if given. */
+    fun openMain(tab: Int? = null): MainActivity {
+        val intent = signIn()
+        tab?.let { intent.putExtra("extra_tab_index", it) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
 
     /** Logs the seed driver in through the login screen, as a driver does; returns the intent it starts (MainActivity). */
     fun signIn(phone: String = PHONE, password: String = PASSWORD): Intent {

@@ -27,7 +27,7 @@ import java.net.URL
 
 /** Opens the account screen as the driver does, with Home's avatar. */
 fun AppTest.openAccount(): AccountActivity {
-    val main = openMainTab(0)
+    val main = openMain(tab = 0)
     waitUntil { main.findViewById<View>(R.id.home_iv_avatar)?.isShown == true }
     main.view<View>(R.id.home_iv_avatar).performClick()
     return Robolectric.buildActivity(AccountActivity::class.java, started(main, AccountActivity::class.java)).setup().get()

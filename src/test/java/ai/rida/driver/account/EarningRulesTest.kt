@@ -21,7 +21,7 @@ class EarningRulesTest : AppTest() {
 
     /** The earnings tab's day rows, by the date they show, and the week labels. */
     private fun openEarnings(): Pair<List<String>, Map<String, View>> {
-        val main = openMainTab(3)
+        val main = openMain(tab = 3)
         // Delivered tasks end today, yesterday, 3 and 9 days ago.
         val weeks = listOf(0L, 1, 3, 9).map { today.minusDays(it).with(DayOfWeek.MONDAY) }.distinct()
         waitUntil { main.findViewById<RecyclerView>(R.id.ear_rv_earnings)?.childCount == weeks.size }

@@ -14,7 +14,7 @@ import java.time.LocalDate
 class EarningsTest : AppTest() {
     @Test
     fun weeksAndDaysOpenTheDayWithItsJobsTasksAndLines() {
-        val main = openMainTab(3)
+        val main = openMain(tab = 3)
         waitUntil { (main.findViewById<RecyclerView>(R.id.ear_rv_earnings)?.childCount ?: 0) > 0 }
 
         // The newest week runs Monday to Sunday around today; its last day is today (job RD-1002's pick-up, 3.00).

@@ -22,7 +22,7 @@ class HistoryRulesTest : AppTest() {
     @Test
     fun theEndDayIsIncludedAndEachPickerIsBoundedByTheOtherDate() {
         server.setFeature("enable_offer", false)
-        val main = openMainTab(2)
+        val main = openMain(tab = 2)
         val list = { main.findViewById<RecyclerView>(R.id.his_rv_history) }
         val today = LocalDate.now()
         waitUntil { list()?.adapter?.itemCount == 5 }

@@ -21,7 +21,7 @@ class HistoryTest : AppTest() {
     fun pastJobsFollowTheDateRangeAndFilterAndOpenTheirDetail() {
         // Without job offers the third tab is History.
         server.setFeature("enable_offer", false)
-        val main = openMainTab(2)
+        val main = openMain(tab = 2)
         val list = { main.findViewById<RecyclerView>(R.id.his_rv_history) }
         // The last seven days: job-1, job-2 (today), job-3 (yesterday), job-7 (cancelled, 2 days ago), job-4 (3 days ago).
         waitUntil { list()?.adapter?.itemCount == 5 }

@@ -12,7 +12,7 @@ class SupportTest : AppTest() {
     @Test
     fun emailAndPhoneOpenTheirApps() {
         // With offers and earnings on, Support is the fifth tab.
-        val main = openMainTab(4)
+        val main = openMain(tab = 4)
         waitUntil { main.findViewById<View>(R.id.sp_email_button)?.isShown == true }
 
         main.view<View>(R.id.sp_email_button).performClick()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 class WorkAddressTest : AppTest() {
     @Test
     fun aSearchedPlaceIsSavedAndDeleted() {
-        val main = openMainTab(0)
+        val main = openMain(tab = 0)
         waitUntil { main.findViewById<View>(R.id.home_tv_work_address)?.isShown == true }
         main.view<View>(R.id.home_tv_work_address).performClick()
         val screen = Robolectric.buildActivity(WorkAddressActivity::class.java, started(main, WorkAddressActivity::class.java)).setup().get()

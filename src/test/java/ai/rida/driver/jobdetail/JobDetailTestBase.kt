@@ -69,18 +69,8 @@ abstract class JobDetailTestBase : AppTest() {
 
     fun slideText(screen: Activity) = screen.view<SlideToActView>(R.id.jd_slide).text.toString()
 
-    /** Waits until the screen starts an activity for a result that [matches]; returns its intent. */
-    fun startedForResult(screen: Activity, matches: (Intent) -> Boolean): Intent {
-        var request: Intent? = null
-        waitUntil {
-            request = shadowOf(screen).nextStartedActivityForResult?.intent
-            request?.let(matches) == true
-        }
-        return request!!
-    }
-
     /** Waits until the screen asks the camera for a photo; returns that request. */
-    fun cameraRequest(screen: Activity) = startedForResult(screen) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+    fun cameraRequest(screen: Activity) = started(screen) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }.intent
 
     /** Whether the screen has asked the camera for a photo since this was last asked. */
     fun cameraAsked(screen: Activity): Boolean =

@@ -22,7 +22,7 @@ class RerouteTest : JobDetailTestBase() {
     fun movesAStopDownSendsTheOrderAndReloadsTheJob() {
         val screen = openJob("job-1")
         screen.view<TextView>(R.id.jd_tv_reroute).performClick()
-        val request = startedForResult(screen) { it.component?.className == RerouteActivity::class.java.name }
+        val request = started(screen, RerouteActivity::class.java)
 
         val reroute = Robolectric.buildActivity(RerouteActivity::class.java, request).setup().get()
         settle()

@@ -14,13 +14,8 @@ class JobOffersTest : MainAppTest() {
     @Test
     fun acceptsAndRejectsOffersFromTheList() {
         val main = openMain(tab = 2)
-        val offers = main.view<RecyclerView>(R.id.jo_rv_offers)
+        val offers = openSecondDateOffers(main)
         val dates = main.view<RecyclerView>(R.id.jo_rv_dates)
-        waitUntil { offers.offerIds() == listOf("offer-1", "offer-3") && dates.childCount == 2 }
-        quiet()
-
-        dates.getChildAt(1).findViewById<View>(R.id.jos_date).performClick()
-        waitUntil { offers.offerIds() == listOf("offer-2") && offers.childCount == 1 }
         offers.row("offer-2").findViewById<View>(R.id.ijo_iv_reject).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("BaseDialog") != null }
         main.confirmDialog()

@@ -1,10 +1,8 @@
 package ai.rida.driver.main
 
 import ai.rida.driver.AppTest
-import ai.rida.driver.ui.screen.main.MainActivity
 import backend.BackendServer
 import com.google.gson.JsonParser
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import java.net.URI
 import java.net.http.HttpClient
@@ -17,13 +15,6 @@ import java.net.http.HttpResponse
  */
 @Config(qualifiers = "w411dp-h891dp")
 abstract class MainAppTest : AppTest() {
-
-    /** Logs in through the login screen and starts MainActivity with its intent, on [tab] if given. */
-    fun openMain(tab: Int? = null): MainActivity {
-        val intent = signIn()
-        tab?.let { intent.putExtra("extra_tab_index", it) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
 
     /**
      * Lets the calls still in flight land (a screen may load twice as it opens, and a later answer

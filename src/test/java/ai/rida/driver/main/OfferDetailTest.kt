@@ -41,20 +41,14 @@ class OfferDetailTest : MainAppTest() {
     @Test
     fun rejectedOfferIsGoneFromTheServer() {
         val main = openMain(tab = 2)
-        val offers = main.view<RecyclerView>(R.id.jo_rv_offers)
-        val dates = main.view<RecyclerView>(R.id.jo_rv_dates)
-        waitUntil { offers.offerIds() == listOf("offer-1", "offer-3") && dates.childCount == 2 }
-        quiet()
-        dates.getChildAt(1).findViewById<View>(R.id.jos_date).performClick()
-        waitUntil { offers.offerIds() == listOf("offer-2") && offers.childCount == 1 }
+        val offers = openSecondDateOffers(main)
         offers.row("offer-2").performClick()
         val detail = Robolectric.buildActivity(JobOfferDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         waitUntil { detail.view<View>(R.id.jod_tv_reject).isShown }
 
         detail.view<View>(R.id.jod_tv_reject).performClick()
         waitUntil { detail.supportFragmentManager.findFragmentByTag("BaseDialog") != null }
-        val dialog = detail.supportFragmentManager.findFragmentByTag("BaseDialog") as androidx.fragment.app.DialogFragment
-        dialog.dialog!!.findViewById<View>(R.id.gm_alert_dialog_positive_btn).performClick()
+        detail.confirmDialog()
         waitUntil { detail.isFinishing }
         assertNull(server.getJobOffer("offer-2"))
     }
