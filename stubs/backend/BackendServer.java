@@ -27,6 +27,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -111,7 +112,9 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
+        // The environment variable RIDA_SEED names another seed file.
+        String seed = System.getenv("RIDA_SEED");
+        try (InputStream in = seed != null ? new FileInputStream(seed) : BackendServer.class.getResourceAsStream("/backend/seed.json")) {
             if (in == null) throw new IOException("/backend/seed.json is not on the class path");
             db = resolveDays(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))).getAsJsonObject();
         }

@@ -2,29 +2,58 @@ package ai.rida.driver.start
 
 import ai.rida.driver.AppTest
 import ai.rida.driver.component.fcm.FBMessagingService
+import ai.rida.driver.ui.screen.codescanner.CodeScannerActivity
+import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.gms.vision.Frame
 import com.google.firebase.messaging.RemoteMessage
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.ncorti.slidetoact.SlideToActView
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+import java.time.Duration
+import java.time.LocalDate
 import java.util.logging.LogManager
 import kotlin.system.exitProcess
 
@@ -33,7 +62,9 @@ import kotlin.system.exitProcess
  * under Robolectric: AppTest starts the stubs/ backend on 127.0.0.1 and points the app at it, the app starts
  * from its manifest with RidaDriverApplication and its launcher activity, and commands read from standard
  * input drive it (`help` lists them). Activities the app starts are started in turn; results go back to
- * the screen that asked for them. The screen is a phone's, as in the screens' tests.
+ * the screen that asked for them. The runner also plays the user's and the phone's part that Robolectric
+ * leaves out: the camera and gallery (`photo`), the crop screen, the system's permission dialog (`perms`),
+ * the GPS switch, and WhatsApp, which the phone has installed. The screen is a phone's, as in the screens' tests.
  */
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp : AppTest() {
@@ -45,14 +76,26 @@ class StartApp : AppTest() {
     private val screens = ArrayList<Screen>()
     private val top: Activity? get() = screens.lastOrNull()?.activity
     private val pushService by lazy { Robolectric.buildService(FBMessagingService::class.java).create().get() }
+    private val clipboard by lazy { app.getSystemService(ClipboardManager::class.java) }
+
+    /** The latest request of a screen for another app's result (camera, gallery), which `photo` answers. */
+    private var request: Pair<Screen, ShadowActivity.IntentForResult>? = null
+    private var permissionRequest: ShadowActivity.PermissionsRequest? = null
+    private var toasts = 0
+    private var clip: String? = null
 
     @Test
     fun session() {
         if (System.getenv("LOGCAT") == null) LogManager.getLogManager().reset() else ShadowLog.stream = System.out
         println("Backend stand-in serving on ${server.baseUrl} (seed driver: $PHONE / $PASSWORD)")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = WHATSAPP
+            applicationInfo = ApplicationInfo().apply { packageName = WHATSAPP }
+        })
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle(1.5)
         show()
+        news()
         val input = System.`in`.bufferedReader()
         while (screens.isNotEmpty()) {
             print("> ")
@@ -62,15 +105,29 @@ class StartApp : AppTest() {
                 when (words[0]) {
                     "", "show" -> {}
                     "type" -> (find(words[1], 0) as EditText).setText(words.drop(2).joinToString(" "))
-                    "click" -> {
-                        val n = words.last().toIntOrNull()?.takeIf { words.size > 2 }
-                        clickable(find(words.subList(1, if (n == null) words.size else words.size - 1).joinToString(" "), n ?: 0)).performClick()
+                    "click" -> click(words.drop(1))
+                    "slide" -> slide(find(words[1], words.getOrNull(2)?.toInt() ?: 0))
+                    "photo" -> photo(words.getOrNull(1))
+                    "sign" -> sign(find(words[1], 0))
+                    "scan" -> scan(words.drop(1).joinToString(" "))
+                    "scroll" -> (find(words[1], 0) as RecyclerView).scrollToPosition(words[2].toInt())
+                    "refresh" -> refresh(find(words[1], 0) as SwipeRefreshLayout)
+                    "date" -> LocalDate.parse(words[1]).let { d ->
+                        shownDialogs().filterIsInstance<DatePickerDialog>().last().updateDate(d.year, d.monthValue - 1, d.dayOfMonth)
                     }
                     "back" -> shownDialogs().lastOrNull()?.onBackPressed() ?: top!!.onBackPressed()
                     "wait" -> settle(words.getOrNull(1)?.toDouble() ?: 3.0)
-                    "gps" -> gps(words[1].toDouble(), words[2].toDouble())
+                    "gps" -> when (words[1]) {
+                        "on", "off" -> gpsSwitch(words[1] == "on")
+                        else -> gps(words[1].toDouble(), words[2].toDouble())
+                    }
+                    "perms" -> permissions(words[1] == "on")
+                    "launch" -> launch()
                     "push" -> push(words.drop(1))
-                    "tap" -> latestNotification()?.let { n -> shadowOf(n.contentIntent).savedIntents.forEach { start(it, -1) } }
+                    "tap" -> {
+                        val shown = latestNotification() ?: throw NoSuchElementException("no notification")
+                        shown.contentIntent?.let { shadowOf(it).savedIntents.forEach { i -> start(i, -1) } } ?: println("(the notification opens nothing)")
+                    }
                     "quit", "exit" -> break
                     else -> { help(); continue }
                 }
@@ -79,6 +136,7 @@ class StartApp : AppTest() {
             }
             settle(1.5)
             show()
+            news()
         }
         if (screens.isEmpty()) println("The app has closed.")
     }
@@ -89,10 +147,22 @@ class StartApp : AppTest() {
           show                         the screen on top: its views (#id-name "text" [state])
           type <id> <text>             puts the text into the field with that id name
           click <id|text> [n]          clicks the view with that id name or text (the n-th of several, from 0),
-                                       or the row or tab it is in
+                                       or the row or tab it is in; a disabled view does nothing
+          slide <id> [n]               slides a slide bar to its end
+          photo [file]                 the camera or gallery answers the app with the image (a plain one when
+                                       no file is named); on the crop screen, crops to it
+          sign <id>                    draws a stroke on the signature pad
+          scan <text>                  shows the code scanner a QR code of the text
+          scroll <id> <position>       scrolls the list to the row at that position
+          refresh <id>                 pulls the list to refresh
+          date <yyyy-mm-dd>            sets the date of the shown date picker
           back                         presses back
           wait [seconds]               lets the app run (3 s); each command waits 1.5 s for the server
-          gps <latitude> <longitude>   a GPS fix
+          gps <latitude> <longitude>   a GPS fix (fixes less than 15 s apart are dropped, as the app asks)
+          gps off|on                   switches the phone's GPS off or on
+          perms off|on                 takes the location permissions away or gives them back; answers the
+                                       app's permission request, if any
+          launch                       starts the app again from its launcher (the app's data stays)
           push token <token>           the push service gets a new token
           push <type> <id> [title]     a push message, type job-offer, job-assign, job-cancel, job-unassign or job-update
           push message <title>         a plain push message
@@ -104,8 +174,10 @@ class StartApp : AppTest() {
     /** Starts an activity of the app as Android would: the one below pauses, and stops once this one shows. */
     private fun start(intent: Intent, requestCode: Int) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return // the system's dialog: news() shows it
         if (info == null || info.packageName != app.packageName) {
-            println("-> intent for another app: ${intent.action} ${intent.dataString.orEmpty()}")
+            println("-> intent for another app: ${describe(intent)}")
+            if (requestCode >= 0) request = screens.last() to ShadowActivity.IntentForResult(intent, requestCode, null)
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
@@ -130,7 +202,8 @@ class StartApp : AppTest() {
     private fun settle(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (System.currentTimeMillis() < end && screens.isNotEmpty()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock runs with the real one, so that its delays and animations end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             while (true) {
                 val next = shadowOf(top!!).nextStartedActivityForResult ?: break
                 start(next.intent, next.requestCode)
@@ -147,6 +220,7 @@ class StartApp : AppTest() {
             val wasTop = i == screens.size - 1
             screen.controller.pause().stop().destroy()
             screens.removeAt(i)
+            if (request?.first === screen) request = null
             val below = screens.lastOrNull() ?: continue
             if (wasTop) {
                 if (screen.requestCode >= 0) {
@@ -158,16 +232,34 @@ class StartApp : AppTest() {
         }
     }
 
-    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
-    /** The windows on top first: the dialogs, then the top activity. */
-    private fun windows(): List<View> = shownDialogs().reversed().map { it.window!!.decorView } + top!!.window.decorView
+    /** The latest popup, while it shows over the top screen (a popup goes with the screen that opened it). */
+    private fun popup(): View? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+        ?.takeIf { (it.rootView.layoutParams as? WindowManager.LayoutParams)?.token === top?.window?.decorView?.windowToken }
+
+    /** The windows on top first: a popup, the dialogs, then the top activity. */
+    private fun windows(): List<View> =
+        listOfNotNull(popup()) + shownDialogs().reversed().map { it.window!!.decorView } + top!!.window.decorView
 
     private fun show() {
         val activity = top ?: return
         for (window in windows().reversed()) {
-            println(if (window == activity.window.decorView) "== ${activity.javaClass.simpleName}" else "== dialog")
+            println(when (window) { activity.window.decorView -> "== ${activity.javaClass.simpleName}"; popup() -> "== popup"; else -> "== dialog" })
             dump(window, 0)
+        }
+    }
+
+    /** What else the user sees or gets: a new toast, a changed clipboard, the system's permission dialog. */
+    private fun news() {
+        if (ShadowToast.shownToastCount() > toasts) println("toast \"${ShadowToast.getTextOfLatestToast()}\"")
+        toasts = ShadowToast.shownToastCount()
+        val copied = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
+        if (copied != clip) println("clipboard \"$copied\"")
+        clip = copied
+        val asked = top?.let { shadowOf(it).lastRequestedPermission }
+        if (asked != null && asked !== permissionRequest) {
+            println("permission dialog: ${asked.requestedPermissions.distinct().joinToString()} (answer with perms on|off)")
         }
     }
 
@@ -180,8 +272,11 @@ class StartApp : AppTest() {
         // A shared overlay (splash, alert, loading) stays visible while its binding hides what it inflated.
         if (view is ViewGroup && view.childCount > 0 && (0 until view.childCount).none { view.getChildAt(it).isShown }) return
         val id = idName(view)?.takeUnless { it in FRAME_IDS }
-        val text = (view as? TextView)?.let { tv ->
-            if (tv.text.isNullOrEmpty() && tv is EditText) tv.hint?.let { "(hint: $it)" } else tv.text?.toString()
+        val text = when (view) {
+            is EditText -> if (view.text.isNullOrEmpty()) view.hint?.let { "(hint: $it)" } else view.text.toString()
+            is TextView -> view.text?.toString()
+            is SlideToActView -> view.text.toString()
+            else -> null
         }?.takeIf { it.isNotEmpty() }
         var next = depth
         if (id != null || text != null) {
@@ -198,16 +293,123 @@ class StartApp : AppTest() {
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), next)
     }
 
-    /** The n-th shown view whose id name or text is [name], in the windows on top first. */
-    private fun find(name: String, n: Int): View {
+    /** The shown views whose id name or text is [name], in the windows a finger reaches: a popup, then the top dialog or else the screen. */
+    private fun findAll(name: String): List<View> {
         val found = ArrayList<View>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (idName(view) == name || (view as? TextView)?.text?.toString().equals(name, ignoreCase = true)) found.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        windows().forEach { walk(it) }
-        return found.getOrNull(n) ?: throw NoSuchElementException("no shown view \"$name\" (${found.size} found)")
+        windows().take(if (popup() == null) 1 else 2).forEach { walk(it) }
+        return found
+    }
+
+    private fun find(name: String, n: Int): View =
+        findAll(name).let { it.getOrNull(n) ?: throw NoSuchElementException("no shown view \"$name\" (${it.size} found)") }
+
+    /** A last word that is a number is an index, unless a view shows the whole text. */
+    private fun click(words: List<String>) {
+        val n = words.last().toIntOrNull()?.takeIf { words.size > 1 && findAll(words.joinToString(" ")).isEmpty() }
+        val view = clickable(find(words.dropLast(if (n == null) 0 else 1).joinToString(" "), n ?: 0))
+        // A touch outside a popup reaches the popup too, which may close on it (the Home tooltip does).
+        popup()?.rootView?.takeIf { it != view.rootView }?.let { p ->
+            SystemClock.uptimeMillis().let { t -> p.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
+        }
+        if (view.isEnabled) view.performClick() else println("(disabled: the click does nothing)")
+    }
+
+    /** A finger's stroke over [view], from [x0],[y0] to [x1],[y1] in ten steps. */
+    private fun stroke(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1, y1, 0))
+    }
+
+    /** The slide bar's cursor sits at its left end, as wide as the bar is high. */
+    private fun slide(bar: View) =
+        if (bar.isEnabled) stroke(bar, bar.height / 2f, bar.height / 2f, bar.width.toFloat(), bar.height / 2f) else println("(disabled: the slide does nothing)")
+
+    private fun sign(pad: View) = stroke(pad, pad.width * 0.1f, pad.height * 0.7f, pad.width * 0.9f, pad.height * 0.3f)
+
+    /** The camera sees a QR code of [text]: its frame goes to the scanner's detector. */
+    private fun scan(text: String) {
+        check(top is CodeScannerActivity) { "the code scanner is not open" }
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+        val image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        CodeScannerActivity.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(image).build())
+    }
+
+    /** The camera's, the gallery's or the crop screen's answer: the image [path], or a plain one. */
+    private fun photo(path: String?) {
+        val file = File(app.cacheDir, "photo-${System.currentTimeMillis()}.png")
+        if (path != null) File(path).copyTo(file) else file.outputStream().use {
+            Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(46, 125, 50)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val cropper = top as? CropImageActivity
+        if (cropper != null) return cropper.setResult(Uri.fromFile(file), null, 1)
+        val (screen, asked) = request ?: throw IllegalStateException("nothing has asked for a photo")
+        request = null
+        val result = if (asked.intent.action == MediaStore.ACTION_IMAGE_CAPTURE) Intent().putExtra("data", BitmapFactory.decodeFile(file.path))
+        else Intent().setData(Uri.fromFile(file))
+        shadowOf(screen.activity).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, result)
+    }
+
+    /** A pull on the list: the indicator shows and the list's listener runs, as after a swipe. */
+    private fun refresh(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener?)?.onRefresh()
+    }
+
+    /** Location permissions taken away or given back; the system's dialog, if the app has opened it, answers with them. */
+    private fun permissions(on: Boolean) {
+        if (on) shadowOf(app).grantPermissions(*LOCATION) else shadowOf(app).denyPermissions(*LOCATION)
+        val activity = top!!
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (asked == null || asked === permissionRequest) return resumeTop()
+        permissionRequest = asked
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { app.checkSelfPermission(asked.requestedPermissions[it]) })
+    }
+
+    private fun gpsSwitch(on: Boolean) {
+        // This also sends PROVIDERS_CHANGED, which Robolectric reports on standard error.
+        val err = System.err
+        System.setErr(PrintStream(OutputStream.nullOutputStream()))
+        try {
+            shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+        } finally {
+            System.setErr(err)
+        }
+        resumeTop()
+    }
+
+    /** The user comes back to the screen on top, as from the phone's settings. */
+    private fun resumeTop() {
+        screens.last().controller.pause().resume()
+    }
+
+    /** The user closes every screen, then starts the app from its launcher; the process and its data stay. */
+    private fun launch() {
+        shownDialogs().forEach { it.dismiss() }
+        screens.reversed().forEach { it.activity.finish() }
+        closeFinished()
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+    }
+
+    /** An intent's action, data, type and extras; a chooser's with the intent it offers. */
+    private fun describe(intent: Intent): String {
+        @Suppress("DEPRECATION")
+        val offered = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        if (intent.action == Intent.ACTION_CHOOSER && offered != null) {
+            return "chooser \"${intent.getCharSequenceExtra(Intent.EXTRA_TITLE) ?: ""}\" for ${describe(offered)}"
+        }
+        @Suppress("DEPRECATION")
+        val extras = intent.extras?.let { b -> b.keySet().map { k -> "$k=" + b.get(k).let { v -> if (v is Array<*>) v.contentToString() else v } } }
+        return listOfNotNull(intent.action, intent.dataString, intent.type, extras?.joinToString(", ", "{", "}")).joinToString(" ")
     }
 
     private fun clickable(view: View): View {
@@ -222,6 +424,7 @@ class StartApp : AppTest() {
             this.longitude = longitude
             accuracy = 5f
             time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
     }
@@ -235,19 +438,23 @@ class StartApp : AppTest() {
                 .addData("mode", "1")
                 .addData("param", """{"type":"${words[0]}","data":{"id":"${words[1]}"}}""")
         }
+        val before = notifications()
         pushService.onMessageReceived(message.addData("message", "").build())
-        val shown = latestNotification() ?: return println("(no notification)")
+        val shown = notifications().lastOrNull { n -> before.none { it === n } } ?: return println("(no notification)")
         val targets = shown.contentIntent?.let { shadowOf(it).savedIntents.map { i -> i.component?.shortClassName + " " + i.extras?.keySet()?.associateWith { k -> i.extras?.get(k) } } }
         println("notification \"${shown.extras.getCharSequence(Notification.EXTRA_TITLE)}\"" + (targets?.let { " opens $it" } ?: ""))
     }
 
-    private fun latestNotification(): Notification? =
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.maxByOrNull { it.`when` }
+    private fun notifications(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun latestNotification(): Notification? = notifications().maxByOrNull { it.`when` }
 
     companion object {
         private val FRAME_IDS = setOf("content", "action_bar_root", "decor_content_parent", "parentPanel", "contentPanel",
             "scrollView", "buttonPanel", "custom", "customPanel", "topPanel", "title_template", "action_bar_container",
             "statusBarBackground", "navigationBarBackground")
+        private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        private const val WHATSAPP = "com.whatsapp"
 
         @JvmStatic
         fun main(args: Array<String>) {
