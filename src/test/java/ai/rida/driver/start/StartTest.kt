@@ -7,6 +7,8 @@ import ai.rida.driver.ui.screen.main.MainActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.callbacks2.Result
+import backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -59,5 +61,23 @@ class StartTest : AppTest() {
 
         assertEquals(refreshToken, component.preferenceStorage.getRefreshToken2())
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun retryOnTheNoConnectionAlertChecksTheSessionAgain() {
+        signIn()
+        val port = server.port
+        server.stop()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val retry = login.view<View>(R.id.lg_alert).findViewById<View>(R.id.al_btn_primary)
+        waitUntil { retry.isShown }
+
+        // The server is back (with no sessions: the driver signs in to it); Retry refreshes the token and opens Main.
+        server = BackendServer.start(port)
+        assertTrue(component.configManager.login("+65$PHONE", PASSWORD).blockingFirst() is Result.Success)
+        val token = component.preferenceStorage.getAccessToken2()
+        retry.performClick()
+        waitUntil { component.preferenceStorage.getAccessToken2() != token }
+        started(login, MainActivity::class.java)
     }
 }

@@ -182,6 +182,8 @@ class LoginActivity : BaseActivity<LoginViewModel, DriverBaseBinding>(),
         finish()
     }
 
+    // Retry on the no-connection and server-error alerts runs the session check again.
+    override fun onAcknowledge() = checkSession()
 
 
     /**
