@@ -9,10 +9,8 @@ interface GpsManager {
     fun pingLocation()
 
     /**
-     * Starts the location updates and the periodic report.
+     * Starts the location updates, and the periodic report on the first call only: it runs on
+     * each resume of Main.
      */
-    fun connect() {
-        startLocationUpdates()
-        pingLocation()
-    }
+    fun connect()
 }

@@ -105,6 +105,14 @@ class GpsManagerImpl constructor(
         locationRequest.setFastestInterval(15000L)
     }
 
+    private var pinging = false
+
+    override fun connect() {
+        startLocationUpdates()
+        if (!pinging) pingLocation()
+        pinging = true
+    }
+
     /**
      * Each call starts another Timer, and none of them is cancelled here. Calling this twice
      * submits twice per interval.

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Job 6: while the app runs with GPS on, the driver's position goes to the server every ping interval. */
 class LocationPingTest : AppTest() {
@@ -36,7 +37,7 @@ class LocationPingTest : AppTest() {
         val config = component.gson.toJsonTree(session.getConfig()).asJsonObject
         config.getAsJsonObject("location").addProperty("ping_interval_secs", 1)
         session.setConfig(component.gson.fromJson(config, AppConfig::class.java))
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 
         gps.simulateLocation(fix(1.3521, 103.8198))
@@ -50,5 +51,9 @@ class LocationPingTest : AppTest() {
         assertEquals("103.8", posted["longitude"].asString)
         assertEquals(session.getJobStatus(), posted["user_accepted_job_status_type_id"].asInt)
         assertTrue(posted["timestamp"].asString.matches(Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:\d\d\.\d{3}Z""")))
+
+        // Main connects again on each return to it; the report is set going once.
+        repeat(3) { main.pause().resume() }
+        assertEquals(1, ShadowLog.getLogsForTag("GPSManagerImpl").count { it.msg == "Ping User Location" })
     }
 }
