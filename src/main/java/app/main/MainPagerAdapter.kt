@@ -24,9 +24,9 @@ class MainPagerAdapter(
     val isSecondVisible = session.config?.isFeatureA() ?: false
 
     /**
-     * One page per tab: five with job offers on, four without (MainActivity builds the same tabs).
+     * One page per tab: five with earnings on, four without (MainActivity builds the same tabs).
      */
-    override fun getItemCount() = if (isFirstVisible) 5 else 4
+    override fun getItemCount() = if (isSecondVisible) 5 else 4
 
     /**
      * Page 2 is Job offers or History, page 3 Earnings or Support, page 4 Support.

@@ -49,22 +49,21 @@ class MainScreenTest : MainAppTest() {
 
     @Test
     fun tabSetFollowsTheServersFeatureFlags() {
+        // Job offers off and earnings on: History in place of Job offers, and Support still follows Earnings.
         server.setFeature("enable_offer", false)
-        server.setFeature("enable_earning", false)
         try {
             val main = openMain(tab = 2)
             val tabs = main.view<TabLayout>(R.id.tab_layout)
             val pager = main.view<ViewPager2>(R.id.mn_view_pager)
-            assertEquals(listOf("Home", "My jobs", "History", "Support"), tabs.texts())
-            assertEquals(4, pager.adapter!!.itemCount)
+            assertEquals(listOf("Home", "My jobs", "History", "Earnings", "Support"), tabs.texts())
+            assertEquals(5, pager.adapter!!.itemCount)
             waitUntil { main.supportFragmentManager.findFragmentByTag("f2")?.view?.isShown == true }
             assertTrue(main.supportFragmentManager.findFragmentByTag("f2") is HistoryFragment)
-            tabs.getTabAt(3)!!.view.performClick()
-            waitUntil { main.supportFragmentManager.findFragmentByTag("f3")?.view?.isShown == true }
-            assertTrue(main.supportFragmentManager.findFragmentByTag("f3") is SupportScreen)
+            tabs.getTabAt(4)!!.view.performClick()
+            waitUntil { main.supportFragmentManager.findFragmentByTag("f4")?.view?.isShown == true }
+            assertTrue(main.supportFragmentManager.findFragmentByTag("f4") is SupportScreen)
         } finally {
             server.setFeature("enable_offer", true)
-            server.setFeature("enable_earning", true)
         }
     }
 }

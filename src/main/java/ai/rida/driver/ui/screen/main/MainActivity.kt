@@ -190,9 +190,9 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
 
         binder.tabLayout.removeAllTabs()
 
-        // With job offers on: Home, My jobs, Job offers, Earnings or Support, Support. With job
-        // offers off, four tabs and index 4 is never built.
-        val tabCount = if(isJobOfferTab) 5 else 4
+        // Home, My jobs, Job offers or History, Earnings or Support, then Support after Earnings.
+        // With earnings off, four tabs and index 4 is never built.
+        val tabCount = if(isEarningTab) 5 else 4
 
         for (i in 0.. tabCount - 1) {
             val tab = binder.tabLayout.newTab()
