@@ -49,7 +49,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final TextView offlineCountTextView;
     public final TextView cancelButton;
     public final TextView cancelLabel;
-    /** The info icon that anchors the online/offline tooltip. */
+    /** The info icon that anchors the online/offline tooltip (view 5, also profileLayout). */
     public final ImageView imgShowTooltip;
 
     public HomeScreenBinding(Object bindingComponent, View root, TextView summaryText, ImageView onlineLabel,

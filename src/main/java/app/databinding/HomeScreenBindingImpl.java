@@ -44,7 +44,6 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         VIEW_INDEXES.put(R.id.guideline_vertical, 30);
         VIEW_INDEXES.put(R.id.qt_my_jobs, 31);
         VIEW_INDEXES.put(R.id.qt_job_account, 32);
-        VIEW_INDEXES.put(R.id.img_show_tooltip, 33);
     }
 
     public final WidgetView earningsWidget;
@@ -65,7 +64,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
     public HomeScreenBindingImpl(final DataBindingComponent _bindingComponent, final View root) {
         // 33 slots cover indexes 0 through 32, and 32 is the highest index in VIEW_INDEXES. A view
         // mapped above it needs this count raised.
-        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 34, null, VIEW_INDEXES));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 33, null, VIEW_INDEXES));
     }
 
     // The views are looked up once and then handed to the superclass.
@@ -94,7 +93,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
                 , (TextView) bindings[17]
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]
-                , (ImageView) bindings[33]
+                , (ImageView) bindings[5]
         );
         this.summaryText.setTag(null);
         this.onlineLabel.setTag(null);

@@ -6,6 +6,7 @@ import ai.rida.driver.ui.shareview.toggle.LabelToggle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.viewmodel.providers.HomeFragment
@@ -24,12 +25,17 @@ class HomeTest : MainAppTest() {
         val main = openMain()
         val count = main.view<TextView>(R.id.home_tv_count)
         waitUntil { count.text.toString() == "1/5" }
+        assertEquals(20, main.view<ProgressBar>(R.id.home_progress).progress)
         val offers = main.view<View>(R.id.home_widget_job_offers)
         assertEquals("3", offers.findViewById<TextView>(R.id.wg_tv_badge).text.toString())
         assertTrue(offers.findViewById<View>(R.id.wg_tv_badge).isShown)
         assertEquals("Job offers", offers.findViewById<TextView>(R.id.wg_tv_title).text.toString())
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         assertTrue(home.tooltipOnline.isShowing)
+        // The info icon opens the tooltip again.
+        home.tooltipOnline.dismiss()
+        main.view<View>(R.id.img_show_tooltip).performClick()
+        waitUntil { home.tooltipOnline.isShowing || home.tooltipOffline.isShowing }
 
         val toggle = main.view<LabelToggle>(R.id.job_state_switcher)
         assertTrue(toggle.isChecked)
