@@ -13,6 +13,6 @@ interface JobListActions {
 
     // The names the job row's binding calls.
     fun onAction(message: TextTriple) = showMessage(message)
-    fun onCopyCode(message: String) = showToast(message)
+    fun onCopyCode(message: String)
     fun onJobClicked(job: Job) = openJobDetail(job)
 }

@@ -89,6 +89,13 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
         requireContext().showToast(message)
     }
 
+    // The row's copy icon puts the job code on the clipboard, as the job detail's does, and shows it.
+    override fun onCopyCode(message: String) {
+        val clipboard = requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(message, message))
+        showToast(message)
+    }
+
     override fun reload() {
         viewModel.loadJobs()
     }

@@ -3,6 +3,8 @@ package ai.rida.driver.main
 import ai.rida.driver.R
 import ai.rida.driver.ui.screen.jobdetails.JobDetailActivity
 import ai.rida.driver.ui.screen.myjobs.item.JobItemViewModel
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.jobs.JobItemAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -61,9 +64,20 @@ class MyJobsTest : MainAppTest() {
         waitUntil { jobs.jobIds() == listOf("job-1", "job-2") }
 
         waitUntil { jobs.childCount > 0 }
+        // The row has no note to show; its copy icon puts the job code on the clipboard.
+        assertFalse(jobs.getChildAt(0).findViewById<View>(R.id.ij_tv_note).isShown)
+        jobs.getChildAt(0).findViewById<View>(R.id.ij_iv_copy).performClick()
+        assertEquals("RD-1001", (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         jobs.getChildAt(0).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(JobDetailActivity::class.java.name, next.component!!.className)
         assertEquals("job-1", next.getBundleExtra("BUNDLE_EXTRA")!!.getString("job_id"))
+
+        // Offer-1's job, accepted and not started, shows its extra stop.
+        days.getChildAt(1).findViewById<View>(R.id.jos_date).performClick()
+        waitUntil { "job-8" in jobs.jobIds() && jobs.childCount == jobs.adapter!!.itemCount }
+        val stops = jobs.findViewHolderForAdapterPosition(jobs.jobIds().indexOf("job-8"))!!.itemView.findViewById<TextView>(R.id.ij_tv_stops)
+        assertTrue(stops.isShown)
+        assertEquals("+1 extra stop", stops.text.toString())
     }
 }

@@ -119,8 +119,8 @@ class JobItemViewModel(
     }
 }
 
-// The job and task members under the names the row uses.
-private val Job.note get() = templateName
+// The job and task members under the names the row uses. The job data has no note, so the row hides it.
+private val Job.note: String? get() = null
 private fun Job.getDriverNoticeText() = driverNoticeText
 private fun Task.isStopActive() = isStopActive
 
