@@ -49,6 +49,7 @@ class ChangePasswordTest : AppTest() {
 
         waitUntil { screen.window.decorView.text(R.id.ts_tv_message) == screen.getString(R.string.cpw_success_message) }
         assertEquals(listOf("", "", ""), listOf(R.id.cpw_et_current, R.id.cpw_et_new, R.id.cpw_et_confirm).map { screen.window.decorView.text(it) })
+        assertEquals("", screen.window.decorView.text(R.id.cpw_tv_error))
         assertEquals(200, loginStatus("Rida#2025x"))
         assertEquals(401, loginStatus(PASSWORD))
     }

@@ -43,6 +43,7 @@ class PasswordRulesTest : AppTest() {
 
         waitUntil { screen.window.decorView.text(R.id.ts_tv_message) == "The old password is incorrect." }
         assertEquals("", screen.window.decorView.text(R.id.cpw_et_current))
+        assertEquals("", screen.window.decorView.text(R.id.cpw_tv_error))
         assertEquals(200, loginStatus(PASSWORD))
         assertEquals(401, loginStatus("Rida#2025x"))
     }

@@ -110,6 +110,9 @@ class ChangePasswordActivity :
      * step.
      */
     override fun hideKeyboardAndClearFocus() {
+        // The fields show at once what the view model holds (cleared after a request), so their
+        // checks run before the request's end clears the message.
+        binder.executePendingBindings()
         AppUtils.hideKeyboard(this)
         binder.cpwOldPasswordValue.clearFocus()
         binder.cpwNewPasswordValue.clearFocus()
