@@ -27,7 +27,8 @@ class CodeScannerTest : JobDetailTestBase() {
         val job = (repository.getTrip("job-1").blockingFirst() as Result.Success<Job>).data
         val intent = Intent(app, CodeScannerActivity::class.java)
             .putExtra("BUNDLE_EXTRA", CodeScannerActivity.ArgsHolder.create(2, job))
-        val scanner = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup()
+        val scanner = controller.get()
         settle()
         val pending = scanner.view<TextView>(R.id.cs_tv_pending)
         val scanned = scanner.view<TextView>(R.id.cs_tv_scanned)
@@ -54,6 +55,8 @@ class CodeScannerTest : JobDetailTestBase() {
         assertEquals("job-1", extras.getString("job_id"))
         assertTrue(extras.getBoolean("start_job"))
         assertTrue(scanner.isFinishing)
+        controller.pause().stop()
+        assertEquals(null, shadowOf(scanner).nextStartedActivity)
     }
 
     /** The camera sees a QR code with [text]: its frame goes to the scanner's detector. */

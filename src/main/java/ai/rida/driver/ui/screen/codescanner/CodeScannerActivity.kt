@@ -63,7 +63,7 @@ import app.callbacks.addListener
 
 /**
  * Implements CodeScannerHandler, whose callbacks below handle beeps, navigation after a scan and a
- * stopped scanner.
+ * camera that can't start.
  */
 class CodeScannerActivity :
     BaseActivity<CodeScannerViewModel, CodeScannerBinding>(),
@@ -216,7 +216,7 @@ class CodeScannerActivity :
     }
 
     override fun onScreenStopped() {
-        viewModel.handle()
+        // Back, or the job opened after a scan: no settings. Only a refused camera opens them.
     }
 
     override fun onScreenResumed() {}
