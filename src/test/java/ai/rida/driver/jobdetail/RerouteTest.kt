@@ -31,6 +31,7 @@ class RerouteTest : JobDetailTestBase() {
         routes.getChildAt(1).findViewById<View>(R.id.ir_iv_action).performClick()
         waitUntil { titles(routes) == listOf(HUB, ORCHARD, BAYFRONT) }
 
+        assertEquals("Slide to save the new order", reroute.view<SlideToActView>(R.id.rr_slide).text.toString())
         reroute.view<SlideToActView>(R.id.rr_slide).completeSlider()
         settle()
         waitUntil { reroute.isFinishing }
