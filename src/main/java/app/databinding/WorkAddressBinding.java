@@ -157,7 +157,8 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
                     if (addressId != null) {
                         Observable scheduledSource = RxExtensionsKt.applySchedulers(workAddressViewModel3.addressRepository.deleteWorkAddress(addressId));
                         WorkAddressBindingConsumer consumer = new WorkAddressBindingConsumer(workAddressViewModel3, 1);
-                        Observable source = scheduledSource.doOnSubscribe(consumer).doOnNext(new WorkAddressBindingHandler(workAddressViewModel3, 1));
+                        Observable source = scheduledSource.doOnSubscribe(consumer).doOnNext(new WorkAddressBindingHandler(workAddressViewModel3, 1))
+                                .flatMap(new WorkAddressBindingHandler(workAddressViewModel3, 2));
                         // The subscription is added to the view model's disposables, which tie it
                         // to that view model's container.
                         io.reactivex.rxkotlin.DisposableKt.addTo(RxExtensionsKt.subscribeResult(source, new DeleteResultHandler(workAddressViewModel3)), workAddressViewModel3.disposables);

@@ -73,7 +73,7 @@ public final class WorkAddressBindingHandler implements io.reactivex.functions.C
                 if (!(result instanceof Result.Success)) {
                     return io.reactivex.Observable.just(result);
                 }
-                return workAddressViewModel.addressRepository.getUser();
+                return common.RxExtensionsKt.applySchedulers(workAddressViewModel.addressRepository.getUser());
             }
         }
     }

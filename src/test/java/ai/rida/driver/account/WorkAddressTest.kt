@@ -2,6 +2,7 @@ package ai.rida.driver.account
 
 import ai.rida.driver.AppTest
 import ai.rida.driver.R
+import ai.rida.driver.start.component
 import ai.rida.driver.ui.screen.workaddress.WorkAddressActivity
 import android.view.View
 import android.widget.Button
@@ -36,5 +37,6 @@ class WorkAddressTest : AppTest() {
         screen.view<View>(R.id.swa_iv_delete).performClick()
         waitUntil { screen.view<View>(R.id.swa_cl_empty).isShown }
         assertEquals(0, server.getUser("drv-100").getAsJsonArray("user_addresses").size())
+        waitUntil { component.userManager.user!!.addresses.isNullOrEmpty() }
     }
 }
