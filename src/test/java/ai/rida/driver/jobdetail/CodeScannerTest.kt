@@ -33,7 +33,7 @@ class CodeScannerTest : JobDetailTestBase() {
         val pending = scanner.view<TextView>(R.id.cs_tv_pending)
         val scanned = scanner.view<TextView>(R.id.cs_tv_scanned)
         val notFound = scanner.view<View>(R.id.cs_iv_flash)
-        assertEquals("Pending: 1", pending.text)
+        assertEquals("Pending: 3", pending.text)
         assertEquals("Scanned: 0", scanned.text)
 
         show("NOT-A-PARCEL")
@@ -42,13 +42,14 @@ class CodeScannerTest : JobDetailTestBase() {
 
         show("QR-1012")
         assertEquals(View.INVISIBLE, notFound.visibility)
-        assertEquals("Pending: 1", pending.text)
+        assertEquals("Pending: 2", pending.text)
         assertEquals("Scanned: 1", scanned.text)
+        show("QR-1013")
         assertEquals(null, shadowOf(scanner).peekNextStartedActivity())
 
         show("QR-1011")
         assertEquals("Pending: 0", pending.text)
-        assertEquals("Scanned: 2", scanned.text)
+        assertEquals("Scanned: 3", scanned.text)
         val next = shadowOf(scanner).nextStartedActivity
         assertEquals(JobDetailActivity::class.java.name, next.component!!.className)
         val extras = next.getBundleExtra("BUNDLE_EXTRA")!!
