@@ -890,7 +890,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
-            // Source 5, the details view.
+            // Source 5, the task ID view: an info dialog with the task's id.
             case 5:
                 {
 
@@ -899,7 +899,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                     boolean viewModelNotNull = (viewModel != null);
                     if (viewModelNotNull) {
 
-                        viewModel.handler.navigateTo(viewModel.task.getId());
+                        viewModel.handler.showInfoMessage(viewModel.task.getId());
 
                     }
                     return;

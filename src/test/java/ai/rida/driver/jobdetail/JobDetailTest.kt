@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.widget.ImageView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -48,5 +50,10 @@ class JobDetailTest : JobDetailTestBase() {
         screen.view<ImageView>(R.id.jd_iv_copy).performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("RD-1002", clip.getItemAt(0).text)
+
+        // The row's Task ID shows the task's id and takes no proof photo.
+        screen.rowView<TextView>(0, R.id.it_tv_details).performClick()
+        assertEquals("task-202", dialogView(screen).findViewById<TextView>(R.id.gm_alert_dialog_text).text.toString())
+        assertFalse(cameraAsked(screen))
     }
 }
