@@ -27,12 +27,13 @@ class CodeScannerTest : JobDetailTestBase() {
         val job = (repository.getTrip("job-1").blockingFirst() as Result.Success<Job>).data
         val intent = Intent(app, CodeScannerActivity::class.java)
             .putExtra("BUNDLE_EXTRA", CodeScannerActivity.ArgsHolder.create(2, job))
-        val scanner = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup()
+        val scanner = controller.get()
         settle()
         val pending = scanner.view<TextView>(R.id.cs_tv_pending)
         val scanned = scanner.view<TextView>(R.id.cs_tv_scanned)
         val notFound = scanner.view<View>(R.id.cs_iv_flash)
-        assertEquals("Pending: 1", pending.text)
+        assertEquals("Pending: 3", pending.text)
         assertEquals("Scanned: 0", scanned.text)
 
         show("NOT-A-PARCEL")
@@ -41,19 +42,22 @@ class CodeScannerTest : JobDetailTestBase() {
 
         show("QR-1012")
         assertEquals(View.INVISIBLE, notFound.visibility)
-        assertEquals("Pending: 1", pending.text)
+        assertEquals("Pending: 2", pending.text)
         assertEquals("Scanned: 1", scanned.text)
+        show("QR-1013")
         assertEquals(null, shadowOf(scanner).peekNextStartedActivity())
 
         show("QR-1011")
         assertEquals("Pending: 0", pending.text)
-        assertEquals("Scanned: 2", scanned.text)
+        assertEquals("Scanned: 3", scanned.text)
         val next = shadowOf(scanner).nextStartedActivity
         assertEquals(JobDetailActivity::class.java.name, next.component!!.className)
         val extras = next.getBundleExtra("BUNDLE_EXTRA")!!
         assertEquals("job-1", extras.getString("job_id"))
         assertTrue(extras.getBoolean("start_job"))
         assertTrue(scanner.isFinishing)
+        controller.pause().stop()
+        assertEquals(null, shadowOf(scanner).nextStartedActivity)
     }
 
     /** The camera sees a QR code with [text]: its frame goes to the scanner's detector. */
