@@ -6,6 +6,12 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import ai.rida.driver.ui.screen.codescanner.CodeScannerActivity
+import com.google.android.gms.vision.Frame
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -79,6 +85,14 @@ abstract class AppTest {
     }
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** The code scanner's camera sees a QR code of [text]: its frame goes to the scanner's detector. */
+    fun showScanner(text: String) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+        val image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        CodeScannerActivity.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(image).build())
+    }
 
     /** The next activity [activity] starts that [match]es (Robolectric keeps one queue of started activities). */
     fun started(activity: Activity, match: (Intent) -> Boolean): ShadowActivity.IntentForResult {

@@ -4,15 +4,10 @@ import ai.rida.driver.R
 import ai.rida.driver.ui.screen.codescanner.CodeScannerActivity
 import ai.rida.driver.ui.screen.jobdetails.JobDetailActivity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import app.callbacks2.Result
 import app.model.Job
-import com.google.android.gms.vision.Frame
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,12 +55,8 @@ class CodeScannerTest : JobDetailTestBase() {
         assertEquals(null, shadowOf(scanner).nextStartedActivity)
     }
 
-    /** The camera sees a QR code with [text]: its frame goes to the scanner's detector. */
     private fun show(text: String) {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
-        val image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 200) for (y in 0 until 200) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        CodeScannerActivity.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(image).build())
+        showScanner(text)
         settle()
     }
 }

@@ -33,10 +33,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.gms.vision.Frame
 import com.google.firebase.messaging.RemoteMessage
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.ncorti.slidetoact.SlideToActView
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Test
@@ -333,13 +330,9 @@ class StartApp : AppTest() {
 
     private fun sign(pad: View) = stroke(pad, pad.width * 0.1f, pad.height * 0.7f, pad.width * 0.9f, pad.height * 0.3f)
 
-    /** The camera sees a QR code of [text]: its frame goes to the scanner's detector. */
     private fun scan(text: String) {
         check(top is CodeScannerActivity) { "the code scanner is not open" }
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
-        val image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 200) for (y in 0 until 200) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        CodeScannerActivity.barcodeDetector.receiveFrame(Frame.Builder().setBitmap(image).build())
+        showScanner(text)
     }
 
     /** The camera's, the gallery's or the crop screen's answer: the image [path], or a plain one. */
