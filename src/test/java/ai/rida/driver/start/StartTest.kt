@@ -10,6 +10,7 @@ import android.view.View
 import app.callbacks2.Result
 import backend.BackendServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,6 +62,21 @@ class StartTest : AppTest() {
 
         assertEquals(refreshToken, component.preferenceStorage.getRefreshToken2())
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun closingTheNoConnectionAlertShowsTheForm() {
+        signIn()
+        val port = server.port
+        server.stop()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val close = login.view<View>(R.id.lg_alert).findViewById<View>(R.id.al_iv_close)
+        waitUntil { close.isShown }
+        server = BackendServer.start(port)
+
+        close.performClick()
+        waitUntil { login.view<View>(R.id.lg_btn_login).isShown }
+        assertFalse(login.view<View>(R.id.lg_splash).overlayShown())
     }
 
     @Test

@@ -185,6 +185,9 @@ class LoginActivity : BaseActivity<LoginViewModel, DriverBaseBinding>(),
     // Retry on the no-connection and server-error alerts runs the session check again.
     override fun onAcknowledge() = checkSession()
 
+    // Closing those alerts leaves the driver on the login form.
+    override fun onClose() = viewModel.splashViewModel.loading.set(true)
+
 
     /**
      * The positive button opens the contact-support intent, and the negative button only
