@@ -25,4 +25,9 @@ interface TaskItemActions  {
 
     /** The row's call icon: the dialer with the stop's phone. */
     fun onCallClick(phone: String) = showMessage(phone)
+
+    /** The row's code link, at a pick-up and at any other stop: an info dialog with the stop's code. */
+    fun onPickUpCodeClick(code: String) = showInfoMessage(code)
+
+    fun onCodeClick(code: String) = showInfoMessage(code)
 }

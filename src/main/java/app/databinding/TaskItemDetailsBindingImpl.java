@@ -939,7 +939,7 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
 
                         String taskGetTaskCode;
 
-                        taskGetTaskCode = viewModel.task.getStopReference();
+                        taskGetTaskCode = viewModel.task.getCode();
 
                         // A null or empty code ignores the click, so neither code handler is
                         // called.
@@ -954,10 +954,10 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                         boolean isNotReturnTaskAndIsPickUpTask = viewModel.task.isPickupTask();
                         if (isNotReturnTaskAndIsPickUpTask) {
 
-                            viewModel.handler.showInfoMessage(taskGetTaskCode);
+                            viewModel.handler.onPickUpCodeClick(viewModel.task.getCode());
                         } else {
 
-                            viewModel.handler.showInfoMessage(taskGetTaskCode);
+                            viewModel.handler.onCodeClick(viewModel.task.getCode());
                         }
 
                     }

@@ -205,6 +205,9 @@ data class Task(
     /** The message the task row's WhatsApp chat starts with: the recipient template. */
     fun getContactName(): String? = templateName
 
+    /** The code the stop asks for (its PIN), which the task row's code link shows. */
+    fun getCode(): String? = stop?.pinCode
+
     override fun toString(): String =
         "Task(id=$id, jobId=$jobId, stopId=$stopId, startTime=$startTime, endTime=$endTime, reachTime=$reachedTime, deliveryScheduledTime=$deliveryScheduledTime, liveDeliveryScheduledTime=$liveDeliveryScheduledTime, failReasonTypeId=$failedReasonTypeId, failedComment=$comment, taskDeliveryStatus=$taskDeliveryStatusTypeId, stop=$stop, fileUploads=$fileUploads, deliveryState=$deliveryState, haveScanned=$haveScanned, template=$template)"
 

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -18,6 +19,12 @@ class JobDetailTest : JobDetailTestBase() {
     fun startsArrivesAndPicksUpTheFirstStop() {
         val screen = openJob("job-1")
         assertEquals(START, slideText(screen))
+        // Only the drop-off with a PIN (row 1, not row 2) reads that a code is needed; its link shows the code.
+        assertEquals("", screen.rowView<TextView>(2, R.id.it_tv_actions).text.toString())
+        screen.rowView<TextView>(1, R.id.it_tv_code).performClick()
+        val info = dialogView(screen)
+        assertEquals("4321", info.findViewById<TextView>(R.id.gm_alert_dialog_text).text.toString())
+        info.findViewById<View>(R.id.gm_alert_dialog_positive_btn).performClick()
 
         slide(screen, expect = REACHED)
         assertEquals(listOf(20, 10, 10), server.getTaskStatuses("job-1"))

@@ -317,7 +317,9 @@ class TaskItemViewModel(
             // stays "".
             cancelReasonText.set(task.getComment())
         }
-        // Always set from stopOrder, even when stop is null.
-        codeText.set(resources.getFormattedString(R.string.jd_txt_x_code_required, task.stopOrder))
+        // Set only on a stop that needs a code (a PIN), from the code's length (stopOrder).
+        if (task.isStopActive) {
+            codeText.set(resources.getFormattedString(R.string.jd_txt_x_code_required, task.stopOrder))
+        }
     }
 }
