@@ -28,9 +28,9 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 abstract class JobDetailTestBase : AppTest() {
     companion object {
-        const val START = "Slide to start the job"
+        const val START = "Slide to head to the next stop"
         const val REACHED = "Slide to mark as reached"
-        const val PROOF = "Slide to submit proof of delivery"
+        const val PROOF = "Slide to submit proof"
         const val COLLECT = "Slide to mark as collected"
         const val DELIVER = "Slide to mark as delivered"
     }
