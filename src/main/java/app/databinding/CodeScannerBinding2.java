@@ -17,9 +17,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the code scanner screen (activity_code_scanner): the job title, the pending and scanned
- * counts, and the flash button's visibility. Bits of dirtyFlags: 0x1 jobTitle, 0x2 pendingText,
- * 0x4 scannedText, 0x8 visibility (local field ids 0 to 3), 0x10 the view model, 0x20 the first
- * pass.
+ * counts, and the visibility of the not-found hint (its text and warning icon). Bits of
+ * dirtyFlags: 0x1 jobTitle, 0x2 pendingText, 0x4 scannedText, 0x8 visibility (local field ids 0
+ * to 3), 0x10 the view model, 0x20 the first pass.
  */
 public final class CodeScannerBinding2 extends CodeScannerBinding {
 
@@ -142,6 +142,7 @@ public final class CodeScannerBinding2 extends CodeScannerBinding {
             TextViewBindingAdapter.setText(this.resultText, scannedText);
         }
         if ((flags & 0x38L) != 0) {
+            this.hintText.setVisibility(visibility);
             this.flashButton.setVisibility(visibility);
         }
     }

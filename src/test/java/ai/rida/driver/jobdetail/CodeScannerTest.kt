@@ -27,12 +27,14 @@ class CodeScannerTest : JobDetailTestBase() {
         settle()
         val pending = scanner.view<TextView>(R.id.cs_tv_pending)
         val scanned = scanner.view<TextView>(R.id.cs_tv_scanned)
-        val notFound = scanner.view<View>(R.id.cs_iv_flash)
+        val notFound = scanner.view<TextView>(R.id.cs_tv_hint)
         assertEquals("Pending: 3", pending.text)
         assertEquals("Scanned: 0", scanned.text)
 
+        assertEquals(View.INVISIBLE, notFound.visibility)
         show("NOT-A-PARCEL")
         assertEquals(View.VISIBLE, notFound.visibility)
+        assertEquals("This code is not on this job.", notFound.text)
         assertEquals("Scanned: 0", scanned.text)
 
         show("QR-1012")
