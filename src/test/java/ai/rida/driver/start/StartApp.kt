@@ -18,6 +18,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -28,9 +29,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
@@ -50,7 +55,9 @@ import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.logging.LogManager
 import kotlin.system.exitProcess
 
@@ -77,7 +84,10 @@ class StartApp : AppTest() {
 
     /** The latest request of a screen for another app's result (camera, gallery), which `photo` answers. */
     private var request: Pair<Screen, ShadowActivity.IntentForResult>? = null
-    private var permissionRequest: ShadowActivity.PermissionsRequest? = null
+    /** Another app's screen over the app's (dialer, WhatsApp, maps, settings, e-mail, camera, gallery); `back` leaves it. */
+    private var otherApp: Intent? = null
+    /** The system's permission dialog over a screen, which `perms` answers. */
+    private var permissionDialog: Pair<Screen, ShadowActivity.IntentForResult>? = null
     private var toasts = 0
     private var clip: String? = null
 
@@ -94,7 +104,7 @@ class StartApp : AppTest() {
         show()
         news()
         val input = System.`in`.bufferedReader()
-        while (screens.isNotEmpty()) {
+        while (true) {
             print("> ")
             System.out.flush()
             val words = (input.readLine() ?: break).trim().split(Regex("\\s+"))
@@ -103,16 +113,15 @@ class StartApp : AppTest() {
                     "", "show" -> {}
                     "type" -> (find(words[1], 0) as EditText).setText(words.drop(2).joinToString(" "))
                     "click" -> click(words.drop(1))
+                    "done" -> (find(words[1], 0) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
                     "slide" -> slide(find(words[1], words.getOrNull(2)?.toInt() ?: 0))
                     "photo" -> photo(words.getOrNull(1))
                     "sign" -> sign(find(words[1], 0))
                     "scan" -> scan(words.drop(1).joinToString(" "))
-                    "scroll" -> (find(words[1], 0) as RecyclerView).scrollToPosition(words[2].toInt())
+                    "scroll" -> scroll(words.drop(1))
                     "refresh" -> refresh(find(words[1], 0) as SwipeRefreshLayout)
-                    "date" -> LocalDate.parse(words[1]).let { d ->
-                        shownDialogs().filterIsInstance<DatePickerDialog>().last().updateDate(d.year, d.monthValue - 1, d.dayOfMonth)
-                    }
-                    "back" -> shownDialogs().lastOrNull()?.onBackPressed() ?: top!!.onBackPressed()
+                    "date" -> date(LocalDate.parse(words[1]))
+                    "back" -> back()
                     "wait" -> settle(words.getOrNull(1)?.toDouble() ?: 3.0)
                     "gps" -> when (words[1]) {
                         "on", "off" -> gpsSwitch(words[1] == "on")
@@ -135,7 +144,6 @@ class StartApp : AppTest() {
             show()
             news()
         }
-        if (screens.isEmpty()) println("The app has closed.")
     }
 
     private fun help() = println(
@@ -143,23 +151,27 @@ class StartApp : AppTest() {
         Commands:
           show                         the screen on top: its views (#id-name "text" [state])
           type <id> <text>             puts the text into the field with that id name
-          click <id|text> [n]          clicks the view with that id name or text (the n-th of several, from 0),
-                                       or the row or tab it is in; a disabled view does nothing
+          click <id|text> [n]          taps the centre of the view with that id name or text (the n-th of several,
+                                       from 0); a disabled view does nothing
+          done <id>                    the keyboard's Done on the text field with that id name
           slide <id> [n]               slides a slide bar to its end
           photo [file]                 the camera or gallery answers the app with the image (a plain one when
                                        no file is named); on the crop screen, crops to it
+          photo cancel                 the camera or gallery answers cancelled
           sign <id>                    draws a stroke on the signature pad
           scan <text>                  shows the code scanner a QR code of the text
           scroll <id> <position>       scrolls the list to the row at that position
+          scroll <id|text> [n]         scrolls a view outside the screen into sight
           refresh <id>                 pulls the list to refresh
-          date <yyyy-mm-dd>            sets the date of the shown date picker
-          back                         presses back
+          date <yyyy-mm-dd>            sets the date of the shown date picker, within its limits
+          back                         presses back; in another app, returns to the app
           wait [seconds]               lets the app run (3 s); each command waits 1.5 s for the server
           gps <latitude> <longitude>   a GPS fix (fixes less than 15 s apart are dropped, as the app asks)
           gps off|on                   switches the phone's GPS off or on
           perms off|on                 takes the location permissions away or gives them back; answers the
                                        app's permission request, if any
-          launch                       starts the app again from its launcher (the app's data stays)
+          launch                       starts the app again from its launcher (the app's data stays), also
+                                       after it has closed
           push token <token>           the push service gets a new token
           push <type> <id> [title]     a push message, type job-offer, job-assign, job-cancel, job-unassign or job-update
           push message <title>         a plain push message
@@ -171,12 +183,21 @@ class StartApp : AppTest() {
     /** Starts an activity of the app as Android would: the one below pauses, and stops once this one shows. */
     private fun start(intent: Intent, requestCode: Int) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return // the system's dialog: news() shows it
+        val asking = screens.lastOrNull()
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && asking != null) {
+            // The system's dialog shows over the screen, which pauses: news() shows it, `perms` answers it.
+            permissionDialog = asking to ShadowActivity.IntentForResult(intent, requestCode, null)
+            return lower(asking, Lifecycle.State.STARTED)
+        }
         if (info == null || info.packageName != app.packageName) {
             println("-> intent for another app: ${describe(intent)}")
-            if (requestCode >= 0) request = screens.last() to ShadowActivity.IntentForResult(intent, requestCode, null)
-            return
+            if (asking == null) return
+            if (requestCode >= 0) request = asking to ShadowActivity.IntentForResult(intent, requestCode, null)
+            // The other app's screen covers the app's, which pauses and stops.
+            otherApp = intent
+            return lower(asking, Lifecycle.State.CREATED)
         }
+        otherApp = null
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             screens.reversed().forEach { it.activity.finish() }
         }
@@ -187,22 +208,38 @@ class StartApp : AppTest() {
             screens[same].controller.newIntent(intent)
             return
         }
-        val below = screens.lastOrNull()?.controller
-        below?.pause()
+        val below = screens.lastOrNull()
+        below?.let { lower(it, Lifecycle.State.STARTED) }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name, true, app.classLoader) as Class<Activity>
         screens.add(Screen(Robolectric.buildActivity(type, intent).setup(), requestCode))
-        below?.stop()
+        below?.let { lower(it, Lifecycle.State.CREATED) }
+    }
+
+    private fun state(screen: Screen) = (screen.activity as LifecycleOwner).lifecycle.currentState
+
+    /** Takes [screen] down to [state] as Android does, a step at a time: paused (STARTED), then stopped (CREATED). */
+    private fun lower(screen: Screen, state: Lifecycle.State) {
+        if (state(screen) == Lifecycle.State.RESUMED && state < Lifecycle.State.RESUMED) screen.controller.pause()
+        if (state(screen) == Lifecycle.State.STARTED && state < Lifecycle.State.STARTED) screen.controller.stop()
+    }
+
+    /** Brings [screen] back on top as Android does: restarted if stopped, then handed [result], then resumed. */
+    private fun raise(screen: Screen, result: () -> Unit = {}) {
+        val alive = !screen.activity.isFinishing
+        if (alive && state(screen) == Lifecycle.State.CREATED) screen.controller.restart()
+        result()
+        if (alive && state(screen) == Lifecycle.State.STARTED) screen.controller.resume()
     }
 
     /** Runs the app's main looper for a while, starting the activities it asks for and closing those that finish. */
     private fun settle(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        while (System.currentTimeMillis() < end && screens.isNotEmpty()) {
+        while (System.currentTimeMillis() < end) {
             // The app's clock runs with the real one, so that its delays and animations end.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             while (true) {
-                val next = shadowOf(top!!).nextStartedActivityForResult ?: break
+                val next = top?.let { shadowOf(it).nextStartedActivityForResult } ?: break
                 start(next.intent, next.requestCode)
             }
             closeFinished()
@@ -215,16 +252,21 @@ class StartApp : AppTest() {
             val screen = screens.getOrNull(i) ?: continue
             if (!screen.activity.isFinishing) continue
             val wasTop = i == screens.size - 1
-            screen.controller.pause().stop().destroy()
+            lower(screen, Lifecycle.State.CREATED)
+            screen.controller.destroy()
             screens.removeAt(i)
             if (request?.first === screen) request = null
+            if (permissionDialog?.first === screen) permissionDialog = null
             val below = screens.lastOrNull() ?: continue
             if (wasTop) {
-                if (screen.requestCode >= 0) {
-                    val result = shadowOf(screen.activity)
-                    shadowOf(below.activity).callOnActivityResult(screen.requestCode, result.resultCode, result.resultIntent)
+                val result = {
+                    if (screen.requestCode >= 0) {
+                        val result = shadowOf(screen.activity)
+                        shadowOf(below.activity).callOnActivityResult(screen.requestCode, result.resultCode, result.resultIntent)
+                    }
                 }
-                if (!below.activity.isFinishing) below.controller.restart().resume()
+                // Under another app's screen, the screen below stays stopped.
+                if (otherApp == null) raise(below, result) else result()
             }
         }
     }
@@ -235,12 +277,13 @@ class StartApp : AppTest() {
     private fun popup(): View? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
         ?.takeIf { (it.rootView.layoutParams as? WindowManager.LayoutParams)?.token === top?.window?.decorView?.windowToken }
 
-    /** The windows on top first: a popup, the dialogs, then the top activity. */
-    private fun windows(): List<View> =
-        listOfNotNull(popup()) + shownDialogs().reversed().map { it.window!!.decorView } + top!!.window.decorView
+    /** The windows on top first: a popup, the dialogs, then the top activity; none under another app's screen. */
+    private fun windows(): List<View> = if (otherApp != null) emptyList() else
+        listOfNotNull(popup()) + shownDialogs().reversed().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)
 
     private fun show() {
-        val activity = top ?: return
+        val activity = top ?: return println("== the app has closed (launch starts it again)")
+        if (otherApp != null) return println("== another app (back returns to ${activity.javaClass.simpleName})")
         for (window in windows().reversed()) {
             println(when (window) { activity.window.decorView -> "== ${activity.javaClass.simpleName}"; popup() -> "== popup"; else -> "== dialog" })
             dump(window, 0)
@@ -254,15 +297,16 @@ class StartApp : AppTest() {
         val copied = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
         if (copied != clip) println("clipboard \"$copied\"")
         clip = copied
-        val asked = top?.let { shadowOf(it).lastRequestedPermission }
-        if (asked != null && asked !== permissionRequest) {
-            println("permission dialog: ${asked.requestedPermissions.distinct().joinToString()} (answer with perms on|off)")
-        }
+        val asked = permissionDialog?.second?.intent?.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+        if (asked != null) println("permission dialog: ${asked.distinct().joinToString()} (answer with perms on|off)")
     }
 
     /** The id's resource name; ids made at run time (View.generateViewId) have none. */
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /** Shown and within the visible bounds of its parents and window (a ViewPager2's neighbouring page is not). */
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
 
     private fun dump(view: View, depth: Int) {
         if (!view.isShown) return
@@ -276,11 +320,12 @@ class StartApp : AppTest() {
             else -> null
         }?.takeIf { it.isNotEmpty() }
         var next = depth
-        if (id != null || text != null) {
+        if ((id != null || text != null) && onScreen(view)) {
             val state = listOfNotNull(
                 "disabled".takeIf { !view.isEnabled },
                 "checked".takeIf { view is Checkable && view.isChecked },
-                "selected".takeIf { view.isSelected && view !is TextView }
+                "selected".takeIf { view.isSelected && view !is TextView },
+                (view as? ProgressBar)?.takeUnless { it.isIndeterminate }?.let { "progress ${it.progress}/${it.max}" }
             )
             println("  ".repeat(depth) + listOfNotNull(view.javaClass.simpleName, id?.let { "#$it" },
                 text?.let { "\"${it.replace("\n", " ")}\"" }, state.takeIf { it.isNotEmpty() }?.joinToString(",", "[", "]"))
@@ -290,30 +335,58 @@ class StartApp : AppTest() {
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), next)
     }
 
-    /** The shown views whose id name or text is [name], in the windows a finger reaches: a popup, then the top dialog or else the screen. */
-    private fun findAll(name: String): List<View> {
+    /**
+     * The views on screen whose id name or text is [name] (with [offScreen], also those shown outside the screen), in the
+     * windows a finger reaches: a popup, then the top dialog or else the screen.
+     */
+    private fun findAll(name: String, offScreen: Boolean = false): List<View> {
         val found = ArrayList<View>()
         fun walk(view: View) {
             if (!view.isShown) return
-            if (idName(view) == name || (view as? TextView)?.text?.toString().equals(name, ignoreCase = true)) found.add(view)
+            if ((idName(view) == name || (view as? TextView)?.text?.toString().equals(name, ignoreCase = true)) && (offScreen || onScreen(view))) found.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         windows().take(if (popup() == null) 1 else 2).forEach { walk(it) }
         return found
     }
 
-    private fun find(name: String, n: Int): View =
-        findAll(name).let { it.getOrNull(n) ?: throw NoSuchElementException("no shown view \"$name\" (${it.size} found)") }
+    private fun find(name: String, n: Int, offScreen: Boolean = false): View =
+        findAll(name, offScreen).let { it.getOrNull(n) ?: throw NoSuchElementException("no view \"$name\" on screen (${it.size} found)") }
 
     /** A last word that is a number is an index, unless a view shows the whole text. */
+    private fun named(words: List<String>, offScreen: Boolean = false): View {
+        val n = words.last().toIntOrNull()?.takeIf { words.size > 1 && findAll(words.joinToString(" "), offScreen).isEmpty() }
+        return find(words.dropLast(if (n == null) 0 else 1).joinToString(" "), n ?: 0, offScreen)
+    }
+
+    /** A list to the row at a position, or a view outside the screen into sight, as a swipe over its list or scroll view does. */
+    private fun scroll(words: List<String>) {
+        val list = findAll(words[0]).firstOrNull() as? RecyclerView
+        if (list != null && words.size == 2 && words[1].toIntOrNull() != null) return list.scrollToPosition(words[1].toInt())
+        val view = named(words, offScreen = true)
+        // Again while the list's layout changes under it (a load-more indicator that shows at its end).
+        for (i in 1..3) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (onScreen(view)) break
+        }
+    }
+
     private fun click(words: List<String>) {
-        val n = words.last().toIntOrNull()?.takeIf { words.size > 1 && findAll(words.joinToString(" ")).isEmpty() }
-        val view = clickable(find(words.dropLast(if (n == null) 0 else 1).joinToString(" "), n ?: 0))
+        val view = named(words)
         // A touch outside a popup reaches the popup too, which may close on it (the Home tooltip does).
         popup()?.rootView?.takeIf { it != view.rootView }?.let { p ->
             SystemClock.uptimeMillis().let { t -> p.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
         }
-        if (view.isEnabled) view.performClick() else println("(disabled: the click does nothing)")
+        if (clickable(view).isEnabled) tap(view) else println("(disabled: the click does nothing)")
+    }
+
+    /** A finger's tap at the centre of what shows of [view], sent to its window: the topmost view there that takes it gets it. */
+    private fun tap(view: View) {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0))
     }
 
     /** A finger's stroke over [view], from [x0],[y0] to [x1],[y1] in ten steps. */
@@ -335,20 +408,48 @@ class StartApp : AppTest() {
         showScanner(text)
     }
 
-    /** The camera's, the gallery's or the crop screen's answer: the image [path], or a plain one. */
+    /** The camera's, the gallery's or the crop screen's answer: the image [path], or a plain one; or the camera's or gallery's "cancelled". */
     private fun photo(path: String?) {
+        if (path == "cancel") return answer(Activity.RESULT_CANCELED, null)
         val file = File(app.cacheDir, "photo-${System.currentTimeMillis()}.png")
         if (path != null) File(path).copyTo(file) else file.outputStream().use {
             Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(46, 125, 50)) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        val cropper = top as? CropImageActivity
+        // The crop screen, unless the gallery it has opened shows over it.
+        val cropper = (top as? CropImageActivity)?.takeIf { otherApp == null }
         if (cropper != null) return cropper.setResult(Uri.fromFile(file), null, 1)
+        val asked = request?.second ?: throw IllegalStateException("nothing has asked for a photo")
+        answer(Activity.RESULT_OK, if (asked.intent.action == MediaStore.ACTION_IMAGE_CAPTURE) Intent().putExtra("data", BitmapFactory.decodeFile(file.path))
+        else Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** The other app (camera, gallery) returns to the screen that asked it, with its answer. */
+    private fun answer(resultCode: Int, data: Intent?) {
         val (screen, asked) = request ?: throw IllegalStateException("nothing has asked for a photo")
         request = null
-        val result = if (asked.intent.action == MediaStore.ACTION_IMAGE_CAPTURE) Intent().putExtra("data", BitmapFactory.decodeFile(file.path))
-        else Intent().setData(Uri.fromFile(file))
-        shadowOf(screen.activity).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, result)
+        otherApp = null
+        raise(screen) { shadowOf(screen.activity).callOnActivityResult(asked.requestCode, resultCode, data) }
+    }
+
+    /** Back closes the permission dialog (it answers with the permissions as they are), leaves another app, or goes to the app. */
+    private fun back() {
+        val screen = screens.lastOrNull()
+        when {
+            screen != null && permissionDialog?.first === screen -> answerPermissions()
+            request != null && otherApp != null -> answer(Activity.RESULT_CANCELED, null)
+            otherApp != null -> { otherApp = null; screen?.let { raise(it) } }
+            else -> shownDialogs().lastOrNull()?.onBackPressed() ?: screen?.activity?.onBackPressed()
+        }
+    }
+
+    /** The date picker shown takes the date within its limits, as its calendar stops at its minimum and maximum. */
+    private fun date(wanted: LocalDate) {
+        val picker = shownDialogs().filterIsInstance<DatePickerDialog>().last().datePicker
+        fun day(millis: Long) = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+        val date = wanted.coerceIn(day(picker.minDate), day(picker.maxDate))
+        if (date != wanted) println("(the picker stops at $date)")
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
     }
 
     /** A pull on the list: the indicator shows and the list's listener runs, as after a swipe. */
@@ -360,12 +461,20 @@ class StartApp : AppTest() {
     /** Location permissions taken away or given back; the system's dialog, if the app has opened it, answers with them. */
     private fun permissions(on: Boolean) {
         if (on) shadowOf(app).grantPermissions(*LOCATION) else shadowOf(app).denyPermissions(*LOCATION)
-        val activity = top!!
-        val asked = shadowOf(activity).lastRequestedPermission
-        if (asked == null || asked === permissionRequest) return resumeTop()
-        permissionRequest = asked
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { app.checkSelfPermission(asked.requestedPermissions[it]) })
+        if (permissionDialog != null && permissionDialog?.first === screens.lastOrNull()) answerPermissions() else resumeTop()
+    }
+
+    /**
+     * The dialog answers as the platform's permission controller does: a result to the activity's request-permissions
+     * "who" with the names and grant results, so that the activity ends its pending request and hands the results on.
+     */
+    private fun answerPermissions() {
+        val (screen, asked) = permissionDialog ?: return
+        permissionDialog = null
+        val names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { app.checkSelfPermission(names[it]) })
+        raise(screen) { shadowOf(screen.activity).internalCallDispatchActivityResult(PERMISSIONS_WHO, asked.requestCode, Activity.RESULT_OK, result) }
     }
 
     private fun gpsSwitch(on: Boolean) {
@@ -380,15 +489,19 @@ class StartApp : AppTest() {
         resumeTop()
     }
 
-    /** The user comes back to the screen on top, as from the phone's settings. */
+    /** The user comes back to the screen on top, as from the phone's settings (from another app, or over the screen). */
     private fun resumeTop() {
-        screens.last().controller.pause().resume()
+        val screen = screens.lastOrNull() ?: return
+        if (otherApp == null) lower(screen, Lifecycle.State.STARTED)
+        otherApp = null
+        raise(screen)
     }
 
     /** The user closes every screen, then starts the app from its launcher; the process and its data stay. */
     private fun launch() {
         shownDialogs().forEach { it.dismiss() }
         screens.reversed().forEach { it.activity.finish() }
+        otherApp = null
         closeFinished()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
     }
@@ -448,6 +561,8 @@ class StartApp : AppTest() {
             "statusBarBackground", "navigationBarBackground")
         private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         private const val WHATSAPP = "com.whatsapp"
+        /** Activity's "who" for the results of its permission requests (Activity.REQUEST_PERMISSIONS_WHO_PREFIX). */
+        private const val PERMISSIONS_WHO = "@android:requestPermissions:"
 
         @JvmStatic
         fun main(args: Array<String>) {
