@@ -33,6 +33,8 @@ class WorkAddressTest : AppTest() {
         assertEquals("10 Tampines Central 1, Singapore 529536", screen.window.decorView.text(R.id.swa_tv_current))
         val saved = server.getUser("drv-100").getAsJsonArray("user_addresses")
         assertEquals("10 Tampines Central 1, Singapore 529536", saved.single().asJsonObject.get("address").asString)
+        // The session holds the address by the time the field shows it, so the field's watcher searches nothing.
+        assertEquals("10 Tampines Central 1, Singapore 529536", component.userManager.user!!.addresses!!.single().address)
 
         screen.view<View>(R.id.swa_iv_delete).performClick()
         waitUntil { screen.view<View>(R.id.swa_cl_empty).isShown }

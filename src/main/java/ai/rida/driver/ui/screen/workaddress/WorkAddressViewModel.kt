@@ -153,10 +153,10 @@ class WorkAddressViewModel(
                                 resources.getString(R.string.swa_set_success)
                             )
                             // Both values come from the addresses the server answers with. The
-                            // user in the session is loaded again, so other screens see the address.
+                            // user in the session was loaded again (updateWorkAddress), so other
+                            // screens see the address.
                             val address = result.data.firstOrNull()?.address
                             savedPlace = result.data.firstOrNull()
-                            addressRepository.getUser().applySchedulers().subscribe().addTo(disposables)
                             currentAddress.set(address)
                             searchQuery.set(address)
                             presenter.setItems(emptyList())
