@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ncorti.slidetoact.SlideToActView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,19 @@ class RerouteTest : JobDetailTestBase() {
 
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(reroute).resultIntent)
         waitUntil { screen.rowView<TextView>(1, R.id.it_tv_subtitle).text.startsWith(ORCHARD) }
+    }
+
+    @Test
+    fun aRefusedOrderShowsTheServersReasonAndTheBarSlidesAgain() {
+        val screen = openJob("job-2")
+        screen.view<TextView>(R.id.jd_tv_reroute).performClick()
+        val reroute = Robolectric.buildActivity(RerouteActivity::class.java, started(screen, RerouteActivity::class.java)).setup().get()
+        settle()
+        val bar = reroute.view<SlideToActView>(R.id.rr_slide)
+        bar.completeSlider()
+        waitUntil { reroute.view<TextView>(R.id.rr_tv_error).text.toString() == "The stops of job RD-1002 can't be rearranged." }
+        settle()
+        assertTrue(bar.isEnabled && !bar.isCompleted() && !reroute.isFinishing)
     }
 
     private fun titles(list: RecyclerView) =

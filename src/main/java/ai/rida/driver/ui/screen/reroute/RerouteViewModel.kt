@@ -24,6 +24,7 @@ import app.model.SimpleTask
 import io.reactivex.rxkotlin.addTo
 import common.applySchedulers
 import common.subscribeResult
+import java.sql.Timestamp
 
 class RerouteViewModel constructor(
     alert: AlertViewModel,
@@ -95,11 +96,12 @@ class RerouteViewModel constructor(
                 when (result) {
                     is Result.Success -> routeItemHandler.openJobDetail()
                     is Result.UnauthorizedError -> navigateToLoginOnTokenExpired()
-                    is Result.JobNotAllowedToArrange -> showAlert(
-                        AlertViewModel.AlertType.ALERT_JOB_NOT_ALLOW_TO_ARRANGE,
-                        result.title,
-                        result.errorMessage
-                    )
+                    // The server's reason shows under the stops, and a new time stamp puts the bar
+                    // back (resetSwipeView), so the driver can change the order and slide again.
+                    is Result.JobNotAllowedToArrange -> {
+                        errorText.set(result.errorMessage)
+                        slideText.set(Timestamp(System.currentTimeMillis()).toString())
+                    }
                     is Result.NoInternetError -> showAlert(AlertViewModel.AlertType.ALERT_NO_INTERNET_CONNECTION)
                     else -> showAlert(AlertViewModel.AlertType.ALERT_SERVER_ERROR)
                 }
