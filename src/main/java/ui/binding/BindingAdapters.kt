@@ -43,9 +43,9 @@ object BindingAdapters {
         view.setImageResource(drawableRes)
     }
 
+    // The offer detail binds its lastUpdated here: like resetSwipeView, a new error's time stamp puts
+    // the bar back to its start; the bar's text stays the layout's.
     @BindingAdapter("slideText")
     @JvmStatic
-    fun setSlideText(view: SlideToActView, text: String?) {
-        view.text = text ?: ""
-    }
+    fun setSlideText(view: SlideToActView, lastUpdated: String?) = resetSwipeView(view, lastUpdated.orEmpty())
 }

@@ -4,6 +4,7 @@ import ai.rida.driver.R
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ncorti.slidetoact.SlideToActView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,6 +25,7 @@ class JobOffersTest : MainAppTest() {
         assertNull(server.getJobOffer("offer-2"))
         quiet()
 
+        assertEquals("Slide to accept the offer", offers.row("offer-1").findViewById<SlideToActView>(R.id.ijo_slide).text.toString())
         offers.slide("offer-1")
         waitUntil { offers.offerIds() == listOf("offer-3") && main.view<View>(R.id.ts_tv_message).isShown }
         assertEquals(20, server.getJobOffer("offer-1")!!.get("job_offer_status_type_id").asInt)

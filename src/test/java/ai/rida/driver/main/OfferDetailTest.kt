@@ -26,6 +26,7 @@ class OfferDetailTest : MainAppTest() {
         val detail = Robolectric.buildActivity(JobOfferDetailActivity::class.java, request.intent).setup().get()
         waitUntil { detail.view<TextView>(R.id.jod_tv_title).text.toString() == "Job offer Bulky items: bring a trolley" }
 
+        assertEquals("Slide to accept the offer", detail.view<SlideToActView>(R.id.jod_slide).text.toString())
         detail.view<SlideToActView>(R.id.jod_slide).completeSlider()
         val alert = detail.view<View>(R.id.jod_alert)
         waitUntil { alert.findViewById<View>(R.id.al_btn_primary).isShown }

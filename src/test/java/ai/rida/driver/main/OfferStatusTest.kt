@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The offer status rules: an offer another driver took (409 JobOfferUnavailable), and no connection. */
+/** The offer status rules: an offer another driver took (409 JobOfferUnavailable), and no connection, in the list and the offer's screen. */
 class OfferStatusTest : MainAppTest() {
 
     private fun pending(offerId: String) = server.getJobOffer(offerId)!!.get("job_offer_status_type_id").asInt == 10
@@ -50,12 +50,21 @@ class OfferStatusTest : MainAppTest() {
         val offers = main.view<RecyclerView>(R.id.jo_rv_offers)
         waitUntil { offers.offerIds() == listOf("offer-1", "offer-3") && offers.childCount == 2 }
         quiet()
+        offers.row("offer-3").performClick()
+        val detail = Robolectric.buildActivity(JobOfferDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { detail.view<TextView>(R.id.jod_tv_extra_info).text.toString() == "RD-1022" }
         offline {
             offers.slide("offer-1")
             waitUntil { main.view<TextView>(R.id.ts_tv_title).text.toString() == main.getString(R.string.shv_txt_no_internet_title) }
             waitUntil { !offers.row("offer-1").findViewById<SlideToActView>(R.id.ijo_slide).isCompleted() }
             assertEquals(listOf("offer-1", "offer-3"), offers.offerIds())
             assertTrue(pending("offer-1"))
+            // The offer's own screen: its bar goes back too, and keeps its text.
+            val bar = detail.view<SlideToActView>(R.id.jod_slide)
+            bar.completeSlider()
+            waitUntil { detail.view<TextView>(R.id.ts_tv_title).text.toString() == main.getString(R.string.shv_txt_no_internet_title) }
+            waitUntil { !bar.isCompleted() }
+            assertEquals("Slide to accept the offer", bar.text.toString())
         }
     }
 }
