@@ -45,8 +45,9 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
 
     public final EmbedAlertView embedAlertView;
     public final ProgressBar loadingProgress;
-    public final ProgressBar extraProgress;
+    public final Button extraButton;
     public final ClickListener retryClickListener;
+    public final ClickListener extraClickListener;
     public long dirtyFlags = -1L;
 
     public MyJobBinding(DataBindingComponent bindingComponent, View root) {
@@ -79,10 +80,11 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
         this.embedAlertView.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[11];
         this.loadingProgress.setTag(null);
-        this.extraProgress = (ProgressBar) bindings[12];
-        this.extraProgress.setTag(null);
+        this.extraButton = (Button) bindings[12];
+        this.extraButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         retryClickListener = new ClickListener(this, 1);
+        extraClickListener = new ClickListener(this, 2);
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
@@ -143,10 +145,15 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
 
     @Override
     public final void onClick(int sourceId, View view) {
-        // The retry button loads the day summary and the jobs again.
+        // The retry button loads the day summary and the jobs again; the extra button takes the
+        // list back to its top, which hides it.
         MyJobViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.loadJobs();
+            if (sourceId == 2) {
+                viewModel.getJobListView().scrollToTop();
+            } else {
+                viewModel.loadJobs();
+            }
         }
     }
 
@@ -190,6 +197,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x400L) != 0) {
             this.retryButton.setOnClickListener(retryClickListener);
+            this.extraButton.setOnClickListener(extraClickListener);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.jobList.setAdapter(viewModel != null ? viewModel.jobListLiveData : null);
@@ -220,7 +228,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
             this.retryButton.setVisibility(visibilities[5]);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            this.extraProgress.setVisibility(visibilities[6]);
+            this.extraButton.setVisibility(visibilities[6]);
         }
     }
 }

@@ -64,6 +64,14 @@ class MyJobsTest : MainAppTest() {
         waitUntil { jobs.jobIds() == listOf("job-1", "job-2") }
 
         waitUntil { jobs.childCount > 0 }
+        // Scrolled down, the extra button shows, also at the list's end; it takes the list back to its top and hides.
+        jobs.scrollBy(0, 200)
+        quiet()
+        jobs.scrollBy(0, 2000)
+        val top = main.view<View>(R.id.mj_btn_top)
+        waitUntil { top.isShown && !jobs.canScrollVertically(1) }
+        top.performClick()
+        waitUntil { !top.isShown && !jobs.canScrollVertically(-1) }
         // The row has no note to show; its copy icon puts the job code on the clipboard.
         assertFalse(jobs.getChildAt(0).findViewById<View>(R.id.ij_tv_note).isShown)
         jobs.getChildAt(0).findViewById<View>(R.id.ij_iv_copy).performClick()

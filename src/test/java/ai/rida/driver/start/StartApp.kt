@@ -364,7 +364,7 @@ class StartApp : AppTest() {
         val list = findAll(words[0]).firstOrNull() as? RecyclerView
         if (list != null && words.size == 2 && words[1].toIntOrNull() != null) return list.scrollToPosition(words[1].toInt())
         val view = named(words, offScreen = true)
-        // Again while the list's layout changes under it (a load-more indicator that shows at its end).
+        // Again while the list's layout changes under it (a button below the list that shows once the list is scrolled down).
         for (i in 1..3) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             shadowOf(Looper.getMainLooper()).idle()
