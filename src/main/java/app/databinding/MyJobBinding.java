@@ -47,6 +47,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
     public final ProgressBar loadingProgress;
     public final ProgressBar extraProgress;
     public final ClickListener retryClickListener;
+    public final ClickListener tooltipClickListener;
     public long dirtyFlags = -1L;
 
     public MyJobBinding(DataBindingComponent bindingComponent, View root) {
@@ -83,6 +84,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
         this.extraProgress.setTag(null);
         root.setTag(R.id.dataBinding, this);
         retryClickListener = new ClickListener(this, 1);
+        tooltipClickListener = new ClickListener(this, 2);
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
@@ -143,9 +145,12 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
 
     @Override
     public final void onClick(int sourceId, View view) {
-        // The retry button loads the day summary and the jobs again.
+        // The retry button (1) loads the day summary and the jobs again; the info icon (2) shows
+        // the tooltip of the driver's online state, as Home's and Job offers' icons do.
         MyJobViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
+        if (viewModel != null && sourceId == 2) {
+            viewModel.getJobListView().showTooltip(viewModel.getUserSession().isJobAcceptedStateMissing());
+        } else if (viewModel != null) {
             viewModel.loadJobs();
         }
     }
@@ -190,6 +195,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x400L) != 0) {
             this.retryButton.setOnClickListener(retryClickListener);
+            this.imgShowTooltip.setOnClickListener(tooltipClickListener);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.jobList.setAdapter(viewModel != null ? viewModel.jobListLiveData : null);

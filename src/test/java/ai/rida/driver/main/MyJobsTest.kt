@@ -3,6 +3,7 @@ package ai.rida.driver.main
 import ai.rida.driver.R
 import ai.rida.driver.ui.screen.jobdetails.JobDetailActivity
 import ai.rida.driver.ui.screen.myjobs.item.JobItemViewModel
+import app.di.viewmodel.MyJobsFragment
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
@@ -42,6 +43,10 @@ class MyJobsTest : MainAppTest() {
         quiet()
         assertEquals(listOf("job-1", "job-2"), jobs.jobIds())
         assertEquals(listOf("Today (2)", "Tomorrow (1)"), days.dayTexts())
+        // The info icon shows the tooltip of the driver's online state.
+        val fragment = main.supportFragmentManager.findFragmentByTag("f1") as MyJobsFragment
+        fragment.requireView().findViewById<View>(R.id.img_show_tooltip).performClick()
+        waitUntil { fragment.tooltipOnline.isShowing }
 
         main.view<View>(R.id.btn_filter_completed).performClick()
         waitUntil { jobs.adapter!!.itemCount == 0 && main.view<View>(R.id.mj_tv_empty).isShown }
