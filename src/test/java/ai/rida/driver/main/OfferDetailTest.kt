@@ -21,6 +21,10 @@ class OfferDetailTest : MainAppTest() {
         val main = openMain(tab = 2)
         val offers = main.view<RecyclerView>(R.id.jo_rv_offers)
         waitUntil { offers.offerIds() == listOf("offer-1", "offer-3") && offers.childCount == 2 }
+        // Offer-3's job has no notice text: its title shows none rather than "null".
+        offers.row("offer-3").performClick()
+        val plain = Robolectric.buildActivity(JobOfferDetailActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { plain.view<TextView>(R.id.jod_tv_title).text.toString() == "Job offer " }
         offers.row("offer-1").performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         val detail = Robolectric.buildActivity(JobOfferDetailActivity::class.java, request.intent).setup().get()

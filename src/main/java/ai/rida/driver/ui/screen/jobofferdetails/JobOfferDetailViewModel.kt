@@ -89,7 +89,7 @@ class JobOfferDetailViewModel constructor(
      */
     fun bindJobOffer(jo: JobOffer2) {
         this.jobOffer = jo
-        title.set(resourceProvider.getFormattedString(R.string.txt_offer_title, jo.jobName))
+        title.set(resourceProvider.getFormattedString(R.string.txt_offer_title, jo.jobName.orEmpty()))
         address.set(
             if (jo.job == null) "" else getJobAmountText(logger, resourceProvider, jo.job)
         )
