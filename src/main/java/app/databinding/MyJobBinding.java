@@ -48,6 +48,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
     public final Button extraButton;
     public final ClickListener retryClickListener;
     public final ClickListener extraClickListener;
+    public final ClickListener tooltipClickListener;
     public long dirtyFlags = -1L;
 
     public MyJobBinding(DataBindingComponent bindingComponent, View root) {
@@ -85,6 +86,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
         root.setTag(R.id.dataBinding, this);
         retryClickListener = new ClickListener(this, 1);
         extraClickListener = new ClickListener(this, 2);
+        tooltipClickListener = new ClickListener(this, 3);
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
@@ -145,15 +147,16 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
 
     @Override
     public final void onClick(int sourceId, View view) {
-        // The retry button loads the day summary and the jobs again; the extra button takes the
-        // list back to its top, which hides it.
+        // The retry button (1) loads the day summary and the jobs again; the extra button (2) takes
+        // the list back to its top, which hides it; the info icon (3) shows the tooltip of the
+        // driver's online state, as Home's and Job offers' icons do.
         MyJobViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            if (sourceId == 2) {
-                viewModel.getJobListView().scrollToTop();
-            } else {
-                viewModel.loadJobs();
-            }
+        if (viewModel != null && sourceId == 3) {
+            viewModel.getJobListView().showTooltip(viewModel.getUserSession().isJobAcceptedStateMissing());
+        } else if (viewModel != null && sourceId == 2) {
+            viewModel.getJobListView().scrollToTop();
+        } else if (viewModel != null) {
+            viewModel.loadJobs();
         }
     }
 
@@ -198,6 +201,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
         if ((dirtyFlags & 0x400L) != 0) {
             this.retryButton.setOnClickListener(retryClickListener);
             this.extraButton.setOnClickListener(extraClickListener);
+            this.imgShowTooltip.setOnClickListener(tooltipClickListener);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.jobList.setAdapter(viewModel != null ? viewModel.jobListLiveData : null);
