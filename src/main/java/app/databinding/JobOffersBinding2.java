@@ -320,7 +320,8 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
             case 2: {
                 JobOffersViewModel viewModel = jobOffersViewModel;
                 if (viewModel != null) {
-                    viewModel.loadOffers();
+                    // The button shows once the list is scrolled down; it takes the list back to its top.
+                    viewModel.getNavigator().resetList();
                 }
                 break;
             }

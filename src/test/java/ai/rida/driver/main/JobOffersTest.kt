@@ -24,6 +24,12 @@ class JobOffersTest : MainAppTest() {
         waitUntil { offers.offerIds() == listOf("offer-1", "offer-3") && dates.childCount == 1 && offers.childCount == 2 }
         assertNull(server.getJobOffer("offer-2"))
         quiet()
+        // Scrolled down, the button below the list shows; it takes the list back to its top and hides.
+        offers.scrollBy(0, 200)
+        val top = main.view<View>(R.id.jo_btn_action)
+        waitUntil { top.isShown }
+        top.performClick()
+        waitUntil { !top.isShown && !offers.canScrollVertically(-1) }
 
         assertEquals("Slide to accept the offer", offers.row("offer-1").findViewById<SlideToActView>(R.id.ijo_slide).text.toString())
         offers.slide("offer-1")
