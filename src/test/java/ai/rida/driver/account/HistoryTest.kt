@@ -4,9 +4,11 @@ import ai.rida.driver.AppTest
 import ai.rida.driver.R
 import ai.rida.driver.ui.screen.jobdetails.JobDetailActivity
 import android.app.DatePickerDialog
+import app.adapter.HistoryAdapter
 import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +45,14 @@ class HistoryTest : AppTest() {
 
         oldest.performClick()
         assertTrue(started(main, JobDetailActivity::class.java).extras.toString().contains("job_id=job-5"))
+
+        // Back on the tab, the list is loaded again.
+        (list().adapter as HistoryAdapter).submitList(emptyList())
+        waitUntil { list().adapter!!.itemCount == 0 }
+        val pager = main.view<ViewPager2>(R.id.mn_view_pager)
+        pager.setCurrentItem(1, false)
+        waitUntil { list()?.isShown != true }
+        pager.setCurrentItem(2, false)
+        waitUntil { list()?.adapter?.itemCount == 3 }
     }
 }

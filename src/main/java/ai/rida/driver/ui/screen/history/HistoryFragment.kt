@@ -14,7 +14,7 @@ import app.handler.EarningHandler
 
 /**
  * The history tab: the driver's past jobs between two dates, filtered by status. A change of the
- * dates or of the filter loads the list again, and so does the embedded alert's retry.
+ * dates or of the filter loads the list again, and so do the embedded alert's retry and a return to the tab.
  */
 class HistoryFragment : BaseFragment<HistoryViewModel, HistoryBinding>(), FragmentHolder {
 
@@ -50,6 +50,12 @@ class HistoryFragment : BaseFragment<HistoryViewModel, HistoryBinding>(), Fragme
             jobFilter = filter
             reload()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Coming back to the tab loads the list again, as the earnings tab does.
+        reload()
     }
 
     override fun reload() {
