@@ -62,6 +62,10 @@ class MainScreenTest : MainAppTest() {
             tabs.getTabAt(4)!!.view.performClick()
             waitUntil { main.supportFragmentManager.findFragmentByTag("f4")?.view?.isShown == true }
             assertTrue(main.supportFragmentManager.findFragmentByTag("f4") is SupportScreen)
+            // Home hides its Job offers widget with the tab.
+            tabs.getTabAt(0)!!.view.performClick()
+            waitUntil { main.view<View>(R.id.home_widget_my_jobs).isShown }
+            assertTrue(!main.view<View>(R.id.home_widget_job_offers).isShown)
         } finally {
             server.setFeature("enable_offer", true)
         }
