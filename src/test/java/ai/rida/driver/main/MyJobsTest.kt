@@ -9,6 +9,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -53,6 +54,16 @@ class MyJobsTest : MainAppTest() {
         assertEquals(main.getString(R.string.mj_txt_no_data_completed), main.view<TextView>(R.id.mj_tv_empty).text.toString())
         main.view<View>(R.id.btn_filter_all).performClick()
         waitUntil { jobs.adapter!!.itemCount == 2 }
+        // The Next day tab picks tomorrow as its chip does: no Completed, and a filter loads tomorrow.
+        val tabs = main.view<ViewGroup>(R.id.mj_tab_group)
+        tabs.getChildAt(1).performClick()
+        waitUntil { jobs.jobIds() == listOf("job-6") }
+        assertFalse(main.view<View>(R.id.btn_filter_completed).isShown)
+        main.view<View>(R.id.btn_filter_all).performClick()
+        quiet()
+        assertEquals(listOf("job-6"), jobs.jobIds())
+        tabs.getChildAt(0).performClick()
+        waitUntil { jobs.jobIds() == listOf("job-1", "job-2") && main.view<View>(R.id.btn_filter_completed).isShown }
 
         days.getChildAt(1).findViewById<View>(R.id.jos_date).performClick()
         waitUntil { jobs.jobIds() == listOf("job-6") }

@@ -267,9 +267,9 @@ class MyJobViewModel(
         } else {
             jobListView.setTomorrowSelected(false)
         }
+        selectedDate = if (todaySelected) todayDate else tomorrowDate
         loadJobsByStatus(jobFilter, if (todaySelected) todayDate else tomorrowDate)
-        // The flag is then taken from selectedDate, which this method leaves unchanged, so the
-        // final tomorrow state follows the summary selection rather than isSelected.
+        // The flag is then taken from selectedDate, the tab's day, which the filters load too.
         todaySelected = selectedDate == todayDate
         jobListView.setTomorrowSelected(!todaySelected)
     }
