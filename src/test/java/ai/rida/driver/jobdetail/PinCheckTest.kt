@@ -4,6 +4,8 @@ import ai.rida.driver.R
 import ai.rida.driver.ui.shareview.error.ErrorTextLayout
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.ncorti.slidetoact.SlideToActView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +20,11 @@ class PinCheckTest : JobDetailTestBase() {
         step("task-102", 20)
         step("task-102", 25)
         val screen = openJob("job-1")
+        slide(screen)
+        // Back closes the PIN dialog and gives the bar back.
+        (screen.supportFragmentManager.findFragmentByTag("BaseDialog") as DialogFragment).dialog!!.onBackPressed()
+        settle()
+        assertTrue(screen.view<SlideToActView>(R.id.jd_slide).isEnabled)
         slide(screen)
         val dialog = dialogView(screen)
         val input = dialog.findViewById<EditText>(R.id.ipc_edt_pin_code_value)

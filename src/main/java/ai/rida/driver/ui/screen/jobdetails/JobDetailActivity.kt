@@ -411,8 +411,8 @@ class JobDetailActivity :
         )
         val error = resourcesProvider.getString(R.string.jd_txt_error_pin_code)
 
-        // Confirm dismisses the dialog before any upload and does not reset the slider; only the
-        // outside tap does.
+        // Confirm dismisses the dialog before any upload; every close resets the slider, as the
+        // signature sheet's does.
         val onConfirm: () -> Unit = {
             dialogBuilder.dismiss()
             state?.let {
@@ -435,6 +435,7 @@ class JobDetailActivity :
             dismiss()
             binder.slideToActView.reset()
         }
+        dialogBuilder.onDialogDismissListener { binder.slideToActView.reset() }
         dialogBuilder.show(true)
     }
 
