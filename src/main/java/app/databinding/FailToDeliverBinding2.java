@@ -111,8 +111,9 @@ public final class FailToDeliverBinding2 extends FailToDeliverBinding implements
             viewModel.resetReasons();
             return;
         }
-        // Submit: the chosen reason with its comment. submitting holds the task's photo-optional
-        // flag, set when the dialog opened; the screen decides on a photo from it.
+        // Submit: the chosen reason with its comment, or with its name where it takes none.
+        // submitting holds the task's photo-optional flag, set when the dialog opened; the screen
+        // decides on a photo from it.
         java.util.List<ReasonItemViewModel> selected = viewModel.reasonAdapter.getSelectedItems();
         if (selected.isEmpty()) {
             return;
@@ -120,7 +121,7 @@ public final class FailToDeliverBinding2 extends FailToDeliverBinding implements
         ReasonItemViewModel item = selected.get(0);
         Integer reasonId = item.getReason().getId();
         int id = reasonId != null ? reasonId : 0;
-        String note = item.noteText.get();
+        String note = item.selected.get() ? item.noteText.get() : item.getReason().getName();
         if (viewModel.submitting) {
             viewModel.getResources().onUpdate(id, note);
         } else {

@@ -65,7 +65,10 @@ class FailToDeliverTest : JobDetailTestBase() {
         settle()
         submit.performClick()
         waitUntil { server.getTaskStatuses("job-2") == listOf(30, 40) }
-        assertEquals(1, server.getJob("job-2").getAsJsonArray("tasks")[1].asJsonObject["failed_reason_type_id"].asInt)
+        val task = server.getJob("job-2").getAsJsonArray("tasks")[1].asJsonObject
+        assertEquals(1, task["failed_reason_type_id"].asInt)
+        // Without a comment the reason's name is the one the failed row shows.
+        assertEquals("Recipient not available", task["comment"].asString)
         assertFalse(cameraAsked(screen))
     }
 }
