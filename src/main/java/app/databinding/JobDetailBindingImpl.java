@@ -790,7 +790,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                     ArrayList<TextTriple> documents = new ArrayList<>();
                     Job job = JobDetailModel.jobDetail;
                     if (job != null) {
-                        Iterable<Task> tasks = job.getOngoingTasks();
+                        Iterable<Task> tasks = job.getCompletedTasks();
                         if (tasks != null) {
                             ArrayList<Object> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tasks, 10));
                             // Tasks without a document are skipped. Primary-task documents come
@@ -808,7 +808,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                     // this point.
                     Job currentJob = JobDetailModel.jobDetail;
                     if (currentJob != null) {
-                        Iterable<Task> tasks = currentJob.getCompletedTasks();
+                        Iterable<Task> tasks = currentJob.getOngoingTasks();
                         if (tasks != null) {
                             ArrayList<Object> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tasks, 10));
                             for (Task task : tasks) {

@@ -36,6 +36,10 @@ class JobDetailTest : JobDetailTestBase() {
         slide(screen, expect = START)
         assertEquals(listOf(30, 10, 10), server.getTaskStatuses("job-1"))
         assertEquals(30, server.getJob("job-1")["job_status_type_id"].asInt)
+        // The route runs from the collected pick-up through the stops left, in their order.
+        screen.view<View>(R.id.jd_tv_documents).performClick()
+        assertEquals("https://www.google.com/maps/dir/?api=1&origin=1.3294,103.7450&destination=1.3006,103.8455&travelmode=driving" +
+            "&waypoints=1.2834,103.8607&q=1.3006,103.8455", "" + shadowOf(screen).nextStartedActivity.data)
     }
 
     @Test
