@@ -1,5 +1,7 @@
 package helper
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
 
@@ -8,4 +10,11 @@ import android.widget.Toast
  */
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Puts the text on the clipboard.
+ */
+fun Context.copyText(text: String) {
+    getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(text, text))
 }

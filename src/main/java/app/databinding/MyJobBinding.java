@@ -151,12 +151,14 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
         // the list back to its top, which hides it; the info icon (3) shows the tooltip of the
         // driver's online state, as Home's and Job offers' icons do.
         MyJobViewModel viewModel = this.viewModel;
-        if (viewModel != null && sourceId == 3) {
-            viewModel.getJobListView().showTooltip(viewModel.getUserSession().isJobAcceptedStateMissing());
-        } else if (viewModel != null && sourceId == 2) {
-            viewModel.getJobListView().scrollToTop();
-        } else if (viewModel != null) {
-            viewModel.loadJobs();
+        if (viewModel != null) {
+            if (sourceId == 3) {
+                viewModel.getJobListView().showTooltip(viewModel.getUserSession().isJobAcceptedStateMissing());
+            } else if (sourceId == 2) {
+                viewModel.getJobListView().scrollToTop();
+            } else {
+                viewModel.loadJobs();
+            }
         }
     }
 

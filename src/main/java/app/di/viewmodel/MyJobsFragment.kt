@@ -22,6 +22,7 @@ import app.databinding.JobButtonsBinding
 import app.databinding.ViewModelFactory as JobStateFactory
 import app.databinding.MyJobsBinding
 import app.location.ServiceFactory as EmbedAlertViewModelFactory
+import helper.copyText
 import helper.showToast
 import model.Job
 import app.model.TextTriple
@@ -91,8 +92,7 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
 
     // The row's copy icon puts the job code on the clipboard, as the job detail's does, and shows it.
     override fun onCopyCode(message: String) {
-        val clipboard = requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(message, message))
+        requireContext().copyText(message)
         showToast(message)
     }
 

@@ -8,6 +8,7 @@ import ai.rida.driver.ui.shareview.loading.LoadingViewModel
 import ai.rida.driver.ui.shareview.toast.ToastViewModel
 
 import android.content.Context
+import helper.copyText
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -541,8 +542,7 @@ class JobDetailActivity :
     }
 
     override fun copyToClipboard(text: String) {
-        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+        copyText(text)
     }
 
     override fun showInfoMessage(message: String) {
