@@ -64,16 +64,21 @@ class StartTest : AppTest() {
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
-    @Test
-    fun closingTheNoConnectionAlertShowsTheForm() {
+    /** A stored session, then Login with the server down: once the no-connection alert shows [buttonId], the server is back (with no sessions). */
+    private fun noConnectionAlert(buttonId: Int): Pair<LoginActivity, View> {
         signIn()
         val port = server.port
         server.stop()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val close = login.view<View>(R.id.lg_alert).findViewById<View>(R.id.al_iv_close)
-        waitUntil { close.isShown }
+        val button = login.view<View>(R.id.lg_alert).findViewById<View>(buttonId)
+        waitUntil { button.isShown }
         server = BackendServer.start(port)
+        return login to button
+    }
 
+    @Test
+    fun closingTheNoConnectionAlertShowsTheForm() {
+        val (login, close) = noConnectionAlert(R.id.al_iv_close)
         close.performClick()
         waitUntil { login.view<View>(R.id.lg_btn_login).isShown }
         assertFalse(login.view<View>(R.id.lg_splash).overlayShown())
@@ -81,15 +86,8 @@ class StartTest : AppTest() {
 
     @Test
     fun retryOnTheNoConnectionAlertChecksTheSessionAgain() {
-        signIn()
-        val port = server.port
-        server.stop()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val retry = login.view<View>(R.id.lg_alert).findViewById<View>(R.id.al_btn_primary)
-        waitUntil { retry.isShown }
-
-        // The server is back (with no sessions: the driver signs in to it); Retry refreshes the token and opens Main.
-        server = BackendServer.start(port)
+        val (login, retry) = noConnectionAlert(R.id.al_btn_primary)
+        // The driver signs in to the server that is back; Retry refreshes the token and opens Main.
         assertTrue(component.configManager.login("+65$PHONE", PASSWORD).blockingFirst() is Result.Success)
         val token = component.preferenceStorage.getAccessToken2()
         retry.performClick()
