@@ -45,6 +45,26 @@ class RerouteTest : JobDetailTestBase() {
     }
 
     @Test
+    fun withThePickUpCollectedTheStopsLeftAreSavedAndItKeepsItsPlace() {
+        val screen = openJob("job-1")
+        slide(screen, expect = REACHED)
+        slide(screen, expect = PROOF)
+        slide(screen)
+        takePhoto(screen)
+        waitForSlideText(screen, COLLECT)
+        slide(screen, expect = START)
+        screen.view<TextView>(R.id.jd_tv_reroute).performClick()
+        val reroute = Robolectric.buildActivity(RerouteActivity::class.java, started(screen, RerouteActivity::class.java)).setup().get()
+        settle()
+        // The done pick-up is listed last; the order of the stops left is saved as it stands.
+        assertEquals(HUB, titles(reroute.view(R.id.rr_rv_route)).last())
+        val order = server.getJob("job-1").getAsJsonArray("tasks").map { it.asJsonObject["id"].asString }
+        reroute.view<SlideToActView>(R.id.rr_slide).completeSlider()
+        waitUntil { reroute.isFinishing }
+        assertEquals(order, server.getJob("job-1").getAsJsonArray("tasks").map { it.asJsonObject["id"].asString })
+    }
+
+    @Test
     fun aRefusedOrderShowsTheServersReasonAndTheBarSlidesAgain() {
         val screen = openJob("job-2")
         screen.view<TextView>(R.id.jd_tv_reroute).performClick()

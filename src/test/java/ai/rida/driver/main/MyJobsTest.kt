@@ -52,12 +52,12 @@ class MyJobsTest : MainAppTest() {
         main.view<View>(R.id.btn_filter_completed).performClick()
         waitUntil { jobs.adapter!!.itemCount == 0 && main.view<View>(R.id.mj_tv_empty).isShown }
         assertEquals(main.getString(R.string.mj_txt_no_data_completed), main.view<TextView>(R.id.mj_tv_empty).text.toString())
-        main.view<View>(R.id.btn_filter_all).performClick()
-        waitUntil { jobs.adapter!!.itemCount == 2 }
-        // The Next day tab picks tomorrow as its chip does: no Completed, and a filter loads tomorrow.
+        // The Next day tab picks tomorrow as its chip does: no Completed, the list under All, and a filter loads tomorrow.
         val tabs = main.view<ViewGroup>(R.id.mj_tab_group)
         tabs.getChildAt(1).performClick()
         waitUntil { jobs.jobIds() == listOf("job-6") }
+        quiet()
+        assertEquals(listOf("job-6"), jobs.jobIds())
         assertFalse(main.view<View>(R.id.btn_filter_completed).isShown)
         main.view<View>(R.id.btn_filter_all).performClick()
         quiet()
@@ -70,6 +70,7 @@ class MyJobsTest : MainAppTest() {
 
         // The dispatcher's side gives the driver offer-1's job for tomorrow; a pull reloads the days.
         assertEquals(200, api("PUT", "jobOffer/offer-1/status", """{"job_offer_status_type_id":20,"timestamp":"2026-01-01T00:00:00.000Z"}"""))
+        tabs.getChildAt(1).performClick()
         val sw = main.view<SwipeRefreshLayout>(R.id.mj_swipe_refresh)
         sw.pullDown()
         assertTrue(sw.isRefreshing)
@@ -78,6 +79,8 @@ class MyJobsTest : MainAppTest() {
         (listener.get(sw) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil { days.dayTexts() == listOf("Today (2)", "Tomorrow (2)") && !sw.isRefreshing }
         waitUntil { jobs.jobIds() == listOf("job-1", "job-2") }
+        // The reload goes back to the first day, and the tab and the Completed filter follow it.
+        assertTrue(tabs.getChildAt(0).isSelected && main.view<View>(R.id.btn_filter_completed).isShown)
 
         waitUntil { jobs.childCount > 0 }
         // Scrolled down, the extra button shows, also at the list's end; it takes the list back to its top and hides.

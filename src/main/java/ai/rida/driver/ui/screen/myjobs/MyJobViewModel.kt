@@ -145,6 +145,10 @@ class MyJobViewModel(
                         jobs = jobsSummary
                         scope.items = jobsSummary
                         selectedDate = jobs?.firstOrNull()?.date
+                        // The Today / Next day tab and the Completed filter follow that day.
+                        todaySelected = selectedDate == todayDate
+                        jobListView.selectCurrentTab()
+                        jobListView.setTomorrowSelected(!todaySelected)
                         scope.notifyDataSetChanged()
                         selectedDate?.let { date -> loadJobsByStatus(jobFilter, date) }
                     } else {
@@ -259,6 +263,8 @@ class MyJobViewModel(
 
     fun onTodaySelected(isSelected: Boolean) {
         todaySelected = isSelected
+        // Set first, as the all tab's filter handler below loads selectedDate too.
+        selectedDate = if (todaySelected) todayDate else tomorrowDate
         // The completed tab (2) is left for the all tab when tomorrow is picked.
         if (!todaySelected && jobFilter == 2) {
             jobFilter = 0
@@ -267,7 +273,6 @@ class MyJobViewModel(
         } else {
             jobListView.setTomorrowSelected(false)
         }
-        selectedDate = if (todaySelected) todayDate else tomorrowDate
         loadJobsByStatus(jobFilter, if (todaySelected) todayDate else tomorrowDate)
         // The flag is then taken from selectedDate, the tab's day, which the filters load too.
         todaySelected = selectedDate == todayDate
