@@ -25,6 +25,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.service.notification.StatusBarNotification
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
@@ -80,6 +82,7 @@ class StartApp : AppTest() {
     private val screens = ArrayList<Screen>()
     private val top: Activity? get() = screens.lastOrNull()?.activity
     private val pushService by lazy { Robolectric.buildService(FBMessagingService::class.java).create().get() }
+    private val notificationManager by lazy { app.getSystemService(NotificationManager::class.java) }
     private val clipboard by lazy { app.getSystemService(ClipboardManager::class.java) }
 
     /** The latest request of a screen for another app's result (camera, gallery), which `photo` answers. */
@@ -111,7 +114,7 @@ class StartApp : AppTest() {
             try {
                 when (words[0]) {
                     "", "show" -> {}
-                    "type" -> (find(words[1], 0) as EditText).setText(words.drop(2).joinToString(" "))
+                    "type" -> type(find(words[1], 0) as EditText, words.drop(2).joinToString(" "))
                     "click" -> click(words.drop(1))
                     "done" -> (find(words[1], 0) as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
                     "slide" -> slide(find(words[1], words.getOrNull(2)?.toInt() ?: 0))
@@ -132,7 +135,8 @@ class StartApp : AppTest() {
                     "push" -> push(words.drop(1))
                     "tap" -> {
                         val shown = latestNotification() ?: throw NoSuchElementException("no notification")
-                        shown.contentIntent?.let { shadowOf(it).savedIntents.forEach { i -> start(i, -1) } } ?: println("(the notification opens nothing)")
+                        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(shown.tag, shown.id)
+                        shown.notification.contentIntent?.let { shadowOf(it).savedIntents.forEach { i -> start(i, -1) } } ?: println("(the notification opens nothing)")
                     }
                     "quit", "exit" -> break
                     else -> { help(); continue }
@@ -150,7 +154,8 @@ class StartApp : AppTest() {
         """
         Commands:
           show                         the screen on top: its views (#id-name "text" [state])
-          type <id> <text>             puts the text into the field with that id name
+          type <id> <text>             types the text into the field with that id name a character at a time,
+                                       after deleting what it holds
           click <id|text> [n]          taps the centre of the view with that id name or text (the n-th of several,
                                        from 0); a disabled view does nothing
           done <id>                    the keyboard's Done on the text field with that id name
@@ -160,7 +165,7 @@ class StartApp : AppTest() {
           photo cancel                 the camera or gallery answers cancelled
           sign <id>                    draws a stroke on the signature pad
           scan <text>                  shows the code scanner a QR code of the text
-          scroll <id> <position>       scrolls the list to the row at that position
+          scroll <id> <position>       scrolls the list as a swipe does, to the row at that position
           scroll <id|text> [n]         scrolls a view outside the screen into sight
           refresh <id>                 pulls the list to refresh
           date <yyyy-mm-dd>            sets the date of the shown date picker, within its limits
@@ -175,7 +180,7 @@ class StartApp : AppTest() {
           push token <token>           the push service gets a new token
           push <type> <id> [title]     a push message, type job-offer, job-assign, job-cancel, job-unassign or job-update
           push message <title>         a plain push message
-          tap                          taps the latest notification
+          tap                          taps the latest notification, which goes away
           quit
         """.trimIndent()
     )
@@ -305,8 +310,26 @@ class StartApp : AppTest() {
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** Shown and within the visible bounds of its parents and window (a ViewPager2's neighbouring page is not). */
-    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+    /** Shown, within the visible bounds of its parents and window (a ViewPager2's neighbouring page is not), and not covered. */
+    private fun onScreen(view: View): Boolean {
+        val shown = Rect()
+        return view.isShown && view.getGlobalVisibleRect(shown) && !covered(view, shown)
+    }
+
+    /**
+     * Whether an opaque view drawn above [view] (after it and outside it, in drawing order: a later sibling of it or of a
+     * parent, or a view in a window above) covers all that shows of it.
+     */
+    private fun covered(view: View, shown: Rect): Boolean {
+        var above = false
+        fun covers(v: View): Boolean {
+            if (v === view) above = true
+            if (v === view || !v.isShown) return false
+            if (above && v.isOpaque && Rect().let { v.getGlobalVisibleRect(it) && it.contains(shown) }) return true
+            return v is ViewGroup && (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.any { covers(it) }
+        }
+        return windows().reversed().any { covers(it.rootView) }
+    }
 
     private fun dump(view: View, depth: Int) {
         if (!view.isShown) return
@@ -324,7 +347,7 @@ class StartApp : AppTest() {
             val state = listOfNotNull(
                 "disabled".takeIf { !view.isEnabled },
                 "checked".takeIf { view is Checkable && view.isChecked },
-                "selected".takeIf { view.isSelected && view !is TextView },
+                "selected".takeIf { view.isSelected },
                 (view as? ProgressBar)?.takeUnless { it.isIndeterminate }?.let { "progress ${it.progress}/${it.max}" }
             )
             println("  ".repeat(depth) + listOfNotNull(view.javaClass.simpleName, id?.let { "#$it" },
@@ -353,16 +376,25 @@ class StartApp : AppTest() {
     private fun find(name: String, n: Int, offScreen: Boolean = false): View =
         findAll(name, offScreen).let { it.getOrNull(n) ?: throw NoSuchElementException("no view \"$name\" on screen (${it.size} found)") }
 
-    /** A last word that is a number is an index, unless a view shows the whole text. */
+    /** A last word that is a number is an index, unless a view shows the whole text or none shows the rest. */
     private fun named(words: List<String>, offScreen: Boolean = false): View {
-        val n = words.last().toIntOrNull()?.takeIf { words.size > 1 && findAll(words.joinToString(" "), offScreen).isEmpty() }
+        val n = words.last().toIntOrNull()?.takeIf { words.size > 1 && findAll(words.joinToString(" "), offScreen).isEmpty() &&
+            findAll(words.dropLast(1).joinToString(" "), offScreen).isNotEmpty() }
         return find(words.dropLast(if (n == null) 0 else 1).joinToString(" "), n ?: 0, offScreen)
     }
 
     /** A list to the row at a position, or a view outside the screen into sight, as a swipe over its list or scroll view does. */
     private fun scroll(words: List<String>) {
         val list = findAll(words[0]).firstOrNull() as? RecyclerView
-        if (list != null && words.size == 2 && words[1].toIntOrNull() != null) return list.scrollToPosition(words[1].toInt())
+        if (list != null && words.size == 2 && words[1].toIntOrNull() != null) {
+            // A smooth scroll, which the list's scroll listeners see as a swipe's; the row ends at the start, as far as the list goes.
+            list.layoutManager!!.startSmoothScroll(object : LinearSmoothScroller(app) {
+                override fun getVerticalSnapPreference() = SNAP_TO_START
+                override fun getHorizontalSnapPreference() = SNAP_TO_START
+            }.apply { targetPosition = words[1].toInt() })
+            do shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) while (list.scrollState != RecyclerView.SCROLL_STATE_IDLE)
+            return
+        }
         val view = named(words, offScreen = true)
         // Again while the list's layout changes under it (a button below the list that shows once the list is scrolled down).
         for (i in 1..3) {
@@ -389,17 +421,27 @@ class StartApp : AppTest() {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0))
     }
 
-    /** A finger's stroke over [view], from [x0],[y0] to [x1],[y1] in ten steps. */
+    /** A finger's stroke over [view], from [x0],[y0] to [x1],[y1] in ten steps, sent to its window as a tap is. */
     private fun stroke(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val (x, y) = IntArray(2).also { view.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
-        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1, y1, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x + x0, y + y0, 0))
+        for (i in 1..10) view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + x0 + (x1 - x0) * i / 10, y + y0 + (y1 - y0) * i / 10, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + x1, y + y1, 0))
     }
 
     /** The slide bar's cursor sits at its left end, as wide as the bar is high. */
     private fun slide(bar: View) =
         if (bar.isEnabled) stroke(bar, bar.height / 2f, bar.height / 2f, bar.width.toFloat(), bar.height / 2f) else println("(disabled: the slide does nothing)")
+
+    /** A keyboard's typing: the field's text deleted, then the text a character at a time, so the field's watchers see each length. */
+    private fun type(field: EditText, text: String) {
+        if (field.length() > 0) field.text.clear()
+        for (c in text) {
+            field.append(c.toString())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
     private fun sign(pad: View) = stroke(pad, pad.width * 0.1f, pad.height * 0.7f, pad.width * 0.9f, pad.height * 0.3f)
 
@@ -551,9 +593,9 @@ class StartApp : AppTest() {
         println("notification \"${shown.extras.getCharSequence(Notification.EXTRA_TITLE)}\"" + (targets?.let { " opens $it" } ?: ""))
     }
 
-    private fun notifications(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private fun notifications(): List<Notification> = shadowOf(notificationManager).allNotifications
 
-    private fun latestNotification(): Notification? = notifications().maxByOrNull { it.`when` }
+    private fun latestNotification(): StatusBarNotification? = notificationManager.activeNotifications.maxByOrNull { it.notification.`when` }
 
     companion object {
         private val FRAME_IDS = setOf("content", "action_bar_root", "decor_content_parent", "parentPanel", "contentPanel",
