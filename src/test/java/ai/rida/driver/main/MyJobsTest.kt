@@ -25,6 +25,7 @@ class MyJobsTest : MainAppTest() {
 
     private fun RecyclerView.jobIds() = (0 until adapter!!.itemCount).map { ((adapter as JobItemAdapter).itemAt(it) as JobItemViewModel).job.jobId }
     private fun RecyclerView.dayTexts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.jos_date).text.toString() }
+    private fun RecyclerView.daysSelected() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.jos_date).isSelected }
 
     /** A finger pulling the list down from its top. */
     private fun SwipeRefreshLayout.pullDown() {
@@ -58,15 +59,20 @@ class MyJobsTest : MainAppTest() {
         waitUntil { jobs.jobIds() == listOf("job-6") }
         quiet()
         assertEquals(listOf("job-6"), jobs.jobIds())
+        assertEquals(listOf(false, true), days.daysSelected())
         assertFalse(main.view<View>(R.id.btn_filter_completed).isShown)
         main.view<View>(R.id.btn_filter_all).performClick()
         quiet()
         assertEquals(listOf("job-6"), jobs.jobIds())
+        assertEquals(listOf(false, true), days.daysSelected())
         tabs.getChildAt(0).performClick()
         waitUntil { jobs.jobIds() == listOf("job-1", "job-2") && main.view<View>(R.id.btn_filter_completed).isShown }
 
         days.getChildAt(1).findViewById<View>(R.id.jos_date).performClick()
         waitUntil { jobs.jobIds() == listOf("job-6") }
+        // The chip picks the tab of its day, and one chip stays marked.
+        assertTrue(tabs.getChildAt(1).isSelected && !tabs.getChildAt(0).isSelected)
+        assertEquals(listOf(false, true), days.daysSelected())
 
         // The dispatcher's side gives the driver offer-1's job for tomorrow; a pull reloads the days.
         assertEquals(200, api("PUT", "jobOffer/offer-1/status", """{"job_offer_status_type_id":20,"timestamp":"2026-01-01T00:00:00.000Z"}"""))

@@ -18,7 +18,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.drawable.RippleDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -135,8 +137,10 @@ class StartApp : AppTest() {
                     "push" -> push(words.drop(1))
                     "tap" -> {
                         val shown = latestNotification() ?: throw NoSuchElementException("no notification")
-                        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(shown.tag, shown.id)
-                        shown.notification.contentIntent?.let { shadowOf(it).savedIntents.forEach { i -> start(i, -1) } } ?: println("(the notification opens nothing)")
+                        shown.notification.contentIntent?.let {
+                            if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(shown.tag, shown.id)
+                            shadowOf(it).savedIntents.forEach { i -> start(i, -1) }
+                        } ?: println("(the notification opens nothing)")
                     }
                     "quit", "exit" -> break
                     else -> { help(); continue }
@@ -318,14 +322,15 @@ class StartApp : AppTest() {
 
     /**
      * Whether an opaque view drawn above [view] (after it and outside it, in drawing order: a later sibling of it or of a
-     * parent, or a view in a window above) covers all that shows of it.
+     * parent, or a view in a window above) covers all that shows of it. A view with a filled background, such as a
+     * rounded panel, counts as opaque; a ripple, which shows only under a touch, does not.
      */
     private fun covered(view: View, shown: Rect): Boolean {
         var above = false
         fun covers(v: View): Boolean {
             if (v === view) above = true
             if (v === view || !v.isShown) return false
-            if (above && v.isOpaque && Rect().let { v.getGlobalVisibleRect(it) && it.contains(shown) }) return true
+            if (above && (v.isOpaque || v.background.let { it != null && it !is RippleDrawable && it.opacity != PixelFormat.TRANSPARENT }) && Rect().let { v.getGlobalVisibleRect(it) && it.contains(shown) }) return true
             return v is ViewGroup && (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.any { covers(it) }
         }
         return windows().reversed().any { covers(it.rootView) }

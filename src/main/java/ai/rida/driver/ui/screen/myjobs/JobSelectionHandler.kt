@@ -33,6 +33,7 @@ class JobSelectionHandler(val viewModel: MyJobViewModel) : (JobSummaryItemData) 
             // Keeps the current jobFilter, so the tab stays the same across days.
             selectedDate?.let { date -> loadJobsByStatus(jobFilter, date) }
             todaySelected = selectedDate == todayDate
+            jobListView.selectCurrentTab()
             jobListView.setTomorrowSelected(!todaySelected)
         }
     }

@@ -263,8 +263,10 @@ class MyJobViewModel(
 
     fun onTodaySelected(isSelected: Boolean) {
         todaySelected = isSelected
-        // Set first, as the all tab's filter handler below loads selectedDate too.
+        // Set first, as the all tab's filter handler below loads selectedDate too; the day's chip is marked.
         selectedDate = if (todaySelected) todayDate else tomorrowDate
+        jobs?.forEach { it.isSelected = it.date == selectedDate }
+        scope.notifyDataSetChanged()
         // The completed tab (2) is left for the all tab when tomorrow is picked.
         if (!todaySelected && jobFilter == 2) {
             jobFilter = 0

@@ -82,13 +82,14 @@ class RerouteViewModel constructor(
     }
 
     /**
-     * Sends the stops not yet done in the order shown (PUT driver/v1/job/{id}/arrangeTask), so the
-     * done ones, listed last, keep their places; once saved, the job detail is shown again and reloads.
+     * Sends the stops in the order shown (PUT driver/v1/job/{id}/arrangeTask), less the done ones that
+     * loadRoutes lists last, so those keep their places (a done stop moved among the others is sent,
+     * and the server refuses it); once saved, the job detail is shown again and reloads.
      */
     fun arrangeTask() {
         val jobId = job?.jobId ?: return
         val done = job?.completedTasks.orEmpty()
-        val route = Route(routeAdapter.currentList.filter { it.task !in done }.mapNotNull { it.task.getId()?.let(::SimpleTask) })
+        val route = Route(routeAdapter.currentList.dropLastWhile { it.task in done }.mapNotNull { it.task.getId()?.let(::SimpleTask) })
         repository.arrangeTask(jobId, route)
             .applySchedulers()
             .doOnSubscribe { showLoading2() }
