@@ -244,8 +244,10 @@ class StartApp : AppTest() {
     /** Runs the app's main looper for a while, starting the activities it asks for and closing those that finish. */
     private fun settle(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        while (System.currentTimeMillis() < end) {
-            // The app's clock runs with the real one, so that its delays and animations end.
+        val appEnd = SystemClock.uptimeMillis() + (seconds * 1000).toLong()
+        // The app's clock runs with the real one, so that its delays and animations end; a long step (a screen
+        // built) takes real time its clock skips, so the app also runs its own time, with nothing due left.
+        while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd || !shadowOf(Looper.getMainLooper()).isIdle) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             while (true) {
                 val next = top?.let { shadowOf(it).nextStartedActivityForResult } ?: break
