@@ -954,10 +954,10 @@ public final class TaskItemDetailsBindingImpl extends TaskItemDetailsBinding imp
                         boolean isNotReturnTaskAndIsPickUpTask = viewModel.task.isPickupTask();
                         if (isNotReturnTaskAndIsPickUpTask) {
 
-                            viewModel.handler.onPickUpCodeClick(viewModel.task.getCode());
+                            viewModel.handler.onPickUpCodeClick(taskGetTaskCode);
                         } else {
 
-                            viewModel.handler.onCodeClick(viewModel.task.getCode());
+                            viewModel.handler.onCodeClick(taskGetTaskCode);
                         }
 
                     }

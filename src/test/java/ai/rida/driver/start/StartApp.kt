@@ -272,8 +272,8 @@ class StartApp : AppTest() {
             if (wasTop) {
                 val result = {
                     if (screen.requestCode >= 0) {
-                        val result = shadowOf(screen.activity)
-                        shadowOf(below.activity).callOnActivityResult(screen.requestCode, result.resultCode, result.resultIntent)
+                        val finished = shadowOf(screen.activity)
+                        shadowOf(below.activity).callOnActivityResult(screen.requestCode, finished.resultCode, finished.resultIntent)
                     }
                 }
                 // Under another app's screen, the screen below stays stopped.
@@ -332,11 +332,13 @@ class StartApp : AppTest() {
         fun covers(v: View): Boolean {
             if (v === view) above = true
             if (v === view || !v.isShown) return false
-            if (above && (v.isOpaque || v.background.let { it != null && it !is RippleDrawable && it.opacity != PixelFormat.TRANSPARENT }) && Rect().let { v.getGlobalVisibleRect(it) && it.contains(shown) }) return true
+            if (above && opaque(v) && Rect().let { v.getGlobalVisibleRect(it) && it.contains(shown) }) return true
             return v is ViewGroup && (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.any { covers(it) }
         }
         return windows().reversed().any { covers(it.rootView) }
     }
+
+    private fun opaque(v: View) = v.isOpaque || v.background.let { it != null && it !is RippleDrawable && it.opacity != PixelFormat.TRANSPARENT }
 
     private fun dump(view: View, depth: Int) {
         if (!view.isShown) return
