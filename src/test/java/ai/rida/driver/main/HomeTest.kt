@@ -3,6 +3,9 @@ package ai.rida.driver.main
 import ai.rida.driver.R
 import ai.rida.driver.ui.screen.account.AccountActivity
 import ai.rida.driver.ui.shareview.toggle.LabelToggle
+import ai.rida.driver.ui.screen.main.MainActivity
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +14,10 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.viewmodel.providers.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Job 5: Home's online/offline toggle, widgets and tooltip. */
@@ -44,6 +49,29 @@ class HomeTest : MainAppTest() {
         toggle.performClick()
         waitUntil { onlineStatus() == 1 && home.sharedPreferenceStorage.isJobAcceptedStateMissing() }
         assertTrue(toggle.isChecked)
+    }
+
+    @Test
+    fun aGrantShowsTheTooltipAtTheNextHomeOnly() {
+        val intent = signIn()
+        fun start() = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun tooltipShown(): Boolean {
+            val home = start().supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+            quiet()
+            return home.tooltipOnline.isShowing
+        }
+        assertTrue(tooltipShown())
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).denyPermissions(*location)
+        val gated = start()
+        gated.view<View>(R.id.mn_alert_permission).findViewById<View>(R.id.al_btn_primary).performClick()
+        val request = shadowOf(gated).lastRequestedPermission
+        shadowOf(app).grantPermissions(*location)
+        gated.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+
+        assertTrue(tooltipShown())
+        assertFalse(tooltipShown())
     }
 
     @Test
