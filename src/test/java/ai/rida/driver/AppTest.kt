@@ -3,6 +3,7 @@ package ai.rida.driver
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.content.Intent
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLog
 import backend.BackendServer
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -85,6 +87,26 @@ abstract class AppTest {
     }
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** The location permissions that the gate asks for. */
+    val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Main's permission gate (BaseActivity's full-screen alert). */
+    fun MainActivity.gate(): View = view(R.id.mn_alert_permission)
+
+    /** Taps the gate's Grant and answers the request it makes, as the system's permission dialog does. */
+    fun MainActivity.answerPermissionRequest(granted: Boolean) {
+        gate().findViewById<Button>(R.id.al_btn_primary).performClick()
+        val request = shadowOf(this).lastRequestedPermission
+        assertTrue(request.requestedPermissions.toList().containsAll(location.toList() + Manifest.permission.CAMERA))
+        if (granted) shadowOf(app).grantPermissions(*location)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { i ->
+                if (request.requestedPermissions[i] in location) result else PackageManager.PERMISSION_GRANTED
+            })
+        waitUntil { true }
+    }
 
     /** The code scanner's camera sees a QR code of [text]: its frame goes to the scanner's detector. */
     fun showScanner(text: String) {

@@ -4,8 +4,6 @@ import ai.rida.driver.R
 import ai.rida.driver.ui.screen.account.AccountActivity
 import ai.rida.driver.ui.shareview.toggle.LabelToggle
 import ai.rida.driver.ui.screen.main.MainActivity
-import android.Manifest
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -61,14 +59,8 @@ class HomeTest : MainAppTest() {
             return home.tooltipOnline.isShowing
         }
         assertTrue(tooltipShown())
-        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app).denyPermissions(*location)
-        val gated = start()
-        gated.view<View>(R.id.mn_alert_permission).findViewById<View>(R.id.al_btn_primary).performClick()
-        val request = shadowOf(gated).lastRequestedPermission
-        shadowOf(app).grantPermissions(*location)
-        gated.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        start().answerPermissionRequest(granted = true)
 
         assertTrue(tooltipShown())
         assertFalse(tooltipShown())

@@ -4,10 +4,8 @@ import ai.rida.driver.AppTest
 import ai.rida.driver.R
 import ai.rida.driver.ui.screen.login.LoginActivity
 import ai.rida.driver.ui.screen.main.MainActivity
-import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
@@ -24,27 +22,10 @@ import org.robolectric.Shadows.shadowOf
 /** Job 3: the permission gate and the GPS-off dialog on the screens after login (BaseActivity). */
 class PermissionGateTest : AppTest() {
 
-    private val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
     private fun mainWithoutLocationPermission(): MainActivity {
         val intent = signIn()
         shadowOf(app).denyPermissions(*location)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
-    private fun MainActivity.gate(): View = view(R.id.mn_alert_permission)
-
-    private fun MainActivity.answerPermissionRequest(granted: Boolean) {
-        gate().findViewById<Button>(R.id.al_btn_primary).performClick()
-        val request = shadowOf(this).lastRequestedPermission
-        assertTrue(request.requestedPermissions.toList().containsAll(location.toList() + Manifest.permission.CAMERA))
-        if (granted) shadowOf(app).grantPermissions(*location)
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { i ->
-                if (request.requestedPermissions[i] in location) result else PackageManager.PERMISSION_GRANTED
-            })
-        waitUntil { true }
     }
 
     @Test
