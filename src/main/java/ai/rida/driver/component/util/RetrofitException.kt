@@ -7,6 +7,8 @@ import retrofit2.Retrofit
 class RetrofitException(message: String?, val url: String?, val response: Response<*>?, val kind: Int, cause: Throwable?,
                         val retrofit: Retrofit?) : RuntimeException(message, cause) {
 
+    var networkError: NetworkError? = null
+
     companion object {
         const val DEFAULT_CODE = 0
 
@@ -16,7 +18,7 @@ class RetrofitException(message: String?, val url: String?, val response: Respon
             val retrofit = throwable.retrofit
             if (body != null && retrofit != null) {
                 // Reading consumes the OkHttp error body, so it cannot be read again afterwards.
-                retrofit.responseBodyConverter<NetworkError>(NetworkError::class.java, arrayOf<Annotation>())
+                throwable.networkError = retrofit.responseBodyConverter<NetworkError>(NetworkError::class.java, arrayOf<Annotation>())
                     .convert(body)
             }
         }
