@@ -3,6 +3,7 @@ package ai.rida.driver.di
 import ai.rida.driver.data.remote.AppRemote
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import app.analytics.FirebaseAnalyticsProvider
 import app.callbacks2.JobRemoteDataSourceImpl
@@ -76,7 +77,10 @@ class ApplicationComponent(application: Application, baseUrl: String) :
 
     val apiClient: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(AuthHeaderInterceptor(preferenceStorage))
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor().setLevel(
+            if ((application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
+        ))
         .build()
 
     val uploadClient: OkHttpClient = OkHttpClient.Builder()
