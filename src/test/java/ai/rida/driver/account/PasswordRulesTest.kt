@@ -2,11 +2,15 @@ package ai.rida.driver.account
 
 import ai.rida.driver.AppTest
 import ai.rida.driver.R
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class PasswordRulesTest : AppTest() {
     @Test
@@ -46,5 +50,17 @@ class PasswordRulesTest : AppTest() {
         assertEquals("", screen.window.decorView.text(R.id.cpw_tv_error))
         assertEquals(200, loginStatus(PASSWORD))
         assertEquals(401, loginStatus("Rida#2025x"))
+
+        // A second refusal 3 s later shows its toast for its own 5 s, past the first toast's end.
+        val toast = screen.view<View>(R.id.ts_tv_message)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        screen.type("Wrong#2025y", "Rida#2025x", "Rida#2025x")
+        waitUntil { save.isEnabled }
+        save.performClick()
+        waitUntil { screen.window.decorView.text(R.id.cpw_et_current) == "" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(toast.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(toast.isShown)
     }
 }

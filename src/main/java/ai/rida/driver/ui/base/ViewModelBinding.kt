@@ -72,13 +72,14 @@ abstract class ViewModelBinding(
             else -> {}
         }
         toastViewModel.visibility.set(View.VISIBLE)
-        // Success toasts stay for 3 s and error toasts for 5 s. Each call posts its own dismiss
-        // task.
+        // Success toasts stay for 3 s and error toasts for 5 s. Each call replaces the dismiss task
+        // of the toast before.
         val duration = when (toastViewModel.type) {
             Outcome.SUCCESS -> 3000L
             Outcome.ERROR -> 5000L
             else -> throw IllegalStateException("Please set ToastType before showing the toast")
         }
+        toastViewModel.handler.removeCallbacksAndMessages(null)
         toastViewModel.handler.postDelayed(ToastDismissTask(0, toastViewModel), duration)
     }
 
