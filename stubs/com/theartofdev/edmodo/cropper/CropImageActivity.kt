@@ -5,7 +5,6 @@
 package com.theartofdev.edmodo.cropper
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import java.io.File
@@ -22,9 +21,9 @@ class CropImageActivity : com.canhub.cropper.CropImageActivity() {
             maxCropResultWidth = options.maxCropResultWidth
             maxCropResultHeight = options.maxCropResultHeight
             autoZoomEnabled = options.autoZoomEnabled
-            // The caller reads the result as a file (uri.path) and uploads it as image/png.
-            outputCompressFormat = Bitmap.CompressFormat.PNG
-            customOutputUri = Uri.fromFile(File(cacheDir, "cropped_${System.currentTimeMillis()}.png"))
+            // The caller reads the result as a file (uri.path).
+            outputCompressFormat = options.outputCompressFormat
+            customOutputUri = Uri.fromFile(File(cacheDir, "cropped_${System.currentTimeMillis()}.${options.outputCompressFormat.name.lowercase()}"))
             // The caller offers the camera itself; here only the gallery is a source.
             imageSourceIncludeCamera = false
             showIntentChooser = false

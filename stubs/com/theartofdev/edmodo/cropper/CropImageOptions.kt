@@ -2,6 +2,7 @@
 // app sets; CropImageActivity turns them into the served fork's options (com.canhub.cropper.CropImageOptions).
 package com.theartofdev.edmodo.cropper
 
+import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,6 +13,8 @@ class CropImageOptions() : Parcelable {
     @JvmField var maxCropResultWidth = 0
     @JvmField var maxCropResultHeight = 0
     @JvmField var autoZoomEnabled = true
+    /** The format of the cropped image file; JPEG unless the caller sets another. */
+    @JvmField var outputCompressFormat = Bitmap.CompressFormat.JPEG
 
     private constructor(source: Parcel) : this() {
         guidelines = CropImageView.Guidelines.valueOf(source.readString()!!)
@@ -19,6 +22,7 @@ class CropImageOptions() : Parcelable {
         maxCropResultWidth = source.readInt()
         maxCropResultHeight = source.readInt()
         autoZoomEnabled = source.readInt() == 1
+        outputCompressFormat = Bitmap.CompressFormat.valueOf(source.readString()!!)
     }
 
     /** Throws IllegalArgumentException on a negative size. */
@@ -33,6 +37,7 @@ class CropImageOptions() : Parcelable {
         dest.writeInt(maxCropResultWidth)
         dest.writeInt(maxCropResultHeight)
         dest.writeInt(if (autoZoomEnabled) 1 else 0)
+        dest.writeString(outputCompressFormat.name)
     }
 
     override fun describeContents() = 0

@@ -195,6 +195,7 @@ class AccountActivity : BaseActivity<AccountViewModel, MainScreenBinding>(), Acc
         maxCropResultWidth = 500
         maxCropResultHeight = 500
         autoZoomEnabled = true
+        outputCompressFormat = Bitmap.CompressFormat.PNG
       }
       cropImageOptions.validate()
       cropImageOptions.validate()
