@@ -70,6 +70,10 @@ class CodeScannerActivity :
     CodeScannerHandler {
     override lateinit var viewModel:CodeScannerViewModel
 
+    private var beepSound: MediaActionSound? = null
+
+    private var cameraBuilt = false
+
     /**
      * Wired the same way as the other screens; the scanner-handler provider also comes from this
      * module.
@@ -150,7 +154,8 @@ class CodeScannerActivity :
     }
 
     override fun playBeep() {
-        MediaActionSound().play(MediaActionSound.START_VIDEO_RECORDING)
+        (beepSound ?: MediaActionSound().also { beepSound = it })
+            .play(MediaActionSound.START_VIDEO_RECORDING)
     }
 
     override fun onScannerStopped() {
@@ -181,6 +186,8 @@ class CodeScannerActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
+        beepSound?.release()
+        beepSound = null
         try {
             cameraSource.stop()
             cameraSource.release()
@@ -189,21 +196,24 @@ class CodeScannerActivity :
     }
 
     /**
-     * The detector and camera source are rebuilt on every resume. If permission is missing, the
+     * The detector and camera source are built once per activity. If permission is missing, the
      * camera starts only when it is granted, and a denial calls viewModel.handle().
      */
     override fun onResume() {
         super.onResume()
         val startCamera = {
-            barcodeDetector = BarcodeDetector.Builder(this)
-                .setBarcodeFormats(Barcode.ALL_FORMATS)
-                .build()
-            cameraSource = CameraSource.Builder(this, barcodeDetector)
-                .setRequestedPreviewSize(1920, 1080)
-                .setAutoFocusEnabled(true)
-                .build()
-            binder.cameraPreview.holder.addCallback(SurfaceCallback())
-            barcodeDetector.setProcessor(ScanCallback(this))
+            if (!cameraBuilt) {
+                cameraBuilt = true
+                barcodeDetector = BarcodeDetector.Builder(this)
+                    .setBarcodeFormats(Barcode.ALL_FORMATS)
+                    .build()
+                cameraSource = CameraSource.Builder(this, barcodeDetector)
+                    .setRequestedPreviewSize(1920, 1080)
+                    .setAutoFocusEnabled(true)
+                    .build()
+                binder.cameraPreview.holder.addCallback(SurfaceCallback())
+                barcodeDetector.setProcessor(ScanCallback(this))
+            }
         }
 
         val managePermissionRevoke = { viewModel.handle() }
