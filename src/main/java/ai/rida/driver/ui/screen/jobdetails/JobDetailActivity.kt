@@ -131,11 +131,11 @@ class JobDetailActivity :
         // directory.
         var myPath: File? = File(dir, "image.png")
         try {
-            val fos = FileOutputStream(myPath)
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(myPath).use { fos ->
+                // PNG is lossless, so the quality argument of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             // Any write failure makes the method return null, so the caller gets no upload body.
