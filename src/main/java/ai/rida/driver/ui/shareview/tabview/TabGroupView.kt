@@ -35,7 +35,7 @@ class TabGroupView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             val isSelected = childView == tabView
             childView.isSelected = isSelected
             val textView = childView as TextView
-            textView.setTypeface(textView.typeface, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+            textView.setTypeface(Typeface.create(textView.typeface, if (isSelected) Typeface.BOLD else Typeface.NORMAL))
         }
     }
 
