@@ -38,10 +38,10 @@ class TabGroupWithBadgeView(context: Context, attrs: AttributeSet?) : BaseCustom
      * other than 0 takes the else branch.
      */
     fun setSelectedTab(position: Int) {
-        binder.firstTabView.setTypeface(binder.firstTabView.typeface,
-            Typeface.NORMAL)
-        binder.secondTabView.setTypeface(binder.secondTabView.typeface,
-            Typeface.NORMAL)
+        binder.firstTabView.setTypeface(Typeface.create(binder.firstTabView.typeface,
+            Typeface.NORMAL))
+        binder.secondTabView.setTypeface(Typeface.create(binder.secondTabView.typeface,
+            Typeface.NORMAL))
         binder.secondDivider.isSelected = false
         binder.firstDivider.isSelected = false
 
