@@ -84,7 +84,7 @@ class ShowBalloonRunnable(
           }
         }
       } else {
-        balloon.e.animationStyle = balloon.b.I
+        balloon.e.animationStyle = balloon.b.J
       }
 
       targets.copyOf()
