@@ -52,7 +52,7 @@ abstract class BaseFragment<VM : ViewModelBinding, VDB : ViewDataBinding> : Frag
     override fun onDestroyView() {
         // Subscriptions end with the view, not the fragment, so a fragment kept while its view is
         // destroyed drops them too.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
