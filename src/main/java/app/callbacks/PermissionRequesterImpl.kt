@@ -11,7 +11,7 @@ class PermissionRequesterImpl(private val activity: ComponentActivity) : Permiss
     private var callback: (Boolean) -> Unit = {}
     private var resultCallback: (Map<PermissionGroup, Boolean>) -> Unit = {}
     /**
-     * Groups pile up across isGranted and request calls until dispatchResults clears them, and
+     * Groups pile up across request calls until dispatchResults clears them, and
      * duplicates are kept.
      */
     private val pendingGroups = mutableListOf<PermissionGroup>()
@@ -22,8 +22,14 @@ class PermissionRequesterImpl(private val activity: ComponentActivity) : Permiss
     )
 
     override fun isGranted(vararg groups: PermissionGroup): Boolean {
-        pendingGroups.addAll(groups)
-        return hasAllPermissions(activity)
+        return groups.all { group ->
+            group.permissions.all { permission ->
+                ContextCompat.checkSelfPermission(
+                    activity,
+                    permission
+                ) == PackageManager.PERMISSION_GRANTED
+            }
+        }
     }
 
     override fun request(vararg groups: PermissionGroup): PermissionRequesterImpl {

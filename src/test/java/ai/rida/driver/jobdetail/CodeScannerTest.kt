@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.callbacks2.Result
 import app.model.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -18,11 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class CodeScannerTest : JobDetailTestBase() {
     @Test
     fun scansTheRequiredCodeThenOpensTheJob() {
-        signIn()
-        val job = (repository.getTrip("job-1").blockingFirst() as Result.Success<Job>).data
-        val intent = Intent(app, CodeScannerActivity::class.java)
-            .putExtra("BUNDLE_EXTRA", CodeScannerActivity.ArgsHolder.create(2, job))
-        val controller = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(CodeScannerActivity::class.java, scannerIntent()).setup()
         val scanner = controller.get()
         settle()
         val pending = scanner.view<TextView>(R.id.cs_tv_pending)
@@ -55,6 +52,24 @@ class CodeScannerTest : JobDetailTestBase() {
         assertTrue(scanner.isFinishing)
         controller.pause().stop()
         assertEquals(null, shadowOf(scanner).nextStartedActivity)
+    }
+
+    @Test
+    fun withLocationOffTheGrantedCameraStartsWithoutAPermissionRequest() {
+        val intent = scannerIntent()
+        shadowOf(app).denyPermissions(*location)
+        val scanner = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup().get()
+        settle()
+        assertNull(shadowOf(scanner).lastRequestedPermission)
+        show("QR-1012")
+        assertEquals("Scanned: 1", scanner.view<TextView>(R.id.cs_tv_scanned).text)
+    }
+
+    /** Signs in and builds the intent My jobs starts the scanner with for job-1. */
+    private fun scannerIntent(): Intent {
+        signIn()
+        val job = (repository.getTrip("job-1").blockingFirst() as Result.Success<Job>).data
+        return Intent(app, CodeScannerActivity::class.java).putExtra("BUNDLE_EXTRA", CodeScannerActivity.ArgsHolder.create(2, job))
     }
 
     private fun show(text: String) {
