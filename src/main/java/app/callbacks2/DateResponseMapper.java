@@ -32,9 +32,9 @@ public final class DateResponseMapper implements nb.d_2 {
                 Intrinsics.checkNotNullParameter(date, "$date");
                 Intrinsics.checkNotNullParameter(result, "it");
                 kb.d_2 outcome;
-                // Only a Loading result clears localStore and returns the saved response. Every
-                // other result starts the fetch.
-                if (result instanceof Result.Loading) {
+                // A result other than Success clears localStore and returns the saved response. A
+                // Success starts the fetch.
+                if (!(result instanceof Result.Success)) {
                     repository.localStore.clear();
                     outcome = kb.d_2.i(response);
                 } else {
@@ -54,7 +54,7 @@ public final class DateResponseMapper implements nb.d_2 {
                 Intrinsics.checkNotNullParameter(date, "$date");
                 Intrinsics.checkNotNullParameter(result, "it");
                 kb.d_2 outcome;
-                if (result instanceof Result.Loading) {
+                if (!(result instanceof Result.Success)) {
                     repository.localStore.clear();
                     outcome = kb.d_2.i(response);
                 } else {
@@ -76,7 +76,7 @@ public final class DateResponseMapper implements nb.d_2 {
                 Intrinsics.checkNotNullParameter(id, "$id");
                 Intrinsics.checkNotNullParameter(result, "it");
                 kb.d_2 outcome;
-                if (result instanceof Result.Loading) {
+                if (!(result instanceof Result.Success)) {
                     repository.localStore.clear();
                     outcome = kb.d_2.i(response);
                 } else {

@@ -3,7 +3,7 @@ package app.callbacks2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A Loading result clears the repository's local store and returns the saved response. Any other
+ * A result other than Success clears the repository's local store and returns the saved response. A Success
  * result calls updateLocation again with the same mode, coordinates and timestamp.
  */
 public final class LocationResponseMapper implements nb.d_2 {
@@ -24,7 +24,7 @@ public final class LocationResponseMapper implements nb.d_2 {
     Intrinsics.checkNotNullParameter(lng, "$lng");
     Intrinsics.checkNotNullParameter(timestamp, "$timestamp");
     Intrinsics.checkNotNullParameter(result, "it");
-    if (result instanceof Result.Loading) {
+    if (!(result instanceof Result.Success)) {
       repository.localStore.clear();
 
       kb.d_2 outcome = kb.d_2.i(response);

@@ -3,8 +3,8 @@ package app.callbacks2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the Result that follows a stored response. A Loading result clears the repository's
- * local store and returns the saved response. Any other result starts a new fetch: jobs for kind
+ * Handles the Result that follows a stored response. A result other than Success clears the
+ * repository's local store and returns the saved response. A Success starts a new fetch: jobs for kind
  * 0, job offers for any other kind.
  */
 public final class ResponseChain implements nb.d_2 {
@@ -29,9 +29,8 @@ public final class ResponseChain implements nb.d_2 {
                 Intrinsics.checkNotNullParameter(response, "$response");
                 Intrinsics.checkNotNullParameter(result, "it");
                 kb.d_2 outcome;
-                // Only Loading clears localStore. Other result types leave it untouched and
-                // trigger the refetch.
-                if (result instanceof Result.Loading) {
+                // A result other than Success clears localStore. A Success triggers the refetch.
+                if (!(result instanceof Result.Success)) {
                     repository.localStore.clear();
                     outcome = kb.d_2.i(response);
                 } else {
@@ -49,7 +48,7 @@ public final class ResponseChain implements nb.d_2 {
                 Intrinsics.checkNotNullParameter(response, "$response");
                 Intrinsics.checkNotNullParameter(result, "it");
                 kb.d_2 outcome;
-                if (result instanceof Result.Loading) {
+                if (!(result instanceof Result.Success)) {
                     repository.localStore.clear();
                     outcome = kb.d_2.i(response);
                 } else {

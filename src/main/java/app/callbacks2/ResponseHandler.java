@@ -36,9 +36,9 @@ public final class ResponseHandler implements ValueMapper {
                 // directly, with the same effect.
                 Intrinsics.checkNotNullParameter((Result) obj, "it");
                 ResultWrapper switchMap;
-                // A Loading result resets the local store and emits the stored response instead of
-                // calling the remote; any other result goes on to the remote summary call.
-                if (obj instanceof Result.Loading) {
+                // A result other than Success resets the local store and emits the stored response
+                // instead of calling the remote; a Success goes on to the remote summary call.
+                if (!(obj instanceof Result.Success)) {
                     owner.localStore.reset();
                     switchMap = ResultWrapper.wrap(response);
                 } else {
@@ -56,9 +56,9 @@ public final class ResponseHandler implements ValueMapper {
                 Intrinsics.checkNotNullParameter(addressId, "$id");
                 Result localUpdate = (Result) obj;
                 Intrinsics.checkNotNullParameter(localUpdate, "it");
-                // Same rule as type 0: on Loading the store is reset and the delete call is never
-                // made.
-                if (localUpdate instanceof Result.Loading) {
+                // Same rule as type 0: on a result other than Success the store is reset and the
+                // delete call is never made.
+                if (!(localUpdate instanceof Result.Success)) {
                     owner.localStore.reset();
                     ResultWrapper wrap = ResultWrapper.wrap(response);
 
@@ -78,9 +78,9 @@ public final class ResponseHandler implements ValueMapper {
                 Intrinsics.checkNotNullParameter(date, "$date");
                 Result localUpdate = (Result) obj;
                 Intrinsics.checkNotNullParameter(localUpdate, "it");
-                // On Loading the offers request is skipped and the stored response is emitted
-                // after the reset.
-                if (localUpdate instanceof Result.Loading) {
+                // On a result other than Success the offers request is skipped and the stored
+                // response is emitted after the reset.
+                if (!(localUpdate instanceof Result.Success)) {
                     owner.localStore.reset();
                     ResultWrapper wrap = ResultWrapper.wrap(response);
                     return wrap;
@@ -99,9 +99,9 @@ public final class ResponseHandler implements ValueMapper {
                 Intrinsics.checkNotNullParameter(jobId, "$id");
                 Result localUpdate = (Result) obj;
                 Intrinsics.checkNotNullParameter(localUpdate, "it");
-                // On Loading the details request is skipped; the store reset happens before the
-                // stored response is wrapped.
-                if (localUpdate instanceof Result.Loading) {
+                // On a result other than Success the details request is skipped; the store reset
+                // happens before the stored response is wrapped.
+                if (!(localUpdate instanceof Result.Success)) {
                     owner.localStore.reset();
                     ResultWrapper wrap = ResultWrapper.wrap(response);
                     return wrap;

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the result that follows a stored response. A Loading result clears the local store and
- * returns the saved response. Otherwise the request is repeated: uploadFiles for kind 0 and
+ * Handles the result that follows a stored response. A result other than Success clears the local
+ * store and returns the saved response. Otherwise the request is repeated: uploadFiles for kind 0 and
  * respondToJobOffer for any other kind.
  */
 public final class RouteResponseMapper implements nb.d_2 {
@@ -42,7 +42,7 @@ public final class RouteResponseMapper implements nb.d_2 {
                 Intrinsics.checkNotNullParameter(fileExtension, "$fileExtension");
                 Intrinsics.checkNotNullParameter(result, "it");
                 kb.d_2 outcome;
-                if (result instanceof Result.Loading) {
+                if (!(result instanceof Result.Success)) {
                     repository.localStore.clear();
                     outcome = kb.d_2.i(response);
                 } else {
@@ -65,7 +65,7 @@ public final class RouteResponseMapper implements nb.d_2 {
                 Intrinsics.checkNotNullParameter(timestamp, "$timestamp");
                 Intrinsics.checkNotNullParameter(result, "it");
                 kb.d_2 outcome;
-                if (result instanceof Result.Loading) {
+                if (!(result instanceof Result.Success)) {
                     repository.localStore.clear();
                     outcome = kb.d_2.i(response);
                 } else {
