@@ -24,8 +24,8 @@ public final class StatusUpdater implements nb.d_2, nb.c_2 {
       JobRemoteDataSourceImpl repository = this.repository;
       int status = this.status;
       ApiResponse response = (ApiResponse)value;
-      // Only a Success triggers a token refresh; any other response goes straight to kb.d_2.i. The
+      // Any response other than a Success triggers a token refresh; a Success goes straight to kb.d_2.i. The
       // status becomes RetryWrapper's retryCount.
-      return !(response instanceof ApiResponse.Success) ? kb.d_2.i(response) : repository.refreshToken().h(new RetryWrapper(status, response, repository));
+      return (response instanceof ApiResponse.Success) ? kb.d_2.i(response) : repository.refreshToken().h(new RetryWrapper(status, response, repository));
    }
 }
