@@ -54,7 +54,7 @@ class DateTimeAdapter<F, T> {
             // Every failure, including the ISO branch and a failed parse, ends here and is
             // rethrown as IllegalStateException.
             MissingProviderFunction("DateTimeAdapter")
-            throw IllegalStateException("No logging provider")
+            throw IllegalStateException("No logging provider", e)
         }
     }
 
