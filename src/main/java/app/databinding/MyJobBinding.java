@@ -205,7 +205,7 @@ public final class MyJobBinding extends MyJobsBinding implements ClickListener.C
             this.extraButton.setOnClickListener(extraClickListener);
             this.imgShowTooltip.setOnClickListener(tooltipClickListener);
         }
-        if ((dirtyFlags & 0x200L) != 0) {
+        if ((dirtyFlags & 0x600L) != 0) {
             this.jobList.setAdapter(viewModel != null ? viewModel.jobListLiveData : null);
         }
         if ((dirtyFlags & 0x480L) != 0) {
