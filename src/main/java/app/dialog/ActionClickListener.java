@@ -182,15 +182,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         signatureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-                        fileOutputStream.write(byteArray);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(byteArray);
+                            fileOutputStream.flush();
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         RequestBody.Companion companion = RequestBody.Companion;
                         MediaType.Companion.getClass();
                         // If parsing fails, mediaType stays null and the body is built without a
                         // content type.
                         try {
-                            mediaType = MediaType.get("image/png");
+                            mediaType = MediaType.get("image/jpeg");
                         } catch (IllegalArgumentException unused) {
                         }
                         companion.getClass();
