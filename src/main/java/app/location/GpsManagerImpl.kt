@@ -143,6 +143,7 @@ class GpsManagerImpl constructor(
                         val timestamp: String = dateFormat.format(date)
                         // A location with an empty latitude or longitude is never submitted.
                         if (!location.first.isNullOrEmpty() && !location.second.isNullOrEmpty()) {
+                            disposables.clear()
                             api.createBooking(
                                 acceptedJobState,
                                 location.first,
