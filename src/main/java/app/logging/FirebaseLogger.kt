@@ -26,7 +26,7 @@ class FirebaseLogger(
         consumeTag()?.let { tag ->
             val forest = Timber.Forest
             forest.tag(tag)
-            forest.d(message)
+            forest.w(message)
         } ?: Timber.w(message)
     }
 
