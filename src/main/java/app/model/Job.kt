@@ -59,7 +59,7 @@ data class Job(
         tasks?.isEmpty()
     }
 
-    // True when the delivery date's year, month or day of year is later than today's
+    // True when the delivery date falls on a later day than today
     fun isDeliveryDateOutdated(logKitManager: Logger): Boolean {
         val dateStr = deliveryDate
         // A missing or empty date is never reported as outdated.
@@ -82,8 +82,8 @@ data class Job(
 
                 var result = false
                 result = result || (dateToCheck[Calendar.YEAR] > currentCal[Calendar.YEAR])
-                result = result || (dateToCheck[Calendar.MONTH] > currentCal[Calendar.MONTH])
-                result = result || (dateToCheck[Calendar.DAY_OF_YEAR] > currentCal[Calendar.DAY_OF_YEAR])
+                result = result || (dateToCheck[Calendar.YEAR] == currentCal[Calendar.YEAR] && dateToCheck[Calendar.MONTH] > currentCal[Calendar.MONTH])
+                result = result || (dateToCheck[Calendar.YEAR] == currentCal[Calendar.YEAR] && dateToCheck[Calendar.DAY_OF_YEAR] > currentCal[Calendar.DAY_OF_YEAR])
                 result
             } else {
                 false

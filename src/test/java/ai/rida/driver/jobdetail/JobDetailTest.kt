@@ -1,6 +1,7 @@
 package ai.rida.driver.jobdetail
 
 import ai.rida.driver.R
+import ai.rida.driver.RidaDriverApplication
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -8,10 +9,14 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.callbacks2.Result
+import app.model.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 
 /** Job 9: the job detail screen, opened as My jobs opens it, runs a stop and fires the row and header actions. */
 class JobDetailTest : JobDetailTestBase() {
@@ -66,5 +71,16 @@ class JobDetailTest : JobDetailTestBase() {
         screen.rowView<TextView>(0, R.id.it_tv_details).performClick()
         assertEquals("task-202", dialogView(screen).findViewById<TextView>(R.id.gm_alert_dialog_text).text.toString())
         assertFalse(cameraAsked(screen))
+    }
+
+    @Test
+    fun onlyALaterDayIsAnOutdatedDeliveryDate() {
+        signIn()
+        val job = (repository.getTrip("job-1").blockingFirst() as Result.Success<Job>).data
+        val logger = (app as RidaDriverApplication).component.logger()
+        val today = LocalDate.now()
+        // The fail-to-deliver link hides for an outdated date; last year's last day is past, whatever today's month.
+        assertFalse(job.copy(deliveryDate = "${today.year - 1}-12-31").isDeliveryDateOutdated(logger))
+        assertTrue(job.copy(deliveryDate = "${today.plusDays(2)}").isDeliveryDateOutdated(logger))
     }
 }
