@@ -19,7 +19,7 @@ class SimpleTask(
 
             override fun createFromParcel(parcel: Parcel): SimpleTask =
                     SimpleTask(
-                            id = parcel.readString()
+                            id = parcel.readString()!!
                     )
         }
     }
