@@ -106,7 +106,7 @@ class Exchange(
             check(!closed) { "closed" }
 
             try {
-                val read = app.text.C(sink, byteCount)
+                val read = super.C(sink, byteCount)
 
                 if (firstRead) {
                     firstRead = false
@@ -188,7 +188,7 @@ class Exchange(
             }
 
             try {
-                a_5.T(source, byteCount)
+                super.T(source, byteCount)
                 bytesWritten += byteCount
             } catch (e: IOException) {
                 throw complete(e)
