@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LiveData
 import app.base.BaseFragment
 import app.location.ServiceFactory as EmbedAlertProvider
 import app.core2.ComponentFactory as ToolTipHomeOnlineProvider
@@ -54,6 +55,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
     lateinit var jobStateViewModel: ToggleController
     lateinit var tooltipOnline: Balloon
     lateinit var tooltipOffline: Balloon
+    private val onlineStateObserver = OnlineStateObserver(1, this)
+    private var tooltipState: LiveData<Boolean>? = null
 
     /**
      * Registered as a property initializer because AndroidX only allows registration before the
@@ -172,9 +175,14 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeScreenBinding>(), WidgetCli
         earningsViewModel.setType(WidgetType.EARNINGS)
         accountViewModel.setType(WidgetType.ACCOUNT)
 
-        // observeForever is not tied to the view lifecycle. The observer stays registered until
-        // removeObserver is called.
-        sharedPreferenceStorage.needToShowTooltipState.observeForever(OnlineStateObserver(1, this))
+        // observeForever is not tied to the view lifecycle; onDestroyView removes the observer.
+        // The state is kept because each read of needToShowTooltipState posts the stored flag again.
+        tooltipState = sharedPreferenceStorage.needToShowTooltipState.apply { observeForever(onlineStateObserver) }
+    }
+
+    override fun onDestroyView() {
+        tooltipState?.removeObserver(onlineStateObserver)
+        super.onDestroyView()
     }
 
     /**
