@@ -16,7 +16,7 @@ class AppRemote(
     class InvalidRequiredDataException(message: String) : Exception(message)
 
     /**
-     * PUTs the image to a pre-signed url; any answer counts as done.
+     * PUTs the image to a pre-signed url; an answer with an error status fails.
      */
     fun uploadImage(url: String, body: RequestBody?): Single<Any> =
         Single.create { emitter -> remoteSource.uploadFile("image/png", url, body!!).enqueue(ResultCallback(emitter)) }
