@@ -39,7 +39,8 @@ class ReasonItemAdapter(val callback: ReasonCallback) :
         val comment = holder.binding.root.findViewById<TextInputEditText>(R.id.et_comment)
         // Every edit of the comment field re-reports whether it holds any text, whichever reason
         // is selected.
-        comment.addTextChangedListener(object : TextWatcher {
+        (comment.getTag(R.id.et_comment) as? TextWatcher)?.let { comment.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 callback.onNoteChanged(!comment.text.isNullOrEmpty())
             }
@@ -47,6 +48,8 @@ class ReasonItemAdapter(val callback: ReasonCallback) :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        comment.addTextChangedListener(watcher)
+        comment.setTag(R.id.et_comment, watcher)
     }
 }
