@@ -64,6 +64,8 @@ public final class ResourceCompat {
                     list = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                } finally {
+                    xml.close();
                 }
             }
             if (list != null) {
