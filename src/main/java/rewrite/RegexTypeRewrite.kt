@@ -34,7 +34,7 @@ class RegexTypeRewrite(from: String, to: String) {
         // Placeholders are zero-based and groups one-based: from 'List<(.*)>' to 'Seq<{0}>' turns
         // List<Int> into Seq<Int>.
         for (i in 0..<matcher.groupCount()) {
-            val capture: String = matcher.group(i + 1)
+            val capture: String = matcher.group(i + 1) ?: ""
             result = result.replace("{" + i + "}", capture)
         }
 
