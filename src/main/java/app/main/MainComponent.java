@@ -75,7 +75,7 @@ public final class MainComponent implements HomeDependencies, MyJobsComponent, S
      * three view-model providers built last. Each must be assigned before the providers that use
      * it.
      */
-    public MainComponent(ScreenHolder screenModule, v6.a_2 dataModule, MainScreenContract component) {
+    public MainComponent(ScreenHolder screenModule, v6.MainDataModule dataModule, MainScreenContract component) {
         this.component = component;
         this.repositoryProvider = ScopedProvider.of(new MainActivityProvider(screenModule, 1));
         // Field names do not describe their contents. This one supplies MainCallbacks, and

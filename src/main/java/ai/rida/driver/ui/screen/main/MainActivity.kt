@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBindingBase>(), DIParent, H
             // The application context must implement DIParent and supply MainDependencies,
             // otherwise this cast or the !! throws.
             val dependencies = (applicationContext as DIParent).getDependency(MainDependencies::class)!!
-            val mainComponent = MainComponent(MainModule(this), v6.a_2(), dependencies)
+            val mainComponent = MainComponent(MainModule(this), v6.MainDataModule(), dependencies)
             component = mainComponent
             preferenceStorage = mainComponent.preferenceStorageProvider.get()
             val logger = dependencies.logger()
