@@ -29,7 +29,7 @@ class ToggleController(val toggle: LabelToggle,
      */
     override fun onToggled(value: Boolean) {
         val request = repository.getRatings(if (value) 1 else 2).applySchedulers()
-        tb.f_2(request, ToggleMapper(8, this))
+        request.doOnSubscribe(ToggleMapper(8, this))
                 .subscribeOnSuccess { v ->
                     view.onStopped()
                     when (v) {

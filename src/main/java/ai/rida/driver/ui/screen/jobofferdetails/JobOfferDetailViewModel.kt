@@ -181,15 +181,14 @@ class JobOfferDetailViewModel constructor(
     fun updateStatus(status: Int) {
         jobOffer?.let { offer ->
             if (offer.id.isNullOrEmpty()) return@let
-            tb.f_2(
-                remoteRepository.updateStatus(
-                    status,
-                    offer.id!!,
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "SG")).apply {
-                        timeZone = TimeZone.getTimeZone("UTC")
-                    }.format(Date())
-                ).applySchedulers()
-            ) { showLoading() }
+            remoteRepository.updateStatus(
+                status,
+                offer.id!!,
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "SG")).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }.format(Date())
+            ).applySchedulers()
+                .doOnSubscribe { showLoading() }
                 .subscribeWithResult {
                     hideLoading()
                     when (it) {
@@ -255,9 +254,9 @@ class JobOfferDetailViewModel constructor(
 
     fun loadJobOffer(jobOfferId: String) {
         if (jobOfferUnavailable) return
-        tb.e_2(
-            tb.f_2(remoteRepository.getJob(jobOfferId).applySchedulers()) { showLoading() }
-        ) { hideLoading() }
+        remoteRepository.getJob(jobOfferId).applySchedulers()
+            .doOnSubscribe { showLoading() }
+            .doOnNext { hideLoading() }
             .subscribeWithResult {
                 when (it) {
                     is Result.Success -> {
