@@ -19,7 +19,6 @@ import app.model.UserResponse
 import app.resources.ResourcesProvider
 import app.session.DriverSession
 import io.reactivex.Observable
-import io.reactivex.Observable as d_2
 import io.reactivex.functions.BiFunction
 import app.callbacks2.Result as BaseResponse
 import session.SessionStore
@@ -41,7 +40,7 @@ class JobRemoteDataSourceImpl(
      * failures through handleError. The matching override passes the result to retryIfUnauthorized
      * together with a lambda that runs the same perform* call again with the same arguments.
      */
-    fun performAcceptOrRejectJob(jobOfferStatusTypeId: Int, jobOfferId: String, timestamp: String?): d_2<BaseResponse<Any>> {
+    fun performAcceptOrRejectJob(jobOfferStatusTypeId: Int, jobOfferId: String, timestamp: String?): Observable<BaseResponse<Any>> {
         val map = LinkedHashMap<String, Any?>()
         map["job_offer_status_type_id"] = jobOfferStatusTypeId
         map["timestamp"] = timestamp
@@ -51,14 +50,14 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performArrangeTask(jobId: String?, route: Route?): d_2<BaseResponse<Any>> {
+    fun performArrangeTask(jobId: String?, route: Route?): Observable<BaseResponse<Any>> {
         val response = appRemote.apiService.arrangeTask(jobId, route)
         val data = response.map { it.data }
         val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performChangePassword(oldPassword: String?, newPassword: String?): d_2<BaseResponse<Any>> {
+    fun performChangePassword(oldPassword: String?, newPassword: String?): Observable<BaseResponse<Any>> {
         val map = LinkedHashMap<String, String?>()
         map["old_password"] = oldPassword
         map["new_password"] = newPassword
@@ -68,7 +67,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performConfirmImageUpload(ids: Array<String>?): d_2<BaseResponse<Any>> {
+    fun performConfirmImageUpload(ids: Array<String>?): Observable<BaseResponse<Any>> {
         val request = ConfirmUploadedRequest(ids ?: emptyArray())
         val response = appRemote.apiService.confirmFileUpload(request)
         val data = response.map { it.data }
@@ -76,7 +75,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performDeleteWorkAddress(addressId: String?): d_2<BaseResponse<Any>> {
+    fun performDeleteWorkAddress(addressId: String?): Observable<BaseResponse<Any>> {
         val response = appRemote.apiService.deleteAddress(addressId)
         val data = response.map { it.data }
         val result = data.map<BaseResponse<Any>> { BaseResponse.Success(it) }
@@ -89,7 +88,7 @@ class JobRemoteDataSourceImpl(
         taskDeliveryStatusTypeId: Int,
         failedDeliveryReasonTypeId: Int?,
         comment: String?
-    ): d_2<BaseResponse<Job>> {
+    ): Observable<BaseResponse<Job>> {
         // The two optional fields are added only when they are not null, but timestamp is always
         // sent, even when it is null. LinkedHashMap keeps the keys in insertion order.
         val map = LinkedHashMap<String, Any?>()
@@ -109,7 +108,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetEarningByDay(date: String?): d_2<BaseResponse<EarningDetail>> {
+    fun performGetEarningByDay(date: String?): Observable<BaseResponse<EarningDetail>> {
         val map = LinkedHashMap<String, String?>()
         map["date"] = date
         val response = appRemote.apiService.getDriverEarnings(map)
@@ -118,28 +117,28 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetEarningSummary(): d_2<BaseResponse<EarningSummaryResponse>> {
+    fun performGetEarningSummary(): Observable<BaseResponse<EarningSummaryResponse>> {
         val response = appRemote.apiService.getEarningSummary()
         val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         val result = data.map<BaseResponse<EarningSummaryResponse>> { BaseResponse.Success(it) }
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetJobDetails(id: String?): d_2<BaseResponse<Job>> {
+    fun performGetJobDetails(id: String?): Observable<BaseResponse<Job>> {
         val response = appRemote.apiService.getJob(id)
         val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         val result = data.map<BaseResponse<Job>> { BaseResponse.Success(it) }
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetJobOfferDetail(id: String?): d_2<BaseResponse<JobOffer2>> {
+    fun performGetJobOfferDetail(id: String?): Observable<BaseResponse<JobOffer2>> {
         val response = appRemote.apiService.getJobOffer(id)
         val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         val result = data.map<BaseResponse<JobOffer2>> { BaseResponse.Success(it) }
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetJobOfferSummary(): d_2<BaseResponse<JobOfferSummary>> {
+    fun performGetJobOfferSummary(): Observable<BaseResponse<JobOfferSummary>> {
         val summary = appRemote.apiService.getJobOfferSummary().map { response ->
             response.data
         }
@@ -151,7 +150,7 @@ class JobRemoteDataSourceImpl(
     /**
      * date is non-null here, unlike in performGetJobs, so an offer list always carries a date key.
      */
-    fun performGetJobOffers(date: String): d_2<BaseResponse<List<JobOffer2>>> {
+    fun performGetJobOffers(date: String): Observable<BaseResponse<List<JobOffer2>>> {
         val map = LinkedHashMap<String, Any?>()
         map["date"] = date
         // The status filter is fixed at 10 for every offer list, so callers can choose only the
@@ -165,7 +164,7 @@ class JobRemoteDataSourceImpl(
         }
     }
 
-    fun performGetJobSummary(date: String): d_2<BaseResponse<JobSummary>> {
+    fun performGetJobSummary(date: String): Observable<BaseResponse<JobSummary>> {
         val map = LinkedHashMap<String, String?>()
         map["date"] = date
         val response = appRemote.apiService.getJobSummary(map)
@@ -174,7 +173,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetJobSummaryAndTypes(date: String): d_2<BaseResponse<JobSummary>> {
+    fun performGetJobSummaryAndTypes(date: String): Observable<BaseResponse<JobSummary>> {
         val jobSummary = performGetJobSummary(date)
         val types = performGetTypes()
         val zipper = BiFunction { summary: BaseResponse<JobSummary>, typesResult: BaseResponse<TypeResponse> ->
@@ -196,7 +195,7 @@ class JobRemoteDataSourceImpl(
         jobStatusTypeId: Int?,
         startDate: String?,
         endDate: String?
-    ): d_2<BaseResponse<List<Job>>> {
+    ): Observable<BaseResponse<List<Job>>> {
         // A filter is added only when it is given. A null argument leaves its key out of the
         // request instead of sending null.
         val map = LinkedHashMap<String, Any?>()
@@ -224,7 +223,7 @@ class JobRemoteDataSourceImpl(
         }
     }
 
-    fun performGetTypes(): d_2<BaseResponse<TypeResponse>> {
+    fun performGetTypes(): Observable<BaseResponse<TypeResponse>> {
         val response = appRemote.apiService.getTypes()
         val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         // The TypeResponse is handed to saveTypes in this step, ahead of the Success wrapping
@@ -234,14 +233,14 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetUploadImageUrl(id: String?, imageTypeId: Int, fileNames: Array<String>?): d_2<BaseResponse<ImageUrlResponse>> {
+    fun performGetUploadImageUrl(id: String?, imageTypeId: Int, fileNames: Array<String>?): Observable<BaseResponse<ImageUrlResponse>> {
         val response = appRemote.apiService.getFileUploadUrl(id, imageTypeId, fileNames)
         val data = response.map { it.data }
         val result = data.map<BaseResponse<ImageUrlResponse>> { BaseResponse.Success(it) }
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performGetUser(): d_2<BaseResponse<UserResponse>> {
+    fun performGetUser(): Observable<BaseResponse<UserResponse>> {
         val response = appRemote.apiService.getCurrentUser()
         val data = AppRemote.retryWithToken(appRemote, response.map { it.data })
         // The UserResponse is handed to saveUser in this step, ahead of the Success wrapping
@@ -251,7 +250,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performPostNotificationToken(pushToken: String): d_2<BaseResponse<Any>> {
+    fun performPostNotificationToken(pushToken: String): Observable<BaseResponse<Any>> {
         val map = LinkedHashMap<String, Any?>()
         // device_type_id is always 1, and only the push token varies between calls.
         map["device_type_id"] = 1
@@ -264,7 +263,7 @@ class JobRemoteDataSourceImpl(
         }
     }
 
-    fun performSearchAddresses(searchText: String): d_2<BaseResponse<List<Place>>> {
+    fun performSearchAddresses(searchText: String): Observable<BaseResponse<List<Place>>> {
         val map = LinkedHashMap<String, String?>()
         map["search"] = searchText
         val places = appRemote.apiService.getAddresses(map).map { response ->
@@ -275,7 +274,7 @@ class JobRemoteDataSourceImpl(
         }
     }
 
-    fun performSetWorkAddress(placeId: String?): d_2<BaseResponse<List<Address>>> {
+    fun performSetWorkAddress(placeId: String?): Observable<BaseResponse<List<Address>>> {
         val map = LinkedHashMap<String, String?>()
         map["place_id"] = placeId
         val response = appRemote.apiService.addUserAddress(map)
@@ -289,7 +288,7 @@ class JobRemoteDataSourceImpl(
         lat: String,
         lng: String,
         timestamp: String?
-    ): d_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         val map = LinkedHashMap<String, Any?>()
         map["latitude"] = lat
         map["longitude"] = lng
@@ -301,7 +300,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    fun performUpdateJobAcceptedStatus(userAcceptedJobStatusTypeId: Int): d_2<BaseResponse<Any>> {
+    fun performUpdateJobAcceptedStatus(userAcceptedJobStatusTypeId: Int): Observable<BaseResponse<Any>> {
         val map = LinkedHashMap<String, Any?>()
         map["user_accepted_job_status_type_id"] = userAcceptedJobStatusTypeId
         val status = appRemote.apiService.updateUserStatus(map).map { response ->
@@ -316,7 +315,7 @@ class JobRemoteDataSourceImpl(
             }
     }
 
-    override fun getUser(): d_2<BaseResponse<UserResponse>> =
+    override fun getUser(): Observable<BaseResponse<UserResponse>> =
         performGetUser()
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -324,7 +323,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getEarningSummary(): d_2<BaseResponse<EarningSummaryResponse>> =
+    override fun getEarningSummary(): Observable<BaseResponse<EarningSummaryResponse>> =
         performGetEarningSummary()
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -332,7 +331,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getJobOfferDetail(id: String?): d_2<BaseResponse<JobOffer2>> =
+    override fun getJobOfferDetail(id: String?): Observable<BaseResponse<JobOffer2>> =
         performGetJobOfferDetail(id)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -340,7 +339,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getJobOfferSummary(): d_2<BaseResponse<JobOfferSummary>> =
+    override fun getJobOfferSummary(): Observable<BaseResponse<JobOfferSummary>> =
         performGetJobOfferSummary()
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -348,7 +347,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getTypes(): d_2<BaseResponse<TypeResponse>> =
+    override fun getTypes(): Observable<BaseResponse<TypeResponse>> =
         performGetTypes()
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -356,7 +355,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getJobDetails(id: String?): d_2<BaseResponse<Job>> =
+    override fun getJobDetails(id: String?): Observable<BaseResponse<Job>> =
         performGetJobDetails(id)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -364,7 +363,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun arrangeTask(jobId: String?, route: Route?): d_2<BaseResponse<Any>> =
+    override fun arrangeTask(jobId: String?, route: Route?): Observable<BaseResponse<Any>> =
         performArrangeTask(jobId, route)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -372,7 +371,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getUploadImageUrl(id: String?, imageTypeId: Int, fileNames: Array<String>?): d_2<BaseResponse<ImageUrlResponse>> =
+    override fun getUploadImageUrl(id: String?, imageTypeId: Int, fileNames: Array<String>?): Observable<BaseResponse<ImageUrlResponse>> =
         performGetUploadImageUrl(id, imageTypeId, fileNames)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -380,7 +379,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun deleteWorkAddress(addressId: String?): d_2<BaseResponse<Any>> =
+    override fun deleteWorkAddress(addressId: String?): Observable<BaseResponse<Any>> =
         performDeleteWorkAddress(addressId)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -388,7 +387,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun confirmImageUpload(ids: Array<String>?): d_2<BaseResponse<Any>> =
+    override fun confirmImageUpload(ids: Array<String>?): Observable<BaseResponse<Any>> =
         performConfirmImageUpload(ids)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -396,7 +395,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun setWorkAddress(placeId: String?): d_2<BaseResponse<List<Address>>> =
+    override fun setWorkAddress(placeId: String?): Observable<BaseResponse<List<Address>>> =
         performSetWorkAddress(placeId)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -409,7 +408,7 @@ class JobRemoteDataSourceImpl(
         lat: String,
         lng: String,
         timestamp: String?
-    ): d_2<BaseResponse<Any>> =
+    ): Observable<BaseResponse<Any>> =
         performSubmitUserLocation(userAcceptedJobStatusTypeId, lat, lng, timestamp)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -419,7 +418,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun logout(pushToken: String?): d_2<BaseResponse<Any>> {
+    override fun logout(pushToken: String?): Observable<BaseResponse<Any>> {
         val map = LinkedHashMap<String, String?>()
         map["push_token"] = pushToken
         val response = appRemote.apiService.logout(map)
@@ -431,7 +430,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    override fun getJobSummary(date: String): d_2<BaseResponse<JobSummary>> {
+    override fun getJobSummary(date: String): Observable<BaseResponse<JobSummary>> {
         // Types are loaded together with the summary only while they are not stored yet
         if (sessionStore.isTypesEmpty()) {
             return performGetJobSummary(date)
@@ -451,7 +450,7 @@ class JobRemoteDataSourceImpl(
             }
     }
 
-    override fun changePassword(oldPassword: String?, newPassword: String?): d_2<BaseResponse<Any>> =
+    override fun changePassword(oldPassword: String?, newPassword: String?): Observable<BaseResponse<Any>> =
         performChangePassword(oldPassword, newPassword)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -459,7 +458,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getEarningByDay(date: String?): d_2<BaseResponse<EarningDetail>> =
+    override fun getEarningByDay(date: String?): Observable<BaseResponse<EarningDetail>> =
         performGetEarningByDay(date)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -467,7 +466,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun acceptOrRejectJob(jobOfferStatusTypeId: Int, jobOfferId: String, timestamp: String?): d_2<BaseResponse<Any>> =
+    override fun acceptOrRejectJob(jobOfferStatusTypeId: Int, jobOfferId: String, timestamp: String?): Observable<BaseResponse<Any>> =
         performAcceptOrRejectJob(jobOfferStatusTypeId, jobOfferId, timestamp)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -477,7 +476,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun getJobOffers(date: String): d_2<BaseResponse<List<JobOffer2>>> =
+    override fun getJobOffers(date: String): Observable<BaseResponse<List<JobOffer2>>> =
         performGetJobOffers(date)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -485,7 +484,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun login(phoneNumber: String, password: String?): d_2<BaseResponse<AppToken>> {
+    override fun login(phoneNumber: String, password: String?): Observable<BaseResponse<AppToken>> {
         val map = LinkedHashMap<String, String?>()
         map["phone_number"] = phoneNumber
         map["password"] = password
@@ -503,7 +502,7 @@ class JobRemoteDataSourceImpl(
         jobStatusTypeId: Int?,
         startDate: String?,
         endDate: String?
-    ): d_2<BaseResponse<List<Job>>> =
+    ): Observable<BaseResponse<List<Job>>> =
         performGetJobs(date, jobStatusTypeId, startDate, endDate)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -511,7 +510,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun searchAddresses(searchText: String): d_2<BaseResponse<List<Place>>> =
+    override fun searchAddresses(searchText: String): Observable<BaseResponse<List<Place>>> =
         performSearchAddresses(searchText)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -528,7 +527,7 @@ class JobRemoteDataSourceImpl(
         return result.onErrorReturn { throwable -> handleError(throwable) }
     }
 
-    override fun postNotificationToken(pushToken: String): d_2<BaseResponse<Any>> =
+    override fun postNotificationToken(pushToken: String): Observable<BaseResponse<Any>> =
         performPostNotificationToken(pushToken)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -542,7 +541,7 @@ class JobRemoteDataSourceImpl(
         taskDeliveryStatusTypeId: Int,
         failedDeliveryReasonTypeId: Int?,
         comment: String?
-    ): d_2<BaseResponse<Job>> =
+    ): Observable<BaseResponse<Job>> =
         performDoTask(taskId, timestamp, taskDeliveryStatusTypeId, failedDeliveryReasonTypeId, comment)
             .flatMap { result ->
                 retryIfUnauthorized(result) {
@@ -552,7 +551,7 @@ class JobRemoteDataSourceImpl(
                 }
             }
 
-    override fun updateJobAcceptedStatus(userAcceptedJobStatusTypeId: Int): d_2<BaseResponse<Any>> =
+    override fun updateJobAcceptedStatus(userAcceptedJobStatusTypeId: Int): Observable<BaseResponse<Any>> =
         performUpdateJobAcceptedStatus(userAcceptedJobStatusTypeId)
             .flatMap { result ->
                 retryIfUnauthorized(result) {

@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class AppConfig(
-    @b_2("location")
+    @SerializedName("location")
     val location: Location?,
-    @b_2("otp")
+    @SerializedName("otp")
     val otp: OTP?,
-    @b_2("job_offer")
+    @SerializedName("job_offer")
     val jobOffer: JobOffer?,
-    @b_2("feature")
+    @SerializedName("feature")
     val feature: Feature?,
-    @b_2("user_group")
+    @SerializedName("user_group")
     val userGroup: UserGroup?
 ) : Validatable {
 

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AppToken(
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String?,
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String?
 ) : Validatable {
 

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Currency(
-    @b_2("value")
+    @SerializedName("value")
     var value: String?,
-    @b_2("symbol")
+    @SerializedName("symbol")
     val symbol: String?,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?
 ) : Validatable {
 

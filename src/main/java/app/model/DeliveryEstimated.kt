@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class DeliveryEstimated(
-        @b_2("text")
+        @SerializedName("text")
         val text: String?,
 
-        @b_2("value")
+        @SerializedName("value")
         private val value: Int?
 ) : Validatable {
     /**

@@ -2,23 +2,23 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are four nullable progress flags; null means the flag was absent, which is distinct from
  * false.
  */
 class DeliveryState(
-        @b_2("has_started")
+        @SerializedName("has_started")
         private val hasStarted: Boolean?,
 
-        @b_2("has_mark_as_reached")
+        @SerializedName("has_mark_as_reached")
         private val hasMarkedAsReached: Boolean?,
 
-        @b_2("has_uploaded_photo")
+        @SerializedName("has_uploaded_photo")
         private val hasUploadedPhoto: Boolean?,
 
-        @b_2("is_completed")
+        @SerializedName("is_completed")
         private val hasCompleted: Boolean?
 ) : Validatable {
     /**

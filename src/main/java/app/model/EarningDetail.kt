@@ -3,22 +3,22 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.logging.Logger
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
 class EarningDetail(
-        @b_2("date")
+        @SerializedName("date")
         private val date: String?,
 
-        @b_2("total_jobs")
+        @SerializedName("total_jobs")
         val totalJobs: Int?,
 
-        @b_2("total_amount")
+        @SerializedName("total_amount")
         val totalAmount: Currency?,
 
-        @b_2("jobs")
+        @SerializedName("jobs")
         val jobs: List<EarningJob>?
 ) : Validatable {
     /**

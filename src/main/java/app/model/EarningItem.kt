@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class EarningItem(
-        @b_2("name")
+        @SerializedName("name")
         val name: String?,
 
-        @b_2("amount")
+        @SerializedName("amount")
         val amount: Currency?,
 
-        @b_2("comment")
+        @SerializedName("comment")
         val comment: String?
 ) : Validatable {
     override fun toString(): String =

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.logging.Logger
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -11,9 +11,9 @@ import java.util.Locale
  * One day's earnings row. isValid requires all three fields to be present.
  */
 data class EarningPerDay(
-    @b_2("date") val rawDate: String?,
-    @b_2("total_jobs") private val totalJobs: Int?,
-    @b_2("total_amount") private val totalAmount: Currency?
+    @SerializedName("date") val rawDate: String?,
+    @SerializedName("total_jobs") private val totalJobs: Int?,
+    @SerializedName("total_amount") private val totalAmount: Currency?
 ) : Parcelable, Validatable {
 
     companion object {

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class EarningSummary(
-    @b_2("start_date") val startDay: String?,
-    @b_2("end_date") val endDay: String?,
-    @b_2("total_jobs") private val totalJobs: Int?,
-    @b_2("total_amount") val totalAmount: Currency?,
-    @b_2("earning_per_day") val earningPerDay: List<EarningPerDay>?
+    @SerializedName("start_date") val startDay: String?,
+    @SerializedName("end_date") val endDay: String?,
+    @SerializedName("total_jobs") private val totalJobs: Int?,
+    @SerializedName("total_amount") val totalAmount: Currency?,
+    @SerializedName("earning_per_day") val earningPerDay: List<EarningPerDay>?
 ) : Parcelable, Validatable {
 
     companion object {

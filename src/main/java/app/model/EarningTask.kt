@@ -2,17 +2,17 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.model.Currency as OfferAmount
 
 data class EarningTask(
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("stop_type_id")
+    @SerializedName("stop_type_id")
     val stopTypeId: Int?,
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: OfferAmount?,
-    @b_2("line_items")
+    @SerializedName("line_items")
     val earningItems: List<EarningItem>?
 ) : Validatable {
     /**

@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Feature(
-    @b_2("enable_earning")
+    @SerializedName("enable_earning")
     val enableEarning: Boolean?,
-    @b_2("enable_offer")
+    @SerializedName("enable_offer")
     val enableOffer: Boolean?,
-    @b_2("enable_work_address")
+    @SerializedName("enable_work_address")
     val enableWorkAddress: Boolean?
 ) : Validatable {
     /**

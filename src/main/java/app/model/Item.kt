@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable strings, which writeString and readString carry directly, so no
  * null flags are needed.
  */
-data class Item(@field:b_2("category") val category: String?, @field:b_2("size") val size: String?,
-                @field:b_2("description") private val description: String?):
+data class Item(@field:SerializedName("category") val category: String?, @field:SerializedName("size") val size: String?,
+                @field:SerializedName("description") private val description: String?):
         Validatable,Parcelable {
 
     companion object {

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.logging.Logger
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -14,21 +14,21 @@ import java.util.TimeZone
  * presence flag before each nullable value that is not a string.
  */
 data class Job(
-    @b_2("id") val jobId: String?,
-    @b_2("delivery_date") val deliveryDate: String?,
-    @b_2("code") val code: String?,
-    @b_2("job_status_type_id") val jobStatusTypeId: Int?,
-    @b_2("assigned_to_user_id") val assignedToUserId: String?,
-    @b_2("delivery_scheduled_completed_time") val deliveryScheduledCompletedTime: String?,
-    @b_2("driver_notice_text") val driverNoticeText: String?,
-    @b_2("delivery_scheduled_total_distance_travel") val deliveryScheduledTotalDistanceTravel: DeliveryEstimated?,
-    @b_2("delivery_scheduled_total_time") val deliveryScheduledTotalTime: DeliveryEstimated?,
-    @b_2("total_estimated_earning") val totalEstimatedEarning: Currency?,
-    @b_2("tasks") val tasks: List<Task>?,
-    @b_2("completed_tasks") val completedTasks: List<Task>?,
-    @b_2("ongoing_tasks") val ongoingTasks: List<Task>?,
-    @b_2("action_status") val actionStatus: ActionStatus?,
-    @b_2("template") val template: TemplateJob?
+    @SerializedName("id") val jobId: String?,
+    @SerializedName("delivery_date") val deliveryDate: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("job_status_type_id") val jobStatusTypeId: Int?,
+    @SerializedName("assigned_to_user_id") val assignedToUserId: String?,
+    @SerializedName("delivery_scheduled_completed_time") val deliveryScheduledCompletedTime: String?,
+    @SerializedName("driver_notice_text") val driverNoticeText: String?,
+    @SerializedName("delivery_scheduled_total_distance_travel") val deliveryScheduledTotalDistanceTravel: DeliveryEstimated?,
+    @SerializedName("delivery_scheduled_total_time") val deliveryScheduledTotalTime: DeliveryEstimated?,
+    @SerializedName("total_estimated_earning") val totalEstimatedEarning: Currency?,
+    @SerializedName("tasks") val tasks: List<Task>?,
+    @SerializedName("completed_tasks") val completedTasks: List<Task>?,
+    @SerializedName("ongoing_tasks") val ongoingTasks: List<Task>?,
+    @SerializedName("action_status") val actionStatus: ActionStatus?,
+    @SerializedName("template") val template: TemplateJob?
 ) : Validatable, Parcelable {
 
     val completedTaskCount get() = completedTasks?.size ?: 0

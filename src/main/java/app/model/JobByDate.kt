@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JobByDate(
-    @b_2("date")
+    @SerializedName("date")
     val date: String?,
-    @b_2("total_jobs")
+    @SerializedName("total_jobs")
     val totalJobs: Int?
 ) : Validatable, Parcelable {
     override fun isValid(): Boolean {

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class JobOffer(
-    @b_2("max_distance_km")
+    @SerializedName("max_distance_km")
     val maxDistanceKm: Int?
 ) : Validatable {
 

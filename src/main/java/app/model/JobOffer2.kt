@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JobOffer2(
-    @b_2("id")
+    @SerializedName("id")
     val offerId: String?,
-    @b_2("offer_user_id")
+    @SerializedName("offer_user_id")
     val offerUserId: String?,
-    @b_2("job_id")
+    @SerializedName("job_id")
     val jobId: String?,
-    @b_2("offer_amount")
+    @SerializedName("offer_amount")
     val offerAmount: Currency?,
-    @b_2("expired_time")
+    @SerializedName("expired_time")
     val expiredTime: String?,
-    @b_2("job")
+    @SerializedName("job")
     val job: Job?
 ) : Validatable, Parcelable {
     override fun toString(): String {

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JobOfferResponse(
-    @b_2("job_offers")
+    @SerializedName("job_offers")
     val jobOffers: List<JobOffer2>?
 ) : Validatable, Parcelable {
     override fun toString(): String {

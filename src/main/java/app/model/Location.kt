@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Location(
-    @b_2("ping_interval_secs")
+    @SerializedName("ping_interval_secs")
     val pingIntervalSecs: Long?
 ) : Validatable {
 

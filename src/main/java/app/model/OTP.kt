@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OTP(
-    @b_2("resend_buffer_secs")
+    @SerializedName("resend_buffer_secs")
     val resendBufferSecs: Int?
 ) : Validatable {
 

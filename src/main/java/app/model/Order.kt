@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Order(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("delivery_date")
+    @SerializedName("delivery_date")
     val deliveryDate: String?,
-    @b_2("vehicle_type_id")
+    @SerializedName("vehicle_type_id")
     val vehicleTypeId: Int?,
-    @b_2("order_delivery_type_id")
+    @SerializedName("order_delivery_type_id")
     val orderDeliveryTypeId: Int?
 ) : Validatable {
 

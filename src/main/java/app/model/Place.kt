@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Place(
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("place_id")
+    @SerializedName("place_id")
     val id: String?
 ) : Validatable {
 

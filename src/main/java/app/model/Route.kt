@@ -2,14 +2,14 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tasks is non-null, so the parcel carries no null marker for it, unlike the nullable lists in the
  * other models.
  */
 class Route(
-        @b_2("tasks")
+        @SerializedName("tasks")
         private val tasks: List<SimpleTask>
 ) : Validatable {
     companion object {

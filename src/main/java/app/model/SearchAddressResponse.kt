@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -10,7 +10,7 @@ import java.util.ArrayList
  * survives a round trip.
  */
 class SearchAddressResponse(
-        @b_2("places")
+        @SerializedName("places")
         val places: List<Place>?
 ) : Validatable {
     companion object {

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is the sole field and the only thing equality and hashing compare.
  */
 class SimpleTask(
-        @b_2("id")
+        @SerializedName("id")
         private val id: String
 ) : Validatable {
     companion object {

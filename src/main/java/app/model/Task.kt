@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.model.TextTriple as JobLocation
 
 /**
@@ -10,22 +10,22 @@ import app.model.TextTriple as JobLocation
  * usable. Stop-derived properties fall back to empty strings, false or 0 when stop is null.
  */
 data class Task(
-    @b_2("id") private val id: String?,
-    @b_2("job_id") private val jobId: String?,
-    @b_2("stop_id") private val stopId: String?,
-    @b_2("start_time") private val startTime: String?,
-    @b_2("end_time") private val endTime: String?,
-    @b_2("reached_time") private val reachedTime: String?,
-    @b_2("delivery_scheduled_time") private val deliveryScheduledTime: String?,
-    @b_2("live_delivery_scheduled_time") private val liveDeliveryScheduledTime: String?,
-    @b_2("failed_reason_type_id") private val failedReasonTypeId: Int?,
-    @b_2("comment") private val comment: String?,
-    @b_2("task_delivery_status_type_id") private val taskDeliveryStatusTypeId: Int?,
-    @b_2("stop") private val stop: DeliveryStop?,
-    @b_2("file_uploads") private val fileUploads: List<FileUpload>?,
-    @b_2("delivery_state") private val deliveryState: DeliveryState?,
-    @b_2("have_scanned") private var haveScanned: Boolean?,
-    @b_2("template") private var template: TemplateTask?
+    @SerializedName("id") private val id: String?,
+    @SerializedName("job_id") private val jobId: String?,
+    @SerializedName("stop_id") private val stopId: String?,
+    @SerializedName("start_time") private val startTime: String?,
+    @SerializedName("end_time") private val endTime: String?,
+    @SerializedName("reached_time") private val reachedTime: String?,
+    @SerializedName("delivery_scheduled_time") private val deliveryScheduledTime: String?,
+    @SerializedName("live_delivery_scheduled_time") private val liveDeliveryScheduledTime: String?,
+    @SerializedName("failed_reason_type_id") private val failedReasonTypeId: Int?,
+    @SerializedName("comment") private val comment: String?,
+    @SerializedName("task_delivery_status_type_id") private val taskDeliveryStatusTypeId: Int?,
+    @SerializedName("stop") private val stop: DeliveryStop?,
+    @SerializedName("file_uploads") private val fileUploads: List<FileUpload>?,
+    @SerializedName("delivery_state") private val deliveryState: DeliveryState?,
+    @SerializedName("have_scanned") private var haveScanned: Boolean?,
+    @SerializedName("template") private var template: TemplateTask?
 ) : Parcelable, Validatable {
 
     companion object {

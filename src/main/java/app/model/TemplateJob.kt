@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class TemplateJob(
-    @b_2("driver_inform_customer_support_message") private val driverInformCustomerSupportMessage: String?
+    @SerializedName("driver_inform_customer_support_message") private val driverInformCustomerSupportMessage: String?
 ) : Parcelable, Validatable {
 
     companion object {

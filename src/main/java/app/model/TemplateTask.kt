@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class TemplateTask(
-    @b_2("driver_inform_recipient_message")
+    @SerializedName("driver_inform_recipient_message")
     val driverInformRecipientMessage: String?
 ) : Validatable {
     /**

@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Type(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?
 ) : Validatable {
     /**

@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class TypeResponse(
-    @b_2("banks")
+    @SerializedName("banks")
     val banks: List<Type>?,
-    @b_2("vehicle_types")
+    @SerializedName("vehicle_types")
     val vehicleTypes: List<Type>?,
-    @b_2("user_role_types")
+    @SerializedName("user_role_types")
     val userRoleTypes: List<Type>?,
-    @b_2("failed_delivery_reason_types")
+    @SerializedName("failed_delivery_reason_types")
     val failedDeliveryReasonTypes: List<Type>?
 ) : Validatable {
     /**

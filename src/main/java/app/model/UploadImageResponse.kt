@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UploadImageResponse(
-    @b_2("uploads")
+    @SerializedName("uploads")
     val uploads: List<FileUpload>?
 ) : Validatable {
     /**

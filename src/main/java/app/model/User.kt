@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class User (@field:b_2("id") private val id: String?,
-                 @field:b_2("email") val email: String?,
-                 @field:b_2("phone_country_code") val phoneCountryCode: String?,
-                 @field:b_2("phone_number") val phoneNumber: String?,
-                 @field:b_2("preferred_name") val preferredName: String?,
-                 @field:b_2("first_name") private val firstName: String?,
-                 @field:b_2("last_name") private val lastName: String?,
-                 @field:b_2("avatar_url") private val _avatarUrl: String?,
-                 @field:b_2("user_addresses") val addresses: List<Address>?,
-                 @field:b_2("user_vehicles") val vehicles: List<Vehicle>?,
-                 @field:b_2("user_accepted_job_status_type") private val jobAcceptedStatusType: Int?,
-                 @field:b_2("user_status_type_id") private val statusTypeId: Int?,
-                 @field:b_2("user_roles") private val roles: List<UserRole>,
-                 @field:b_2("last_phone_otp_time") private val lastPhoneOTPTime: String?) : Validatable,Parcelable {
+data class User (@field:SerializedName("id") private val id: String?,
+                 @field:SerializedName("email") val email: String?,
+                 @field:SerializedName("phone_country_code") val phoneCountryCode: String?,
+                 @field:SerializedName("phone_number") val phoneNumber: String?,
+                 @field:SerializedName("preferred_name") val preferredName: String?,
+                 @field:SerializedName("first_name") private val firstName: String?,
+                 @field:SerializedName("last_name") private val lastName: String?,
+                 @field:SerializedName("avatar_url") private val _avatarUrl: String?,
+                 @field:SerializedName("user_addresses") val addresses: List<Address>?,
+                 @field:SerializedName("user_vehicles") val vehicles: List<Vehicle>?,
+                 @field:SerializedName("user_accepted_job_status_type") private val jobAcceptedStatusType: Int?,
+                 @field:SerializedName("user_status_type_id") private val statusTypeId: Int?,
+                 @field:SerializedName("user_roles") private val roles: List<UserRole>,
+                 @field:SerializedName("last_phone_otp_time") private val lastPhoneOTPTime: String?) : Validatable,Parcelable {
 
     companion object {
         @JvmField

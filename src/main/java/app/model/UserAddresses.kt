@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class UserAddresses{
 
     /**
      * Outside code can read this list but not assign it. It starts null.
      */
-    @field:b_2("user_addresses") var addresses: List<Address>? = null
+    @field:SerializedName("user_addresses") var addresses: List<Address>? = null
         private set
 
     override fun toString(): String {

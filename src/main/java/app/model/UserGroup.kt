@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserGroup(
-    @b_2("is_gogox_driver") val isGogoxDriver: Boolean?
+    @SerializedName("is_gogox_driver") val isGogoxDriver: Boolean?
 ) : Parcelable {
 
     override fun toString(): String {

@@ -2,11 +2,11 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserResponse(
-    @b_2("user") val user: User?,
-    @b_2("configs") val configs: AppConfig?
+    @SerializedName("user") val user: User?,
+    @SerializedName("configs") val configs: AppConfig?
 ) : Validatable, Parcelable {
 
     override fun toString(): String {

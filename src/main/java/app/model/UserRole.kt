@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserRole(
-    @b_2("user_role_type_id")
+    @SerializedName("user_role_type_id")
     val userRoleTypeId: Int?
 ) : Validatable, Parcelable {
     override fun toString(): String {

@@ -2,19 +2,19 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.model.Type as Type2
 
 data class Vehicle(
-    @b_2("id")
+    @SerializedName("id")
     val vehicleId: String?,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String?,
-    @b_2("vehicle_type_id")
+    @SerializedName("vehicle_type_id")
     val vehicleTypeId: Int?,
-    @b_2("vehicle_registration_number")
+    @SerializedName("vehicle_registration_number")
     val registrationNumber: String?,
-    @b_2("vehicle_type")
+    @SerializedName("vehicle_type")
     val vehicleType: Type2?
 ) : Validatable, Parcelable {
     /**

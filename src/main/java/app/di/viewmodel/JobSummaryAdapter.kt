@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.JobSummaryBinding
-import com.drakeet.multitype.ItemViewBinder as a_2
+import com.drakeet.multitype.ItemViewBinder
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -15,7 +15,7 @@ private val JobSummaryBinding.riViewGap get() = gapView as View
 
 class JobSummaryAdapter(
     @JvmField val onItemClick: (item: JobSummaryItemData) -> Unit
-) : a_2<JobSummaryItemData, JobSummaryAdapter.JobSummaryViewHolder>() {
+) : ItemViewBinder<JobSummaryItemData, JobSummaryAdapter.JobSummaryViewHolder>() {
 
     class JobSummaryViewHolder(val binding: JobSummaryBinding) : RecyclerView.ViewHolder(binding.root)
 

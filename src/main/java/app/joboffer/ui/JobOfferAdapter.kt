@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.JobOfferItemBinding
 import app.inject.JobOfferUiModel
-import com.drakeet.multitype.ItemViewBinder as a_2
+import com.drakeet.multitype.ItemViewBinder
 import ai.rida.driver.R
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 class JobOfferAdapter(@JvmField val callback: (JobOfferUiModel) -> Unit) :
-    a_2<JobOfferUiModel, JobOfferAdapter.JobOfferViewHolder>() {
+    ItemViewBinder<JobOfferUiModel, JobOfferAdapter.JobOfferViewHolder>() {
 
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
