@@ -16,6 +16,7 @@ import ai.rida.driver.ui.screen.joboffers.jobofferitem.JobOfferItemViewModel;
 import ai.rida.driver.ui.screen.reroute.RerouteViewModel;
 import ai.rida.driver.ui.screen.workaddress.WorkAddressViewModel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.BaseBundle;
@@ -405,8 +406,7 @@ public final class DispatchingCallback implements ActivityResultCallback<Activit
             default: {
                 JobDetailActivity activity = (JobDetailActivity) target;
                 ActivityResult result = (ActivityResult) object;
-                // -1 is Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     RequestBody file = activity.saveCapturedImage(result);
                     // Nothing is uploaded when no file part can be built from the result.
                     if (file != null) {

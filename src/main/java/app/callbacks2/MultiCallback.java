@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -131,9 +132,9 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
     public final void onActivityResult(ActivityResult obj) {
         ActivityResult result = (ActivityResult) obj;
         int tabToday = MyJobsFragment.TAB_TODAY;
-        // -1 is Activity.RESULT_OK; any other result code is ignored. A missing intent or extras
+        // Any result code other than RESULT_OK is ignored. A missing intent or extras
         // leaves jobId null, while a non-Boolean "job_id" extra makes the cast throw.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent requestCode = result.getData();
             Object jobId = null;
             if (requestCode != null) {

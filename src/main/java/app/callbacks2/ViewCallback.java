@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import ai.rida.driver.data.remote.AppRemote;
 import ai.rida.driver.ui.base.ViewModelBinding;
 import ai.rida.driver.ui.base.recyclerview.BaseItemViewModel;
@@ -232,8 +233,8 @@ public final class ViewCallback implements
                     ProfileFragment fragment = (ProfileFragment) target;
                     ActivityResult result = (ActivityResult) o;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // -1 is Activity.RESULT_OK. Cancelled or other results do nothing.
-                    if (result.getResultCode() == -1) {
+                    // Cancelled or other results do nothing.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             BaseBundle extras = data.getExtras();
@@ -256,7 +257,7 @@ public final class ViewCallback implements
                     HomeFragment fragment = (HomeFragment) target;
                     ActivityResult result = (ActivityResult) o;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         Object value;
                         BaseBundle extras;
