@@ -15,26 +15,26 @@ import java.util.List;
 import app.databinding.AccountBinding;
 import app.databinding.AlertFullscreenBinding;
 import app.databinding.ChangePasswordBindingImpl;
-import app.databinding.CodeScannerBinding2;
+import app.databinding.CodeScannerBindingImpl;
 import app.databinding.ContainerLayoutBinding;
 import app.databinding.EarningDetailContentBinding;
 import app.databinding.EarningItemBinding;
-import app.databinding.EarningJobItemBinding2;
-import app.databinding.EarningPerDayBinding2;
+import app.databinding.EarningJobItemBindingImpl;
+import app.databinding.EarningPerDayBindingImpl;
 import app.databinding.EarningPerDayBinding3;
 import app.databinding.EarningTaskItemBinding;
-import app.databinding.EarningsBinding2;
-import app.databinding.EmbedAlertBinding2;
-import app.databinding.FailToDeliverBinding2;
-import app.databinding.HistoryBinding2;
-import app.databinding.HistoryItemBinding2;
+import app.databinding.EarningsBindingImpl;
+import app.databinding.EmbedAlertBindingImpl;
+import app.databinding.FailToDeliverBindingImpl;
+import app.databinding.HistoryBindingImpl;
+import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.JobDetailBindingImpl;
 import app.databinding.JobFilterBindingImpl;
 import app.databinding.JobItemBindingImpl;
 import app.databinding.JobOfferDetailBinding;
-import app.databinding.JobOfferItemBinding2;
-import app.databinding.JobOffersBinding2;
+import app.databinding.JobOfferItemBindingImpl;
+import app.databinding.JobOffersBindingImpl;
 import app.databinding.LayoutContainerBinding;
 import app.databinding.LinearRowBinding;
 import app.databinding.LoadingBindingImpl;
@@ -46,14 +46,14 @@ import app.databinding.PlaceItemBindingImpl;
 import app.databinding.ReasonItemBinding;
 import app.databinding.RouteItemBindingImpl;
 import app.databinding.RerouteScreenBinding;
-import app.databinding.SplashBinding2;
-import app.databinding.StopItemBinding2;
-import app.databinding.SupportBinding2;
-import app.databinding.TabGroupBinding2;
+import app.databinding.SplashBindingImpl;
+import app.databinding.StopItemBindingImpl;
+import app.databinding.SupportBindingImpl;
+import app.databinding.TabGroupBindingImpl;
 import app.databinding.TaskItemDetailsBindingImpl;
 import app.databinding.TermsBindingImpl;
 import app.databinding.ToastBindingImpl;
-import app.databinding.WidgetBinding2;
+import app.databinding.WidgetBindingImpl;
 import app.databinding.WorkAddressBinding;
 
 /**
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for activity_change_password is invalid. Received: ", tag));
                 case 3:
                     if ("layout/activity_code_scanner_0".equals(tag)) {
-                        return new CodeScannerBinding2(bindingComponent, view);
+                        return new CodeScannerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for activity_code_scanner is invalid. Received: ", tag));
                 case 4:
@@ -204,12 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for activity_work_address is invalid. Received: ", tag));
                 case 12:
                     if ("layout/fragment_earnings_0".equals(tag)) {
-                        return new EarningsBinding2(bindingComponent, view);
+                        return new EarningsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for fragment_earnings is invalid. Received: ", tag));
                 case 13:
                     if ("layout/fragment_history_0".equals(tag)) {
-                        return new HistoryBinding2(bindingComponent, view);
+                        return new HistoryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for fragment_history is invalid. Received: ", tag));
                 case 14:
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for fragment_home is invalid. Received: ", tag));
                 case 15:
                     if ("layout/fragment_job_offers_0".equals(tag)) {
-                        return new JobOffersBinding2(bindingComponent, view);
+                        return new JobOffersBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for fragment_job_offers is invalid. Received: ", tag));
                 case 16:
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for fragment_my_jobs is invalid. Received: ", tag));
                 case 17:
                     if ("layout/fragment_support_0".equals(tag)) {
-                        return new SupportBinding2(bindingComponent, view);
+                        return new SupportBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for fragment_support is invalid. Received: ", tag));
                 case 18:
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_address is invalid. Received: ", tag));
                 case 19:
                     if ("layout/item_earning_job_0".equals(tag)) {
-                        return new EarningJobItemBinding2(bindingComponent, view);
+                        return new EarningJobItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_earning_job is invalid. Received: ", tag));
                 case 20:
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_earning_line is invalid. Received: ", tag));
                 case 21:
                     if ("layout/item_earning_per_day_0".equals(tag)) {
-                        return new EarningPerDayBinding2(bindingComponent, view);
+                        return new EarningPerDayBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_earning_per_day is invalid. Received: ", tag));
                 case 22:
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_fail_reason is invalid. Received: ", tag));
                 case 25:
                     if ("layout/item_history_0".equals(tag)) {
-                        return new HistoryItemBinding2(bindingComponent, view);
+                        return new HistoryItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_history is invalid. Received: ", tag));
                 case 26:
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_job is invalid. Received: ", tag));
                 case 27:
                     if ("layout/item_job_offer_0".equals(tag)) {
-                        return new JobOfferItemBinding2(bindingComponent, view);
+                        return new JobOfferItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_job_offer is invalid. Received: ", tag));
                 case 28:
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_route is invalid. Received: ", tag));
                 case 29:
                     if ("layout/item_stop_0".equals(tag)) {
-                        return new StopItemBinding2(bindingComponent, view);
+                        return new StopItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_stop is invalid. Received: ", tag));
                 case 30:
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_task is invalid. Received: ", tag));
                 case 31:
                     if ("layout/layout_tab_view_0".equals(tag)) {
-                        return new TabGroupBinding2(bindingComponent, view);
+                        return new TabGroupBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for layout_tab_view is invalid. Received: ", tag));
                 case 32:
@@ -324,12 +324,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for view_earning_list_task is invalid. Received: ", tag));
                 case 36:
                     if ("layout/view_embed_alert_0".equals(tag)) {
-                        return new EmbedAlertBinding2(bindingComponent, view);
+                        return new EmbedAlertBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for view_embed_alert is invalid. Received: ", tag));
                 case 37:
                     if ("layout/view_fail_to_deliver_0".equals(tag)) {
-                        return new FailToDeliverBinding2(bindingComponent, view);
+                        return new FailToDeliverBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for view_fail_to_deliver is invalid. Received: ", tag));
                 case 38:
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for view_loading is invalid. Received: ", tag));
                 case 40:
                     if ("layout/view_splash_0".equals(tag)) {
-                        return new SplashBinding2(bindingComponent, view);
+                        return new SplashBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for view_splash is invalid. Received: ", tag));
                 case 41:
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for view_toast is invalid. Received: ", tag));
                 case 43:
                     if ("layout/view_widget_0".equals(tag)) {
-                        return new WidgetBinding2(bindingComponent, view);
+                        return new WidgetBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for view_widget is invalid. Received: ", tag));
             }

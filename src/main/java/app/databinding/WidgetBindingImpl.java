@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-public final class WidgetBinding2 extends WidgetBinding implements ClickListener.ClickHandler {
+public final class WidgetBindingImpl extends WidgetBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdSparseArray = new SparseIntArray();
 
@@ -38,12 +38,12 @@ public final class WidgetBinding2 extends WidgetBinding implements ClickListener
     public final TextView badgeText;
     public final ClickListener clickListener;
 
-    public WidgetBinding2(DataBindingComponent component, View view) {
+    public WidgetBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdSparseArray));
     }
 
     // Receives the views resolved from the layout by the public constructor
-    private WidgetBinding2(DataBindingComponent component, View view, Object[] objects) {
+    private WidgetBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ImageView) objects[1], (TextView) objects[2]);
         icon.setTag(null);
         rootLayout = (ConstraintLayout) objects[0];

@@ -19,7 +19,7 @@ import callback.ClickListener;
  * Binds the embedded alert. Bits: 1 visibility, 2 message, 4 color, 8 view model, 16 first bind;
  * 31 covers all of them.
  */
-public final class EmbedAlertBinding2 extends EmbedAlertBinding implements ClickListener.ClickHandler {
+public final class EmbedAlertBindingImpl extends EmbedAlertBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final Button actionButton;
@@ -34,11 +34,11 @@ public final class EmbedAlertBinding2 extends EmbedAlertBinding implements Click
         sViewsWithIds.put(R.id.view_horizontal_80, 4);
     }
 
-    public EmbedAlertBinding2(DataBindingComponent bindingComponent, View root) {
+    public EmbedAlertBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private EmbedAlertBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmbedAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         Guideline guideline = (Guideline) bindings[3];
         Guideline guideline2 = (Guideline) bindings[4];

@@ -18,7 +18,7 @@ import ui.binding.BindingAdapters;
  * Binds one history row. A view is refreshed only when a dirty bit it depends on is set, so the
  * bit numbers here, in k and in updateRegistration must stay in step.
  */
-public final class HistoryItemBinding2 extends HistoryItemBinding {
+public final class HistoryItemBindingImpl extends HistoryItemBinding {
     /**
      * These views have ids but no binding expressions. They fill slots 9 and 10 of the 11-slot
      * bindings array, after the root and the eight bound views.
@@ -34,11 +34,11 @@ public final class HistoryItemBinding2 extends HistoryItemBinding {
         sViewsWithIds.put(R.id.img_end, 10);
     }
 
-    public HistoryItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public HistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private HistoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[1]);
         ImageView imageView2 = (ImageView) bindings[10];
         ImageView imageView3 = (ImageView) bindings[9];

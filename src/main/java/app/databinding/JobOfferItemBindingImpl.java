@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * bit in mDirtyFlags, and a rebind pass touches only the views whose own bit, the view model bit
  * or the initial-binding bit is set.
  */
-public final class JobOfferItemBinding2 extends JobOfferItemBinding implements ClickListener.ClickHandler {
+public final class JobOfferItemBindingImpl extends JobOfferItemBinding implements ClickListener.ClickHandler {
   public final ClickListener mCallback2;
   public final ClickListener mCallback3;
   public final ClickListener mCallback1;
@@ -42,14 +42,14 @@ public final class JobOfferItemBinding2 extends JobOfferItemBinding implements C
     sViewsWithIds.put(ai.rida.driver.R.id.swipe_view, 18);
   }
 
-  public JobOfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public JobOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 19 is one more than the highest slot used, 18, so every mapped view has a place in the
     // array.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
   // the views are mapped once and handed to the super constructor
-  private JobOfferItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private JobOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order must match the parameter order of the parent constructor. A slot holding another
     // view type makes its cast throw during construction.
     super(bindingComponent, root,

@@ -19,7 +19,7 @@ import ui.binding.BindingAdapters;
  * Binds one stop row to a StopItemViewModel. Five observables fill field slots 0-4, so each view
  * refreshes only when its own value, the view model or a full rebind changes.
  */
-public final class StopItemBinding2 extends StopItemBinding implements ClickListener.ClickHandler {
+public final class StopItemBindingImpl extends StopItemBinding implements ClickListener.ClickHandler {
 
     // dirty flags: 0x1-0x10 observable fields, 0x20 view model, 0x40 full rebind
     public long dirtyFlags = -1L;
@@ -28,13 +28,13 @@ public final class StopItemBinding2 extends StopItemBinding implements ClickList
 
     public final ClickListener actionClickListener;
 
-    public StopItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public StopItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indices 0-6. No id map is passed, so only views the layout tags for
         // binding can be found.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private StopItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StopItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot the layout tagged for that view. A wrong index fails the
         // cast or binds the wrong view.
         super(bindingComponent, root, ((ImageView) bindings[6]), ((ImageView) bindings[2]), ((TextView) bindings[5]), ((TextView) bindings[4]), ((View) bindings[3]));

@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * dirtyFlags: 0x1 submitEnabled, 0x2 progressVisibility, 0x4 errorText (local field ids 0 to 2),
  * 0x8 the view model, 0x10 the first pass.
  */
-public final class FailToDeliverBinding2 extends FailToDeliverBinding implements ClickListener.ClickHandler {
+public final class FailToDeliverBindingImpl extends FailToDeliverBinding implements ClickListener.ClickHandler {
 
     public final ConstraintLayout rootLayout;
     public final ImageView closeImage;
@@ -40,11 +40,11 @@ public final class FailToDeliverBinding2 extends FailToDeliverBinding implements
     public final ClickListener submitClickListener;
     public long dirtyFlags = -1L;
 
-    public FailToDeliverBinding2(DataBindingComponent bindingComponent, View root) {
+    public FailToDeliverBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private FailToDeliverBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FailToDeliverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[2], (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -21,16 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * listVisibility (local field ids 0 and 1), 0x4 the embedded alert (variable 2), 0x8 the view
  * model (15), 0x10 the first pass.
  */
-public final class HistoryBinding2 extends HistoryBinding {
+public final class HistoryBindingImpl extends HistoryBinding {
 
     public final EmbedAlertView embedAlertView;
     public long mDirtyFlags = -1;
 
-    public HistoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public HistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private HistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (DateRangePickerLayout) bindings[1], (JobFilterLayout) bindings[2],
                 (RecyclerView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);

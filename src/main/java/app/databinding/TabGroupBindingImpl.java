@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-public final class TabGroupBinding2 extends TabGroupBinding {
+public final class TabGroupBindingImpl extends TabGroupBinding {
 	/**
 	 * Indices 0 to 2 (the root layout and the two tab texts) are not in this map. The array built
 	 * from it has 8 slots.
@@ -37,11 +37,11 @@ public final class TabGroupBinding2 extends TabGroupBinding {
 		idToIndex.put(R.id.tv_next_day, 7);
 	}
 
-	public TabGroupBinding2(DataBindingComponent bindingComponent, View view) {
+	public TabGroupBindingImpl(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, idToIndex));
 	}
 
-	private TabGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private TabGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[6], (View)bindings[5], (View)bindings[4], (TextView)bindings[2], (TextView)bindings[1]);
 		Guideline guideline = (Guideline)bindings[3];
 		ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];

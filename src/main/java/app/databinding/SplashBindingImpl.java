@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
  * loading flag turns true, which LoginActivity sets once no stored session is to be refreshed.
  * Bits of dirtyFlags: 0x1 loading, 0x2 the view model, 0x4 the first pass.
  */
-public final class SplashBinding2 extends SplashBinding {
+public final class SplashBindingImpl extends SplashBinding {
 
     public long dirtyFlags = -1L;
 
-    public SplashBinding2(DataBindingComponent bindingComponent, View root) {
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -26,7 +26,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
  * Binds the job offers screen to a JobOffersViewModel, two list adapters and an alert view model.
  * Observables own bits 0 to 4, plain variables own bits 5 to 8, and bit 9 marks the first pass.
  */
-public final class JobOffersBinding2 extends JobOffersBinding implements ClickListener.ClickHandler {
+public final class JobOffersBindingImpl extends JobOffersBinding implements ClickListener.ClickHandler {
   public final ClickListener mCallback1;
   public final ClickListener mCallback2;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,13 +43,13 @@ public final class JobOffersBinding2 extends JobOffersBinding implements ClickLi
     sViewsWithIds.put(ai.rida.driver.R.id.ptf_job_offers, 9);
   }
 
-  public JobOffersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public JobOffersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is one more than the highest slot used, 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // the views are mapped once and handed to the super constructor
-  private JobOffersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private JobOffersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (Button) bindings[7],
         (ImageView) bindings[1],

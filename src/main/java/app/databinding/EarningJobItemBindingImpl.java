@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class EarningJobItemBinding2 extends EarningJobItemBinding {
+public final class EarningJobItemBindingImpl extends EarningJobItemBinding {
 
     public static final SparseIntArray viewIdSparseArray = new SparseIntArray();
     /**
@@ -25,12 +25,12 @@ public final class EarningJobItemBinding2 extends EarningJobItemBinding {
     public final TextView dateText;
     public final TextView amountText;
 
-    public EarningJobItemBinding2(DataBindingComponent component, View view) {
+    public EarningJobItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdSparseArray));
     }
 
     // Receives the views resolved from the layout by the public constructor
-    private EarningJobItemBinding2(DataBindingComponent component, View view, Object[] objects) {
+    private EarningJobItemBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (TextView) objects[1]);
         nameText.setTag(null);
         ((CardView) objects[0]).setTag(null);

@@ -21,15 +21,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * dirtyFlags: 0x1 jobTitle, 0x2 pendingText, 0x4 scannedText, 0x8 visibility (local field ids 0
  * to 3), 0x10 the view model, 0x20 the first pass.
  */
-public final class CodeScannerBinding2 extends CodeScannerBinding {
+public final class CodeScannerBindingImpl extends CodeScannerBinding {
 
     public long dirtyFlags = -1L;
 
-    public CodeScannerBinding2(DataBindingComponent bindingComponent, View root) {
+    public CodeScannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private CodeScannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CodeScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (SurfaceView) bindings[1]
                 , (TextView) bindings[2]

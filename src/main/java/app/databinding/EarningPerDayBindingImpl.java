@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the three texts of an EarningPerDayViewModel. Bits 0 to 2 of mDirtyFlags are amountText,
  * subtitleText and jobCountText, bit 3 marks a new view model and bit 4 the first bind.
  */
-public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
+public final class EarningPerDayBindingImpl extends EarningPerDayBinding  {
 
     // views
     public final TextView mboundView3;
@@ -23,11 +23,11 @@ public final class EarningPerDayBinding2 extends EarningPerDayBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public EarningPerDayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EarningPerDayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private EarningPerDayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EarningPerDayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         this.earningsText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

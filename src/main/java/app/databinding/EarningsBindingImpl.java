@@ -25,7 +25,7 @@ import earninglist.ItemAdapter;
  * Binds the earnings screen and its embedded alert. Bits: 1 empty-state visibility, 2 list
  * visibility, 4 day label, 8 alert model, 16 earnings model, 32 first bind.
  */
-public final class EarningsBinding2 extends EarningsBinding implements ClickListener.ClickHandler {
+public final class EarningsBindingImpl extends EarningsBinding implements ClickListener.ClickHandler {
     /**
      * Ten views without expressions fill slots 7 to 16 of the 17-slot bindings array.
      */
@@ -48,11 +48,11 @@ public final class EarningsBinding2 extends EarningsBinding implements ClickList
         sViewsWithIds.put(R.id.view_horizontal_80, 16);
     }
 
-    public EarningsBinding2(DataBindingComponent bindingComponent, View root) {
+    public EarningsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private EarningsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EarningsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         CardView cardView = (CardView) bindings[14];
         View view = (View) bindings[8];

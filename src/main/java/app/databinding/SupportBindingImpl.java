@@ -16,7 +16,7 @@ import callback.ClickListener;
  * Support screen binding with two click targets and no observables, so onFieldChange always
  * returns false.
  */
-public final class SupportBinding2 extends SupportBinding implements ClickListener.ClickHandler {
+public final class SupportBindingImpl extends SupportBinding implements ClickListener.ClickHandler {
 
     /**
      * Ids 3-14 are plain views outside binding; with the tagged 0-2 they fill the 15 slots passed
@@ -50,11 +50,11 @@ public final class SupportBinding2 extends SupportBinding implements ClickListen
         sViewsWithIds.put(R.id.sp_working_hours, 14);
     }
 
-    public SupportBinding2(DataBindingComponent bindingComponent, View root) {
+    public SupportBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private SupportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives no views, so both buttons are kept here.
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
