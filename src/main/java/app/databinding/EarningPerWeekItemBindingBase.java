@@ -17,7 +17,7 @@ public abstract class EarningPerWeekItemBindingBase extends ViewDataBinding {
 
     public EarningPerWeekItemBindingBase(Object obj, View view, TextView textView) {
 
-        // 2 equals the number of observable slots EarningPerDayBinding3 registers (0 and 1).
+        // 2 equals the number of observable slots EarningPerWeekItemBindingImpl registers (0 and 1).
         super(obj, view, 2);
         this.weekLabel = textView;
     }

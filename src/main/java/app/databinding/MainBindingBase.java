@@ -40,7 +40,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
 
     public MainBindingBase(Object obj, View view, TabLayout tabLayout, ViewPager2 viewPager2) {
 
-        // 0 matches MainBinding2, which registers no observable fields.
+        // 0 matches ActivityMainBindingImpl, which registers no observable fields.
         super(obj, view, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager2;

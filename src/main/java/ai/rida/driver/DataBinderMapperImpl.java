@@ -21,7 +21,7 @@ import app.databinding.EarningDetailContentBinding;
 import app.databinding.EarningItemBinding;
 import app.databinding.EarningJobItemBindingImpl;
 import app.databinding.EarningPerDayBindingImpl;
-import app.databinding.EarningPerDayBinding3;
+import app.databinding.EarningPerWeekItemBindingImpl;
 import app.databinding.EarningTaskItemBinding;
 import app.databinding.EarningsBindingImpl;
 import app.databinding.EmbedAlertBindingImpl;
@@ -39,7 +39,7 @@ import app.databinding.LayoutContainerBinding;
 import app.databinding.LinearRowBinding;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.LoginBinding;
-import app.databinding.MainBinding2;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.MainBindingImpl;
 import app.databinding.MyJobBinding;
 import app.databinding.PlaceItemBindingImpl;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for activity_login is invalid. Received: ", tag));
                 case 9:
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new MainBinding2(bindingComponent, view);
+                        return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for activity_main is invalid. Received: ", tag));
                 case 10:
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_earning_per_day is invalid. Received: ", tag));
                 case 22:
                     if ("layout/item_earning_per_week_0".equals(tag)) {
-                        return new EarningPerDayBinding3(bindingComponent, view);
+                        return new EarningPerWeekItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for item_earning_per_week is invalid. Received: ", tag));
                 case 23:

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 is week and 0x2 is totalPerWeek (observable slots 0 and 1), 0x4 is the view
  * model, and 0x8 is the initial bind.
  */
-public final class EarningPerDayBinding3 extends EarningPerWeekItemBindingBase {
+public final class EarningPerWeekItemBindingImpl extends EarningPerWeekItemBindingBase {
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -31,12 +31,12 @@ public final class EarningPerDayBinding3 extends EarningPerWeekItemBindingBase {
     public long dirtyFlags = -1;
     public final TextView valueView;
 
-    public EarningPerDayBinding3(DataBindingComponent comp, View view) {
+    public EarningPerWeekItemBindingImpl(DataBindingComponent comp, View view) {
         // Length 4 covers slots 0 to 3. Slot 3 is the list view mapped through viewIdIndexes.
-        this(comp, view, ViewDataBinding.mapBindings(comp, view, 4, null, EarningPerDayBinding3.viewIdIndexes));
+        this(comp, view, ViewDataBinding.mapBindings(comp, view, 4, null, EarningPerWeekItemBindingImpl.viewIdIndexes));
     }
 
-    private EarningPerDayBinding3(DataBindingComponent comp, View view, Object[] bindings) {
+    private EarningPerWeekItemBindingImpl(DataBindingComponent comp, View view, Object[] bindings) {
 
         super(comp, view, (TextView) bindings[2]);
 

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
  * Dirty bits: 0x1 is loading, 0x2 alert, 0x4 the pager adapter, 0x10 terms, 0x20 toast, 0x40 the
  * second alert, and 0x80 the initial bind.
  */
-public final class MainBinding2 extends MainBindingBase {
+public final class ActivityMainBindingImpl extends MainBindingBase {
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -44,12 +44,12 @@ public final class MainBinding2 extends MainBindingBase {
     public final AlertView secondAlertView;
     public final LoadingView loadingView;
 
-    public MainBinding2(DataBindingComponent comp, View view) {
+    public ActivityMainBindingImpl(DataBindingComponent comp, View view) {
         // Length 8 covers slots 0 to 7. Slot 7 is the tab layout taken from viewIdIndexes.
-        this(comp, view, ViewDataBinding.mapBindings(comp, view, 8, null, MainBinding2.viewIdIndexes));
+        this(comp, view, ViewDataBinding.mapBindings(comp, view, 8, null, ActivityMainBindingImpl.viewIdIndexes));
     }
 
-    private MainBinding2(DataBindingComponent comp, View view, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent comp, View view, Object[] bindings) {
 
         super(comp, view, (TabLayout) bindings[7], (ViewPager2) bindings[1]);
 
