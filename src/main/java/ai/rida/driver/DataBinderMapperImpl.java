@@ -40,7 +40,7 @@ import app.databinding.LinearRowBinding;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.MainBindingImpl;
+import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.MyJobBinding;
 import app.databinding.PlaceItemBindingImpl;
 import app.databinding.ReasonItemBinding;
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // a different layout, throws IllegalArgumentException carrying the tag received. The
             // binding class names don't follow the layout names, so the case body is the only
             // record of which class binds which layout; case 5, for instance, builds
-            // MainBindingImpl.
+            // ForgotPasswordBindingImpl.
             switch (localizedLayoutId) {
                 case 1:
                     // Comparing from the literal side means a tag that isn't a String simply fails
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for activity_earning_detail is invalid. Received: ", tag));
                 case 5:
                     if ("layout/activity_forgot_password_0".equals(tag)) {
-                        return new MainBindingImpl(bindingComponent, view);
+                        return new ForgotPasswordBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MiscUtils.appendObject("The tag for activity_forgot_password is invalid. Received: ", tag));
                 case 6:

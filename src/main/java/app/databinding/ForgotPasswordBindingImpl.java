@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * No views depend on data. The only dirty bit, 0x2, is set in the constructor, and k never sets
  * one.
  */
-public final class MainBindingImpl extends MainBinding {
+public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
 
     public long dirtyFlags = -1L;
 
 
-    public MainBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view) {
+    public ForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view) {
         this(ComponentHolder, view, ViewDataBinding.mapBindings(ComponentHolder, view, 1, null, null));
     }
 
     // Views mapped once from the layout; index 0 is the root.
-    private MainBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view, Object[] bindings) {
+    private ForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view, Object[] bindings) {
         super( view, ComponentHolder);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
