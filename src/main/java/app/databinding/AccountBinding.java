@@ -31,7 +31,7 @@ import ui.binding.BindingAdapters;
  * toast view model, 0x08 loading view model, 0x10 account view model, 0x20 first pass only.
  */
 @SuppressWarnings("unchecked")
-final public class AccountBinding extends MainScreenBinding implements ClickListener.ClickHandler {
+final public class AccountBinding extends AccountBindingBase implements ClickListener.ClickHandler {
 
     /**
      * Views without binding expressions take slots 14 to 22 of the bindings array, after the bound

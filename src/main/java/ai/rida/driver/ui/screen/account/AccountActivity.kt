@@ -49,13 +49,13 @@ import androidx.activity.result.ActivityResult
 import app.avatar.UploadResultHandler
 import app.avatar.UploadStateHandler
 import app.callbacks.PermissionManagerFactory
-import app.databinding.MainScreenBinding
+import app.databinding.AccountBindingBase
 import app.di.screen.AccountActions
 import javax.inject.Provider
 import common.subscribeResult
 import v6.AppUtils
 
-class AccountActivity : BaseActivity<AccountViewModel, MainScreenBinding>(), AccountActions {
+class AccountActivity : BaseActivity<AccountViewModel, AccountBindingBase>(), AccountActions {
 
   override val layoutId = R.layout.activity_account
 

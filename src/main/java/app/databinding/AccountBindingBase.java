@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * One layout driven by three separate bindable variables: the account, loading and toast view
  * models.
  */
-public abstract class MainScreenBinding extends ViewDataBinding {
+public abstract class AccountBindingBase extends ViewDataBinding {
 
 
     // variables
@@ -47,7 +47,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
 
-    public MainScreenBinding(Object _bindingComponent, View _root, ImageView logoImage, ImageView closeImage, TextView titleText, TextView subtitleText, ImageView iconImage, TextView messageText, TextView amountText, TextView dateText, TextView statusText, TextView labelText) {
+    public AccountBindingBase(Object _bindingComponent, View _root, ImageView logoImage, ImageView closeImage, TextView titleText, TextView subtitleText, ImageView iconImage, TextView messageText, TextView amountText, TextView dateText, TextView statusText, TextView labelText) {
         // The concrete binding can register at most 2 observable slots through updateRegistration.
         // Slot indices must stay below 2.
         super(_bindingComponent, _root, 2);
