@@ -41,7 +41,7 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
 
     // views
     @androidx.annotation.NonNull
-    public final ImageView changePasswordIcon;
+    public final ImageView editAvatarIcon;
     @androidx.annotation.NonNull
     public final LoadingView loadingView;
     @androidx.annotation.NonNull
@@ -74,7 +74,7 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
                 , (TextView) bindings[10]
                 , (TextView) bindings[11]);
         this.logoImage.setTag(null);
-        this.closeImage.setTag(null);
+        this.changePasswordImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
@@ -88,8 +88,8 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
         toastView.setTag(null);
         loadingView = (LoadingView) bindings[13];
         loadingView.setTag(null);
-        changePasswordIcon = (ImageView) bindings[4];
-        changePasswordIcon.setTag(null);
+        editAvatarIcon = (ImageView) bindings[4];
+        editAvatarIcon.setTag(null);
         // Lets this binding be found again from the root view.
         view.setTag(ai.rida.driver.R.id.dataBinding, this);
         // listeners
@@ -246,10 +246,10 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
         // The click listeners are attached only on the first pass. No other path sets 0x20.
         if ((dirtyFlags & 0x20L) != 0) {
             this.logoImage.setOnClickListener(mCallbackHeader);
-            this.closeImage.setOnClickListener(mCallbackEmail);
+            this.changePasswordImage.setOnClickListener(mCallbackEmail);
             this.iconImage.setOnClickListener(mCallbackSupport);
             this.statusText.setOnClickListener(mCallbackLogout);
-            this.changePasswordIcon.setOnClickListener(mCallbackChangePassword);
+            this.editAvatarIcon.setOnClickListener(mCallbackChangePassword);
         }
         // With no account view model, these values stay null when they are set.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -29,7 +29,7 @@ public abstract class AccountBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView changePasswordImage;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -47,12 +47,12 @@ public abstract class AccountBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
 
-    public AccountBindingBase(Object _bindingComponent, View _root, ImageView logoImage, ImageView closeImage, TextView titleText, TextView subtitleText, ImageView iconImage, TextView messageText, TextView amountText, TextView dateText, TextView statusText, TextView labelText) {
+    public AccountBindingBase(Object _bindingComponent, View _root, ImageView logoImage, ImageView changePasswordImage, TextView titleText, TextView subtitleText, ImageView iconImage, TextView messageText, TextView amountText, TextView dateText, TextView statusText, TextView labelText) {
         // The concrete binding can register at most 2 observable slots through updateRegistration.
         // Slot indices must stay below 2.
         super(_bindingComponent, _root, 2);
         this.logoImage = logoImage;
-        this.closeImage = closeImage;
+        this.changePasswordImage = changePasswordImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
