@@ -47,11 +47,11 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
     @androidx.annotation.NonNull
     public final ToastView toastView;
     // listeners
+    public final ClickListener mCallbackEditAvatar;
     public final ClickListener mCallbackChangePassword;
-    public final ClickListener mCallbackEmail;
     public final ClickListener mCallbackHeader;
     public final ClickListener mCallbackLogout;
-    public final ClickListener mCallbackSupport;
+    public final ClickListener mCallbackAvatar;
     // values
     // -1 for all dirtyFlags
     public long dirtyFlags = -1L;
@@ -94,10 +94,10 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
         view.setTag(ai.rida.driver.R.id.dataBinding, this);
         // listeners
         mCallbackLogout = new ClickListener(this, 5);
-        mCallbackChangePassword = new ClickListener(this, 3);
+        mCallbackEditAvatar = new ClickListener(this, 3);
         mCallbackHeader = new ClickListener(this, 1);
-        mCallbackEmail = new ClickListener(this, 4);
-        mCallbackSupport = new ClickListener(this, 2);
+        mCallbackChangePassword = new ClickListener(this, 4);
+        mCallbackAvatar = new ClickListener(this, 2);
         synchronized (this) {
             // Replaces the initial -1. 0x20 lies inside every mask tested in f(), so the first
             // pass fills every view and attaches the listeners.
@@ -246,10 +246,10 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
         // The click listeners are attached only on the first pass. No other path sets 0x20.
         if ((dirtyFlags & 0x20L) != 0) {
             this.logoImage.setOnClickListener(mCallbackHeader);
-            this.changePasswordImage.setOnClickListener(mCallbackEmail);
-            this.iconImage.setOnClickListener(mCallbackSupport);
+            this.changePasswordImage.setOnClickListener(mCallbackChangePassword);
+            this.iconImage.setOnClickListener(mCallbackAvatar);
             this.statusText.setOnClickListener(mCallbackLogout);
-            this.editAvatarIcon.setOnClickListener(mCallbackChangePassword);
+            this.editAvatarIcon.setOnClickListener(mCallbackEditAvatar);
         }
         // With no account view model, these values stay null when they are set.
         if ((dirtyFlags & 0x30L) != 0) {
