@@ -114,7 +114,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
                 androidx.databinding.ObservableField secondButtonText = null;
                 if (viewModelObject != null) {
                     // read viewModel.secondButtonText
-                    secondButtonText = viewModelObject.buttonText;
+                    secondButtonText = viewModelObject.secondButtonText;
                 }
                 updateRegistration(1, secondButtonText);
 
@@ -166,7 +166,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
                 androidx.databinding.ObservableField buttonText = null;
                 if (viewModelObject != null) {
                     // read viewModel.buttonText
-                    buttonText = viewModelObject.description;
+                    buttonText = viewModelObject.buttonText;
                 }
                 updateRegistration(5, buttonText);
 

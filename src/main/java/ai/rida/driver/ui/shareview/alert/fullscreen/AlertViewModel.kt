@@ -21,10 +21,10 @@ class AlertViewModel(
     val subtitle = ObservableField("")
 
     @JvmField
-    val description = ObservableField("")
+    val buttonText = ObservableField("")
 
     @JvmField
-    val buttonText = ObservableField("")
+    val secondButtonText = ObservableField("")
 
     @JvmField
     val secondButtonVisibility = ObservableInt(View.GONE)
@@ -42,21 +42,21 @@ class AlertViewModel(
     var alertType = AlertType.ALERT_ENABLE_PERMISSIONS
 
     /**
-     * Title and subtitle arrive as ready strings, while descriptionRes is resolved here. A null
-     * buttonTextRes leaves both buttonText and secondButtonVisibility as they were.
+     * Title and subtitle arrive as ready strings, while buttonTextRes is resolved here. A null
+     * secondButtonTextRes leaves both secondButtonText and secondButtonVisibility as they were.
      */
     fun setContent(
         title: String?,
         subTitle: String?,
-        descriptionRes: Int,
-        buttonTextRes: Int?,
+        buttonTextRes: Int,
+        secondButtonTextRes: Int?,
         alterIcon: Int
     ) {
         this@AlertViewModel.title.set(title)
         this@AlertViewModel.subtitle.set(subTitle)
-        this@AlertViewModel.description.set(resources.getString(descriptionRes))
-        buttonTextRes?.let {
-            buttonText.set(resources.getString(it))
+        this@AlertViewModel.buttonText.set(resources.getString(buttonTextRes))
+        secondButtonTextRes?.let {
+            secondButtonText.set(resources.getString(it))
             secondButtonVisibility.set(View.VISIBLE)
         }
         iconRes.set(alterIcon)
