@@ -22,8 +22,8 @@ public final class EarningJobItemBindingImpl extends EarningJobItemBinding {
      * -1, all bits set, until the constructor narrows it.
      */
     public long dirtyFlags = -1L;
-    public final TextView dateText;
-    public final TextView amountText;
+    public final TextView subtitleText;
+    public final TextView completedText;
 
     public EarningJobItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdSparseArray));
@@ -34,10 +34,10 @@ public final class EarningJobItemBindingImpl extends EarningJobItemBinding {
         super(component, view, (TextView) objects[1]);
         nameText.setTag(null);
         ((CardView) objects[0]).setTag(null);
-        amountText = (TextView) objects[2];
-        amountText.setTag(null);
-        dateText = (TextView) objects[3];
-        dateText.setTag(null);
+        completedText = (TextView) objects[2];
+        completedText.setTag(null);
+        subtitleText = (TextView) objects[3];
+        subtitleText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -107,10 +107,10 @@ public final class EarningJobItemBindingImpl extends EarningJobItemBinding {
             TextViewBindingAdapter.setText(this.nameText, nameText);
         }
         if ((flags & 28L) != 0) {
-            TextViewBindingAdapter.setText(this.amountText, completedAtText);
+            TextViewBindingAdapter.setText(this.completedText, completedAtText);
         }
         if ((flags & 26L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
     }
 
