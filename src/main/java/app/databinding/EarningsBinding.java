@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class EarningsBinding extends ViewDataBinding {
     public final TextView totalView;
     public final RecyclerView earningsList;
-    public final TextView emptyView;
+    public final TextView listTitleView;
     @Bindable
     public EarningsViewModel earningsViewModel;
     @Bindable
     public EmbedAlertViewModel embedAlertViewModel;
-    public final TextView subtitleView;
+    public final TextView emptyTextView;
 
-    public EarningsBinding(Object bindingComponent, View root, TextView totalView, RecyclerView earningsList, TextView emptyView, TextView subtitleView) {
+    public EarningsBinding(Object bindingComponent, View root, TextView totalView, RecyclerView earningsList, TextView listTitleView, TextView emptyTextView) {
         super(bindingComponent, root, 3);
         this.totalView = totalView;
         this.earningsList = earningsList;
-        this.emptyView = emptyView;
-        this.subtitleView = subtitleView;
+        this.listTitleView = listTitleView;
+        this.emptyTextView = emptyTextView;
     }
 }

@@ -66,13 +66,13 @@ public final class EarningsBindingImpl extends EarningsBinding implements ClickL
         Guideline guideline2 = (Guideline) bindings[16];
         this.totalView.setTag(null);
         this.earningsList.setTag(null);
-        this.emptyView.setTag(null);
+        this.listTitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionButton = (Button) bindings[5];
         this.actionButton.setTag(null);
         this.embedAlert = (EmbedAlertView) bindings[6];
         this.embedAlert.setTag(null);
-        this.subtitleView.setTag(null);
+        this.emptyTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is the first-bind bit. Every mask includes 32, so the first pass touches every
@@ -147,7 +147,7 @@ public final class EarningsBindingImpl extends EarningsBinding implements ClickL
         }
         if ((dirtyFlags & 50) != 0) {
             this.earningsList.setVisibility(listVisibilityValue);
-            this.emptyView.setVisibility(listVisibilityValue);
+            this.listTitleView.setVisibility(listVisibilityValue);
         }
         if ((dirtyFlags & 48) != 0) {
             // A null model or a null earningList passes a null adapter to the list.
@@ -158,7 +158,7 @@ public final class EarningsBindingImpl extends EarningsBinding implements ClickL
         }
         if ((dirtyFlags & 49) != 0) {
             this.actionButton.setVisibility(emptyStateVisibilityValue);
-            this.subtitleView.setVisibility(emptyStateVisibilityValue);
+            this.emptyTextView.setVisibility(emptyStateVisibilityValue);
         }
         // 40 = 32 + 8, so the alert view gets its model on the first bind and whenever a new one
         // is set. Null is passed through unchanged.
