@@ -18,11 +18,11 @@ public abstract class ToastBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     public ToastViewModel viewModel;
     public final ImageView iconView;
-    public final TextView titleView;
     public final TextView messageView;
+    public final TextView titleView;
     public final ConstraintLayout rootLayout;
 
-    public ToastBinding(Object component, View view, ImageView iconView, TextView titleView, TextView messageView, ConstraintLayout rootLayout) {
+    public ToastBinding(Object component, View view, ImageView iconView, TextView messageView, TextView titleView, ConstraintLayout rootLayout) {
         // The 4 matches the local field ids 0 to 3 that ToastBindingImpl.k accepts.
         super(component, view, 4);
 

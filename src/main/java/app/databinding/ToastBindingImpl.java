@@ -29,7 +29,7 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
 
     // Views mapped once from the layout; index 0 is the root.
     private ToastBindingImpl(androidx.databinding.DataBindingComponent ComponentHolder, View view, Object[] bindings) {
-        // Binding indices: root 0, icon 1, message view 2, title view 3.
+        // Binding indices: root 0, icon 1, title view 2, message view 3.
         super(ComponentHolder, view, ((ImageView) bindings[1]), ((TextView) bindings[3]), ((TextView) bindings[2]), ((ConstraintLayout) bindings[0]));
 
         iconView.setTag(null);
@@ -236,13 +236,13 @@ public final class ToastBindingImpl extends ToastBinding implements ClickListene
 
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(titleView, message);
+            TextViewBindingAdapter.setText(messageView, message);
 
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(messageView, title);
+            TextViewBindingAdapter.setText(titleView, title);
 
         }
 
