@@ -13,15 +13,15 @@ public abstract class WidgetBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     public WidgetViewModel viewModel;
     public final ImageView icon;
-    public final TextView title;
+    public final TextView badge;
 
-    public WidgetBinding(Object component, View view, ImageView iconView, TextView titleView) {
+    public WidgetBinding(Object component, View view, ImageView iconView, TextView badgeView) {
         // Stores the views handed in by the subclass. The final fields cannot be reassigned after
         // construction.
         super(component, view, 4);
 
         this.icon = iconView;
-        this.title = titleView;
+        this.badge = badgeView;
     }
 
 }

@@ -35,7 +35,7 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final TextView badgeText;
+    public final TextView titleText;
     public final ClickListener clickListener;
 
     public WidgetBindingImpl(DataBindingComponent component, View view) {
@@ -48,9 +48,9 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
         icon.setTag(null);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
-        badgeText = (TextView) objects[3];
-        badgeText.setTag(null);
-        title.setTag(null);
+        titleText = (TextView) objects[3];
+        titleText.setTag(null);
+        badge.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created once. onClick reads this.viewModel at click time, so replacing the view model
         // needs no new listener.
@@ -124,16 +124,16 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((flags & 56L) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, visibleLabel2);
+            TextViewBindingAdapter.setText(this.titleText, visibleLabel2);
         }
 
         if ((flags & 49L) != 0) {
-            TextViewBindingAdapter.setText(this.title, containerLabel1);
+            TextViewBindingAdapter.setText(this.badge, containerLabel1);
         }
         // The local progress holds titleVisibility. The int goes straight to setVisibility, so it
         // must be VISIBLE, INVISIBLE or GONE.
         if ((flags & 52L) != 0) {
-            this.title.setVisibility(progress1);
+            this.badge.setVisibility(progress1);
         }
     }
 
