@@ -30,7 +30,7 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
     }
 
     /**
-     * Bits: 0x1 title, 0x2 iconRes, 0x4 titleVisibility, 0x8 badgeText, 0x10 view model, 0x20
+     * Bits: 0x1 count, 0x2 iconRes, 0x4 badgeVisibility, 0x8 title, 0x10 view model, 0x20
      * initial bind. Starts at -1 until the constructor narrows it.
      */
     public long dirtyFlags = -1L;
@@ -82,7 +82,7 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
         String visibleLabel2 = null;
         int progress1 = 0;
         // 63 covers all six bits. Each mask is a field bit plus 16 and 32. For example, 52 = 32 +
-        // 16 + 4 rebinds title visibility on its own change, on a new view model, or on the first
+        // 16 + 4 rebinds badge visibility on its own change, on a new view model, or on the first
         // pass.
         if ((63L & flags) != 0) {
 
@@ -130,7 +130,7 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
         if ((flags & 49L) != 0) {
             TextViewBindingAdapter.setText(this.badge, containerLabel1);
         }
-        // The local progress holds titleVisibility. The int goes straight to setVisibility, so it
+        // The local progress holds badgeVisibility. The int goes straight to setVisibility, so it
         // must be VISIBLE, INVISIBLE or GONE.
         if ((flags & 52L) != 0) {
             this.badge.setVisibility(progress1);
@@ -159,7 +159,7 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
         switch (localFieldId) {
 
             case 0: {
-                ObservableField<String> title = (ObservableField<String>) object;
+                ObservableField<String> count = (ObservableField<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -179,7 +179,7 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
                 return true;
             }
             case 2: {
-                ObservableInt titleVisibility = (ObservableInt) object;
+                ObservableInt badgeVisibility = (ObservableInt) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -189,7 +189,7 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
                 return true;
             }
             case 3: {
-                ObservableField<String> badgeText = (ObservableField<String>) object;
+                ObservableField<String> title = (ObservableField<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
