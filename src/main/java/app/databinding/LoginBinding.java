@@ -230,7 +230,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
         String phoneNumber = null;
 
-        boolean isLoading = false;
+        boolean fieldsFilled = false;
 
         int errorVisibility = 0;
 
@@ -260,7 +260,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
             ObservableField errorMessage = null;
 
-            ObservableBoolean isLoading2 = null;
+            ObservableBoolean fieldsFilled2 = null;
 
             ObservableField phoneNumber2 = null;
 
@@ -272,16 +272,16 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
             if (dirtyMask_2) {
 
                 if (loginViewModel != null) {
-                    isLoading2 = loginViewModel.isLoading;
+                    fieldsFilled2 = loginViewModel.isLoading;
                 }
 
                 // Slot 0 must match case 0 in k and bit 0x1. With no view model, null is passed
                 // and any earlier registration for the slot is released.
-                updateRegistration(0, isLoading2);
+                updateRegistration(0, fieldsFilled2);
 
-                if (isLoading2 != null) {
+                if (fieldsFilled2 != null) {
 
-                    isLoading = isLoading2.get();
+                    fieldsFilled = fieldsFilled2.get();
                 }
             }
 
@@ -346,7 +346,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
         }
 
         if ((dirtyFlags & 0x301) != 0) {
-            button.setEnabled(isLoading);
+            button.setEnabled(fieldsFilled);
         }
 
         // Listeners are attached only on the initial bind.
@@ -416,7 +416,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
 
             case 0:
 
-                ObservableBoolean isLoading = (ObservableBoolean) observable;
+                ObservableBoolean fieldsFilled = (ObservableBoolean) observable;
 
                 if (variableId == 0) {
 
