@@ -189,7 +189,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
         // bit.
         long toastFlags = 0x2400L & flags;
         long loadingFlags = 0x2800L & flags;
-        boolean busy;
+        boolean canSave;
         int resultsVisibility;
         int addressVisibility;
         String currentAddress;
@@ -208,20 +208,20 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             // the matching setter below. Otherwise the 0/null/false defaults for skipped fields
             // would be written to views.
             if ((flags & 0x3001L) != 0L) {
-                ObservableBoolean isBusyField;
+                ObservableBoolean canSaveField;
                 if (workAddressViewModel != null) {
-                    isBusyField = workAddressViewModel.busy;
+                    canSaveField = workAddressViewModel.busy;
                 } else {
-                    isBusyField = null;
+                    canSaveField = null;
                 }
-                updateRegistration(0, isBusyField);
-                if (isBusyField != null) {
-                    busy = isBusyField.get();
+                updateRegistration(0, canSaveField);
+                if (canSaveField != null) {
+                    canSave = canSaveField.get();
                 } else {
-                    busy = false;
+                    canSave = false;
                 }
             } else {
-                busy = false;
+                canSave = false;
             }
             if ((flags & 0x3002L) != 0L) {
                 ObservableField currentAddressField;
@@ -376,7 +376,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             noResultsVisibility = 0;
             noAddressMessage = null;
             currentAddress = null;
-            busy = false;
+            canSave = false;
             searchIconRes = 0;
             resultsVisibility = 0;
             searchQuery = null;
@@ -410,7 +410,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             this.titleText.setVisibility(resultsVisibility);
         }
         if ((flags & 0x3001L) != 0L) {
-            this.confirmButton.setEnabled(busy);
+            this.confirmButton.setEnabled(canSave);
         }
         if ((0x3020L & flags) != 0L) {
             this.confirmButton.setVisibility(noResultsVisibility);
@@ -456,7 +456,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
     public final boolean onFieldChange(int index, Object object, int variableId) {
         switch (index) {
             case 0: {
-                ObservableBoolean isBusyField = (ObservableBoolean) object;
+                ObservableBoolean canSaveField = (ObservableBoolean) object;
                 // Only variableId 0 marks the field dirty. Any other id returns false and leaves
                 // the flags unchanged.
                 if (variableId == 0) {
