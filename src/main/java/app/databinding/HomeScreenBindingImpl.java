@@ -355,8 +355,8 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         androidx.databinding.ObservableField homeViewModelCountText = null;
         String valTextViewSetTextJavaLangStringHomeViewModelCountTextGet = null;
         User homeViewModelCurrentState = null;
-        int homeViewModelStatusVisibility = 0;
-        androidx.databinding.ObservableInt homeViewModelStatusVisibility1 = null;
+        int homeViewModelCompletionPercent = 0;
+        androidx.databinding.ObservableInt homeViewModelCompletionPercent1 = null;
         androidx.databinding.ObservableField homeViewModelSummaryText = null;
         String valTextViewSetTextJavaLangStringHomeViewModelSummaryTextGet = null;
         int homeViewModelSubscriptionVisibility = 0;
@@ -418,13 +418,13 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         if ((dirtyFlags & 0x18008L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelStatusVisibility1 = homeViewModel.currentStateVisibility;
+                    homeViewModelCompletionPercent1 = homeViewModel.currentStateVisibility;
                 }
-                updateRegistration(3, homeViewModelStatusVisibility1);
+                updateRegistration(3, homeViewModelCompletionPercent1);
 
 
-                if (homeViewModelStatusVisibility1 != null) {
-                    homeViewModelStatusVisibility = homeViewModelStatusVisibility1.get();
+                if (homeViewModelCompletionPercent1 != null) {
+                    homeViewModelCompletionPercent = homeViewModelCompletionPercent1.get();
                 }
         }
         // currentState is read without o() and has no bit of its own. greetingText therefore
@@ -558,7 +558,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
-                this.progressBar.setProgress(homeViewModelStatusVisibility);
+                this.progressBar.setProgress(homeViewModelCompletionPercent);
         }
         // These seven views share onlineVisibility and change together.
         if ((dirtyFlags & 0x18001L) != 0) {
