@@ -112,7 +112,7 @@ public final class FailToDeliverBindingImpl extends FailToDeliverBinding impleme
             return;
         }
         // Submit: the chosen reason with its comment, or with its name where it takes none.
-        // submitting holds the task's photo-optional flag, set when the dialog opened; the screen
+        // photoOptional is the task's photo-optional flag, set when the dialog opened; the screen
         // decides on a photo from it.
         java.util.List<ReasonItemViewModel> selected = viewModel.reasonAdapter.getSelectedItems();
         if (selected.isEmpty()) {
@@ -122,7 +122,7 @@ public final class FailToDeliverBindingImpl extends FailToDeliverBinding impleme
         Integer reasonId = item.getReason().getId();
         int id = reasonId != null ? reasonId : 0;
         String note = item.selected.get() ? item.noteText.get() : item.getReason().getName();
-        if (viewModel.submitting) {
+        if (viewModel.photoOptional) {
             viewModel.getResources().onUpdate(id, note);
         } else {
             viewModel.getResources().onStatus(id, note);

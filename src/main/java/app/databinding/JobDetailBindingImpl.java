@@ -852,7 +852,7 @@ public final class JobDetailBindingImpl extends JobDetailBinding implements Clic
                         // The assignment also stores the task's photo-optional flag on the
                         // fail-to-deliver model. Photo optional gives ftd_txt_confirm; otherwise
                         // ftd_txt_submit_photo_confirm.
-                        int confirmTextRes = (failToDeliverModel.submitting = task.isDeliveryFinishable())
+                        int confirmTextRes = (failToDeliverModel.photoOptional = task.isDeliveryFinishable())
                                 ? R.string.ftd_txt_confirm
                                 : R.string.ftd_txt_submit_photo_confirm;
                         failToDeliverModel.errorText.set(failToDeliverModel.reasonRepository.getString(confirmTextRes));

@@ -49,7 +49,7 @@ class FailToDeliverViewModel(
      * Plain var, not observable, so changing it does not update the layout.
      */
     @JvmField
-    var submitting = false
+    var photoOptional = false
 
     private val driverSession = driverSession
 
@@ -77,7 +77,7 @@ class FailToDeliverViewModel(
 
     /**
      * Unsets each selected item's state and hides progress. submitEnabled, errorText and
-     * submitting are left as they are.
+     * photoOptional are left as they are.
      */
     fun resetReasons() {
         reasonAdapter.selectedItems.toList().forEach {
