@@ -186,9 +186,9 @@ class MyJobsFragment : BaseFragment<MyJobViewModel, MyJobsBinding>(), MyJobsView
         binder.filterLayout.setSelectedFilter(0)
     }
 
-    override fun setFilterVisible(visible: Boolean) {
+    override fun setFilterVisible(tomorrowSelected: Boolean) {
         val binding = binder.filterLayout.getBinder() as JobButtonsBinding
-        binding.btnFilterCompleted.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.btnFilterCompleted.visibility = if (tomorrowSelected) View.GONE else View.VISIBLE
     }
 
     override fun onResume() {

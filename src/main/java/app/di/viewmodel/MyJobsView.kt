@@ -6,7 +6,7 @@ package app.di.viewmodel
 interface MyJobsView {
     fun scrollToTop()
     fun showNoData()
-    fun setFilterVisible(display: Boolean)
+    fun setFilterVisible(tomorrowSelected: Boolean)
     fun resetFilter()
     fun selectCurrentTab()
     fun showTooltip(online: Boolean)
