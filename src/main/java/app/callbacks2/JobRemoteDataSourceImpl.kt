@@ -432,7 +432,7 @@ class JobRemoteDataSourceImpl(
 
     override fun getJobSummary(date: String): Observable<BaseResponse<JobSummary>> {
         // Types are loaded together with the summary only while they are not stored yet
-        if (sessionStore.isTypesEmpty()) {
+        if (sessionStore.isTypesStored()) {
             return performGetJobSummary(date)
                 .flatMap { result ->
                     retryIfUnauthorized(result) {

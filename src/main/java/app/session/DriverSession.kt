@@ -17,7 +17,7 @@ interface DriverSession {
     fun markDeniedPermissionBefore()
     fun getUser2(): User?
     fun getConfig(): Config?
-    fun isTypesEmpty():Boolean
+    fun isTypesStored():Boolean
     fun getLatestUserLocation2(): LatLng?
     fun getNeedToShowTooltipState(): MutableLiveData<Boolean>
     fun getFailedDeliveryReasonTypes2(): List<Type2>?

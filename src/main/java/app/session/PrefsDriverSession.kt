@@ -211,7 +211,7 @@ class PrefsDriverSession(
     }
 
     // True only when both vehicle types and failed delivery reasons are stored.
-    override fun isTypesEmpty(): Boolean {
+    override fun isTypesStored(): Boolean {
         return !vehicleTypes.isNullOrEmpty() && !getFailedDeliveryReasonTypes2().isNullOrEmpty()
     }
 
