@@ -191,13 +191,13 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
             if ((dirtyFlags & 0x380L) != 0) {
                 androidx.databinding.ObservableField description = null;
                 if (viewModelObject != null) {
-                    // read viewModel.description
+                    // read viewModel.subtitle
                     description = viewModelObject.subtitle;
                 }
                 updateRegistration(7, description);
 
                 if (description != null) {
-                    // read viewModel.description.get()
+                    // read viewModel.subtitle.get()
                     viewModelDescription = (String) description.get();
                 }
             }
@@ -472,7 +472,7 @@ public final class AlertFullscreenBinding extends AbstractFullScreenAlertBinding
         flag 4 (0x10L): viewModel.iconRes
         flag 5 (0x20L): viewModel.buttonText
         flag 6 (0x40L): viewModel.secondButtonVisibility
-        flag 7 (0x80L): viewModel.description
+        flag 7 (0x80L): viewModel.subtitle
         flag 8 (0x100L): alertViewModel
         flag 9 (0x200L): null
     flag mapping end*/
