@@ -73,16 +73,16 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
                 , (TextView) bindings[8]
                 , (TextView) bindings[10]
                 , (TextView) bindings[11]);
-        this.logoImage.setTag(null);
+        this.backImage.setTag(null);
         this.changePasswordImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.iconImage.setTag(null);
-        this.messageText.setTag(null);
-        this.amountText.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.labelText.setTag(null);
+        this.nameText.setTag(null);
+        this.avatarStatusText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.phoneText.setTag(null);
+        this.joinedText.setTag(null);
+        this.emailText.setTag(null);
+        this.logOutText.setTag(null);
+        this.versionText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         toastView = (ToastView) bindings[12];
         toastView.setTag(null);
@@ -245,25 +245,25 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
         }
         // The click listeners are attached only on the first pass. No other path sets 0x20.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.logoImage.setOnClickListener(mCallbackHeader);
+            this.backImage.setOnClickListener(mCallbackHeader);
             this.changePasswordImage.setOnClickListener(mCallbackChangePassword);
-            this.iconImage.setOnClickListener(mCallbackAvatar);
-            this.statusText.setOnClickListener(mCallbackLogout);
+            this.avatarImage.setOnClickListener(mCallbackAvatar);
+            this.logOutText.setOnClickListener(mCallbackLogout);
             this.editAvatarIcon.setOnClickListener(mCallbackEditAvatar);
         }
         // With no account view model, these values stay null when they are set.
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, fullName);
-            TextViewBindingAdapter.setText(this.messageText, phoneNumber);
-            TextViewBindingAdapter.setText(this.amountText, date);
-            TextViewBindingAdapter.setText(this.dateText, email);
-            TextViewBindingAdapter.setText(this.labelText, stringVersion);
+            TextViewBindingAdapter.setText(this.nameText, fullName);
+            TextViewBindingAdapter.setText(this.phoneText, phoneNumber);
+            TextViewBindingAdapter.setText(this.joinedText, date);
+            TextViewBindingAdapter.setText(this.emailText, email);
+            TextViewBindingAdapter.setText(this.versionText, stringVersion);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, statusText0);
+            TextViewBindingAdapter.setText(this.avatarStatusText, statusText0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.loadAvatar(this.iconImage, avatarUrl0);
+            BindingAdapters.loadAvatar(this.avatarImage, avatarUrl0);
         }
         if (dataBindingCondition) {
             this.toastView.setViewModel(viewModel);

@@ -27,40 +27,40 @@ public abstract class AccountBindingBase extends ViewDataBinding {
     @Bindable
     public ToastViewModel toastViewModel;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView backImage;
     @NonNull
     public final ImageView changePasswordImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView avatarStatusText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView avatarImage;
     @NonNull
-    public final TextView messageText;
+    public final TextView phoneText;
     @NonNull
-    public final TextView amountText;
+    public final TextView joinedText;
     @NonNull
-    public final TextView dateText;
+    public final TextView emailText;
     @NonNull
-    public final TextView statusText;
+    public final TextView logOutText;
     @NonNull
-    public final TextView labelText;
+    public final TextView versionText;
 
-    public AccountBindingBase(Object _bindingComponent, View _root, ImageView logoImage, ImageView changePasswordImage, TextView titleText, TextView subtitleText, ImageView iconImage, TextView messageText, TextView amountText, TextView dateText, TextView statusText, TextView labelText) {
+    public AccountBindingBase(Object _bindingComponent, View _root, ImageView backImage, ImageView changePasswordImage, TextView nameText, TextView avatarStatusText, ImageView avatarImage, TextView phoneText, TextView joinedText, TextView emailText, TextView logOutText, TextView versionText) {
         // The concrete binding can register at most 2 observable slots through updateRegistration.
         // Slot indices must stay below 2.
         super(_bindingComponent, _root, 2);
-        this.logoImage = logoImage;
+        this.backImage = backImage;
         this.changePasswordImage = changePasswordImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.messageText = messageText;
-        this.amountText = amountText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.labelText = labelText;
+        this.nameText = nameText;
+        this.avatarStatusText = avatarStatusText;
+        this.avatarImage = avatarImage;
+        this.phoneText = phoneText;
+        this.joinedText = joinedText;
+        this.emailText = emailText;
+        this.logOutText = logOutText;
+        this.versionText = versionText;
     }
 
 }
