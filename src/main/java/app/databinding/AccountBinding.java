@@ -125,14 +125,14 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
             case 2: {
                 viewModelNotNull2 = accountViewModel != null;
                 if (viewModelNotNull2) {
-                    accountViewModel.getNavigator().goToSupportScreen();
+                    accountViewModel.getNavigator().startAvatarChange();
                 }
                 break;
             }
             case 3: {
                 viewModelNotNull3 = accountViewModel != null;
                 if (viewModelNotNull3) {
-                    accountViewModel.getNavigator().goToSupportScreen();
+                    accountViewModel.getNavigator().startAvatarChange();
                 }
                 break;
             }

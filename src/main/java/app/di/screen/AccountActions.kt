@@ -10,12 +10,12 @@ interface AccountActions {
 
     fun navigateBack()
 
-    // The account screen's own steps: the avatar flow (goToSupportScreen is the binding's name for changeAvatar) and its view helpers.
+    // The account screen's own steps: the avatar flow (startAvatarChange is the binding's name for changeAvatar) and its view helpers.
     fun changeAvatar()
 
     fun showChooseAvatarSourceDialog()
 
-    fun goToSupportScreen()
+    fun startAvatarChange()
 
     fun showProgress()
 

@@ -287,7 +287,7 @@ class AccountActivity : BaseActivity<AccountViewModel, AccountBindingBase>(), Ac
    * The binding's name for changeAvatar: the avatar image and its edit icon both start the avatar
    * flow (the screen's actions have no other step for them).
    */
-  override fun goToSupportScreen() = changeAvatar()
+  override fun startAvatarChange() = changeAvatar()
 
   /**
    * The camera hands back a small photo (no output file is given to it): it is saved as a PNG in
