@@ -418,7 +418,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding implements Cl
         if ((dirtyFlags & 0x18008L) != 0) {
 
                 if (homeViewModel != null) {
-                    homeViewModelCompletionPercent1 = homeViewModel.currentStateVisibility;
+                    homeViewModelCompletionPercent1 = homeViewModel.completionPercent;
                 }
                 updateRegistration(3, homeViewModelCompletionPercent1);
 

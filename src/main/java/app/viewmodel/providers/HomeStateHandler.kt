@@ -16,7 +16,7 @@ class HomeStateHandler(private val viewModel: HomeViewModel) : (Result<*>) -> Un
                 // JobSummary.
                 val summary = result.data as JobSummary
                 viewModel.countText.set(summary.completionText)
-                viewModel.statusVisibility.set(summary.completionPercent)
+                viewModel.completionPercent.set(summary.completionPercent)
                 viewModel.placeholderText.set(summary.formattedEarning)
 
                 val widget = viewModel.widgetModel

@@ -58,7 +58,7 @@ class HomeViewModel(
 
     // Visibility
     @JvmField
-    val currentStateVisibility = ObservableInt(View.VISIBLE)
+    val completionPercent = ObservableInt(View.VISIBLE)
     @JvmField
     val subscriptionsVisibility = ObservableInt(View.INVISIBLE)
     @JvmField
@@ -104,10 +104,9 @@ class HomeViewModel(
     /**
      * Re-reads the user from the session; with no user the label is set to null.
      */
-    // The names Home and its summary handler use: the summary's count, progress and earnings
+    // The names Home and its summary handler use: the summary's count and earnings
     // texts, the address text, the session, the repository and the resources.
     val countText get() = count
-    val statusVisibility get() = currentStateVisibility
     val placeholderText get() = firstName
     val addressText get() = address
     val preferenceStorage get() = homeData
