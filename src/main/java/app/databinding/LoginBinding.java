@@ -272,7 +272,7 @@ public final class LoginBinding extends DriverBaseBinding implements ClickListen
             if (dirtyMask_2) {
 
                 if (loginViewModel != null) {
-                    fieldsFilled2 = loginViewModel.isLoading;
+                    fieldsFilled2 = loginViewModel.fieldsFilled;
                 }
 
                 // Slot 0 must match case 0 in k and bit 0x1. With no view model, null is passed

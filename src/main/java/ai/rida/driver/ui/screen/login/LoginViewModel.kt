@@ -65,7 +65,7 @@ class LoginViewModel(
     @JvmField
     val password: ObservableValue<String> = ObservableValue(null)
     @JvmField
-    val isLoading: ObservableBoolean = ObservableBoolean(false)
+    val fieldsFilled: ObservableBoolean = ObservableBoolean(false)
     /**
      * Stays hidden until a login fails. The message is preset to the invalid-login text.
      */
@@ -146,14 +146,14 @@ class LoginViewModel(
     }
 
     init {
-        // isLoading holds whether both fields are non-empty. combineLatest emits nothing until
+        // fieldsFilled holds whether both fields are non-empty. combineLatest emits nothing until
         // each field has emitted once.
         Observable.combineLatest(
             phoneNumber.asFlow(),
             password.asFlow(),
             BiFunction { text1: String, text2: String -> text1 to text2 }
         ).map { (text1, text2) -> text1.isNotEmpty() && text2.isNotEmpty() }
-            .subscribe { isLoading.set(it) }
+            .subscribe { fieldsFilled.set(it) }
             .destroyWith(disposables)
 
         // Reset the stored job accepted state when it was saved on an earlier day
