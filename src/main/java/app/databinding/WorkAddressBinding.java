@@ -210,7 +210,7 @@ public final class WorkAddressBinding extends WorkAddressBindingBase implements 
             if ((flags & 0x3001L) != 0L) {
                 ObservableBoolean canSaveField;
                 if (workAddressViewModel != null) {
-                    canSaveField = workAddressViewModel.busy;
+                    canSaveField = workAddressViewModel.canSave;
                 } else {
                     canSaveField = null;
                 }

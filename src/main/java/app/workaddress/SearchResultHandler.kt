@@ -18,9 +18,9 @@ class SearchResultHandler constructor(val viewModel: WorkAddressViewModel) :
         if (flag is Result.Success) {
             with(viewModel) {
                 val response = flag.data as List<Place>
-                // Busy is cleared and any earlier selection is dropped on success only. On errors
-                // isBusy is not reset here.
-                isBusy.set(false)
+                // canSave is cleared and any earlier selection is dropped on success only. On errors
+                // canSave is not reset here.
+                canSave.set(false)
                 selectedAddress = null
                 emptyVisibility.set(View.GONE)
                 if (response.isEmpty()) {

@@ -9,7 +9,7 @@ class WorkAddressPlaceSelectedFunction(
      * A place with a null id keeps the previous selection. The id (place_id) is what a save sends.
      */
     override fun invoke(place: Place) {
-        viewModel.busy.set(true)
+        viewModel.canSave.set(true)
         place.id?.let {
             viewModel.selectedAddress = it
         }

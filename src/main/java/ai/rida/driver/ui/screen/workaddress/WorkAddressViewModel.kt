@@ -54,7 +54,7 @@ class WorkAddressViewModel(
     @JvmField
     val addressVisibility = ObservableInt(View.GONE)
     @JvmField
-    val busy = ObservableBoolean(false)
+    val canSave = ObservableBoolean(false)
     @JvmField
     val currentAddress = ObservableField<String?>("")
     @JvmField
@@ -81,9 +81,6 @@ class WorkAddressViewModel(
 
     // The same members under the names the work address binding and result handlers read.
     fun presenter() = placesPresenter
-
-    val isBusy: ObservableBoolean
-        get() = busy
 
     val searchIconRes: ObservableInt
         get() = searchIcon
@@ -141,8 +138,8 @@ class WorkAddressViewModel(
             addressRepository
                 .updateWorkAddress(it)
                 .applySchedulers()
-                .doOnSubscribe { busy.set(false) }
-                .doFinally { busy.set(true) }
+                .doOnSubscribe { canSave.set(false) }
+                .doFinally { canSave.set(true) }
                 .doOnNext { noResultsVisibility.set(View.GONE) }
                 .subscribeBy(onNext = { result ->
                     when (result) {
@@ -189,7 +186,7 @@ class WorkAddressViewModel(
      */
     fun clearSearch() {
         searchQuery.set("")
-        busy.set(false)
+        canSave.set(false)
         selectedAddress = null
         noResultsVisibility.set(View.GONE)
         presenter.setItems(emptyList())
