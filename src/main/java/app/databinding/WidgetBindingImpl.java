@@ -70,27 +70,27 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final ObservableField<String> containerLabel;
+        final ObservableField<String> count;
         final ObservableInt imageResId;
-        final ObservableInt progress;
-        final ObservableField<String> visibleLabel1;
+        final ObservableInt badgeVisibility;
+        final ObservableField<String> title;
         WidgetViewModel viewModel = this.viewModel;
-        String containerLabel1 = null;
+        String count1 = null;
         // Defaults used when the view model or its field is null. Icon id 0 is passed on as is,
         // and visibility 0 equals View.VISIBLE.
         int imageResId1 = 0;
-        String visibleLabel2 = null;
-        int progress1 = 0;
+        String title1 = null;
+        int badgeVisibility1 = 0;
         // 63 covers all six bits. Each mask is a field bit plus 16 and 32. For example, 52 = 32 +
         // 16 + 4 rebinds badge visibility on its own change, on a new view model, or on the first
         // pass.
         if ((63L & flags) != 0) {
 
             if ((flags & 49L) != 0) {
-                containerLabel = viewModel != null ? viewModel.count : null;
-                updateRegistration(0, containerLabel);
-                if (containerLabel != null) {
-                    containerLabel1 = (String) containerLabel.get();
+                count = viewModel != null ? viewModel.count : null;
+                updateRegistration(0, count);
+                if (count != null) {
+                    count1 = (String) count.get();
                 }
             }
             if ((flags & 50L) != 0) {
@@ -101,17 +101,17 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
                 }
             }
             if ((flags & 52L) != 0) {
-                progress = viewModel != null ? viewModel.visibility : null;
-                updateRegistration(2, progress);
-                if (progress != null) {
-                    progress1 = progress.get();
+                badgeVisibility = viewModel != null ? viewModel.visibility : null;
+                updateRegistration(2, badgeVisibility);
+                if (badgeVisibility != null) {
+                    badgeVisibility1 = badgeVisibility.get();
                 }
             }
             if ((flags & 56L) != 0) {
-                visibleLabel1 = viewModel != null ? viewModel.title : null;
-                updateRegistration(3, visibleLabel1);
-                if (visibleLabel1 != null) {
-                    visibleLabel2 = (String) visibleLabel1.get();
+                title = viewModel != null ? viewModel.title : null;
+                updateRegistration(3, title);
+                if (title != null) {
+                    title1 = (String) title.get();
                 }
             }
         }
@@ -124,16 +124,16 @@ public final class WidgetBindingImpl extends WidgetBinding implements ClickListe
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((flags & 56L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, visibleLabel2);
+            TextViewBindingAdapter.setText(this.titleText, title1);
         }
 
         if ((flags & 49L) != 0) {
-            TextViewBindingAdapter.setText(this.badge, containerLabel1);
+            TextViewBindingAdapter.setText(this.badge, count1);
         }
-        // The local progress holds badgeVisibility. The int goes straight to setVisibility, so it
+        // badgeVisibility1 goes straight to setVisibility, so it
         // must be VISIBLE, INVISIBLE or GONE.
         if ((flags & 52L) != 0) {
-            this.badge.setVisibility(progress1);
+            this.badge.setVisibility(badgeVisibility1);
         }
     }
 
