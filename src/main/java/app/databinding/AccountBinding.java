@@ -27,7 +27,7 @@ import util.Preconditions;
 import ui.binding.BindingAdapters;
 
 /**
- * Binds the account screen. Bits of dirtyFlags: 0x01 avatarUrl field, 0x02 isLoading field, 0x04
+ * Binds the account screen. Bits of dirtyFlags: 0x01 avatarUrl field, 0x02 avatarStatus field, 0x04
  * toast view model, 0x08 loading view model, 0x10 account view model, 0x20 first pass only.
  */
 @SuppressWarnings("unchecked")
@@ -231,15 +231,15 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.ObservableField isLoadingField = null;
+                androidx.databinding.ObservableField avatarStatusField = null;
                 if (viewModel3 != null) {
                     // observable field
-                    isLoadingField = viewModel3.isLoading;
+                    avatarStatusField = viewModel3.avatarStatus;
                 }
                 // Local field 1 here matches case 1 in k().
-                updateRegistration(1, isLoadingField);
-                if (isLoadingField != null) {
-                    statusText0 = (String) isLoadingField.get();
+                updateRegistration(1, avatarStatusField);
+                if (avatarStatusField != null) {
+                    statusText0 = (String) avatarStatusField.get();
                 }
             }
         }
@@ -297,7 +297,7 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
             case 0:
                 return onChangeAccountViewModelAvatarUrl((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeAccountViewModelIsLoading((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeAccountViewModelAvatarStatus((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -315,7 +315,7 @@ final public class AccountBinding extends AccountBindingBase implements ClickLis
         }
     }
 
-    private boolean onChangeAccountViewModelIsLoading(androidx.databinding.ObservableField accountViewModelIsLoading, int fieldId) {
+    private boolean onChangeAccountViewModelAvatarStatus(androidx.databinding.ObservableField accountViewModelAvatarStatus, int fieldId) {
         // Same rule as the avatar field, with bit 0x02.
         if (fieldId == 0) {
             synchronized (this) {

@@ -41,7 +41,7 @@ class AccountViewModel(
   AvatarUploadView {
 
   @JvmField
-  val isLoading = ObservableField<String>()
+  val avatarStatus = ObservableField<String>()
 
   // The constructor's members under the names the account binding and handlers read.
   val dialogs: DialogFactory
