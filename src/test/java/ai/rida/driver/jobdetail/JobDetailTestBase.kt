@@ -105,9 +105,10 @@ abstract class JobDetailTestBase : AppTest() {
         return dialog!!.dialog!!.window!!.decorView
     }
 
-    /** The view [id] of the task list's row [row], scrolled into sight. */
+    /** The view [id] of the task list's row [row], scrolled into sight, once the list's diff thread has posted it. */
     fun <T : View> JobDetailActivity.rowView(row: Int, id: Int): T {
         val list = view<RecyclerView>(R.id.jd_rv_task)
+        waitUntil { (list.adapter?.itemCount ?: 0) > row }
         list.scrollToPosition(row)
         settle()
         return list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(id)
