@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 /**
- * Sends the location only after a successful response, refreshing the token first.
+ * Hands on a successful response; any other response refreshes the token and sends the location again.
  */
 public final class LocationUpdater implements nb.d_2 {
    public final String timestamp;
@@ -28,6 +28,6 @@ public final class LocationUpdater implements nb.d_2 {
       ApiResponse response = (ApiResponse)value;
       // The mapper takes precision first, then response and repository, then latitude, longitude
       // and timestamp; keep this order when changing the arguments.
-      return !(response instanceof ApiResponse.Success) ? kb.d_2.i(response) : repository.refreshToken().h(new LocationResponseMapper(precision, response, repository, latitude, longitude, timestamp));
+      return (response instanceof ApiResponse.Success) ? kb.d_2.i(response) : repository.refreshToken().h(new LocationResponseMapper(precision, response, repository, latitude, longitude, timestamp));
    }
 }

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
 /**
- * Picks the follow-up mapper by caseIndex. Every branch refreshes the token only after a Success;
- * other responses go to kb.d_2.i with no refresh.
+ * Picks the follow-up mapper by caseIndex. Every branch refreshes the token after any response other
+ * than a Success; a Success goes to kb.d_2.i with no refresh.
  */
 public final class ResponseChainSelector implements nb.d_2 {
    public final int caseIndex;
@@ -26,7 +26,7 @@ public final class ResponseChainSelector implements nb.d_2 {
          repository = this.repository;
          input = this.input;
          response = (ApiResponse)value;
-         if (response instanceof ApiResponse.Success) {
+         if (!(response instanceof ApiResponse.Success)) {
             // Mapper indices differ from this caseIndex: 0 maps to DateRetryMapper 0, 1 to
             // ResponseFallbackFn 2, 2 to IdRetryMapper 3, 3 to DateRetryMapper 1, and any other
             // value to IdRetryMapper 1.
@@ -39,7 +39,7 @@ public final class ResponseChainSelector implements nb.d_2 {
          repository = this.repository;
          input = this.input;
          response = (ApiResponse)value;
-         if (response instanceof ApiResponse.Success) {
+         if (!(response instanceof ApiResponse.Success)) {
             // ResponseFallbackFn index 2 falls into its default branch, the address search.
             single = repository.refreshToken().h(new ResponseFallbackFn(repository, response, input, 2));
          } else {
@@ -50,7 +50,7 @@ public final class ResponseChainSelector implements nb.d_2 {
          repository = this.repository;
          input = this.input;
          response = (ApiResponse)value;
-         if (response instanceof ApiResponse.Success) {
+         if (!(response instanceof ApiResponse.Success)) {
             single = repository.refreshToken().h(new IdRetryMapper(repository, response, input, 3));
          } else {
             single = kb.d_2.i(response);
@@ -60,7 +60,7 @@ public final class ResponseChainSelector implements nb.d_2 {
          repository = this.repository;
          input = this.input;
          response = (ApiResponse)value;
-         if (response instanceof ApiResponse.Success) {
+         if (!(response instanceof ApiResponse.Success)) {
             single = repository.refreshToken().h(new DateRetryMapper(repository, response, input, 1));
          } else {
             single = kb.d_2.i(response);
@@ -70,7 +70,7 @@ public final class ResponseChainSelector implements nb.d_2 {
          repository = this.repository;
          input = this.input;
          response = (ApiResponse)value;
-         if (response instanceof ApiResponse.Success) {
+         if (!(response instanceof ApiResponse.Success)) {
             single = repository.refreshToken().h(new IdRetryMapper(repository, response, input, 1));
          } else {
             single = kb.d_2.i(response);
