@@ -32,7 +32,7 @@ class DateTimeAdapter<F, T> {
     var parseZone: TimeZone = TimeZone.getDefault()
     var formatZone: TimeZone = TimeZone.getDefault()
 
-    fun parse(input: String): T {
+    fun parse(input: F): T {
         try {
             return when (parseMode) {
                 DateTimeFormatMode.ISO -> throw IllegalStateException()
@@ -44,7 +44,7 @@ class DateTimeAdapter<F, T> {
                     // zone are set again before each use.
                     formatter.value.applyPattern(parsePattern)
                     formatter.value.timeZone = parseZone
-                    val tmp = formatter.value.parse(input)
+                    val tmp = formatter.value.parse(input as String)
                     // The parsed Date goes through format, so the type of the result follows
                     // formatMode, not parseMode.
                     format(tmp!!)
