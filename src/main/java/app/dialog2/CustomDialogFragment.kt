@@ -100,7 +100,7 @@ class CustomDialogFragment : DialogFragment() {
             when (val content = customContent) {
                 is CustomContent.ViewContent -> contentContainer.addView(content.view)
                 is CustomContent.LayoutContent -> {
-                    contentContainer.addView(inflater.inflate(0, null))
+                    contentContainer.addView(inflater.inflate(content.layoutId, null))
                 }
                 else -> return null
             }
@@ -222,6 +222,6 @@ class CustomDialogFragment : DialogFragment() {
         class ViewContent(view: FrameLayout) : CustomContent {
             val view: View = view
         }
-        class LayoutContent( ) : CustomContent
+        class LayoutContent(val layoutId: Int) : CustomContent
     }
 }
