@@ -46,12 +46,12 @@ class TaskItemAdapter : SelectableListAdapter<TaskItemViewModel>(TaskItemDiffCal
     class TaskItemDiffCallback : DiffUtil.ItemCallback<TaskItemViewModel>() {
         override fun areItemsTheSame(oldItem: TaskItemViewModel, newItem: TaskItemViewModel
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.task.getId() == newItem.task.getId()
         }
 
         override fun areContentsTheSame(oldItem: TaskItemViewModel,
                                             newItem: TaskItemViewModel): Boolean {
-            return oldItem.task.getId() == newItem.task.getId()
+            return oldItem == newItem
         }
     }
 }
